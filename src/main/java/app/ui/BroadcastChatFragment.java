@@ -1,0 +1,176 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.model.BroadcastAdapterModel;
+import com.tornevo.core.model.BroadcastModel;
+import com.tornevo.core.model.ChatUser;
+import com.tornevo.core.utils.BroadcastCustomIncomingImageViewHolder;
+import com.tornevo.core.utils.BroadcastCustomIncomingMessageViewHolder;
+import com.tornevo.core.viewmodel.BroadcastViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+import com.google.firebase.database.ServerValue;
+import com.kiran.guruji.R;
+import com.stfalcon.chatkit.messages.MessageHolders;
+import com.stfalcon.chatkit.messages.MessageInput;
+import com.stfalcon.chatkit.messages.MessagesList;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
+
+import app.chat.ChatFormatter;
+import app.databinding.BookmarkBinding;
+import app.listeners.BroadcastCountListener;
+import app.listeners.ChatListener;
+import app.router.ActionRouter;
+import app.utils.AppUtils;
+import app.utils.TimeUtils;
+import app.view.ViewUtils;
+
+/**
+ * Shows the broadcast message list and sends text or image broadcasts. The message input is hidden
+ * at the end of onViewCreated.
+ */
+public final class BroadcastChatFragment extends BaseFragment implements MessageInput.c_2, MessageInput.d_2, ChatListener, BroadcastCountListener {
+    public VideoRecordViewModel videoRecordViewModel;
+    public BroadcastViewModel broadcastViewModel;
+    public MessagesListAdapter<BroadcastAdapterModel> chatAdapter;
+    public String id; // User ID
+
+    public String name; // User Name
+
+    public com.tornevo.core.model.ChatUser author; // Author object
+    public BookmarkBinding binding;
+    public static final int BASE_VALUE = 0;
+
+    public BroadcastChatFragment() { }
+
+    @Override
+    public void M0() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        final View layoutView = layoutInflater.inflate(R.layout.fragment_broadcast_layout, null, false);
+        // id always holds the view being looked up, so the exception names the first missing one.
+        int id = R.id.input;
+        MessageInput input = (MessageInput) ViewUtils.findChildViewById(layoutView, R.id.input);
+        if (input != null) {
+            id = R.id.messagesList;
+            MessagesList messagesList = (MessagesList) ViewUtils.findChildViewById(layoutView, R.id.messagesList);
+            if (messagesList != null) {
+                final BookmarkBinding localViewBinding = new BookmarkBinding((RelativeLayout) layoutView, input, messagesList, 7);
+                this.binding = localViewBinding;
+                RelativeLayout rootView = this.binding.getRoot();
+                return rootView;
+            }
+        }
+
+        // Reached only when either required child view is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public void saveBroadcastCount(long messageCount) {
+        // apply() writes asynchronously, so the stored count may lag briefly behind this call.
+        sharedPreferences.edit().putLong("BROADCAST_COUNT", messageCount).apply();
+    }
+
+    @Override
+    public boolean S1() {
+        boolean isSuccess = false;
+        String message = cc.n_2.h0(((MessageInput) binding.messageInput).getInputEditText().getText().toString()).toString();
+        // Blank text sends nothing and returns false. Only a non-blank message returns true.
+        if (AppUtils.isBlank(message)) {
+            return isSuccess;
+        }
+
+        sendBroadcast(message, "");
+        isSuccess = true;
+        return isSuccess;
+    }
+
+    @Override
+    public void Q2() {
+    }
+
+    @Override
+    public void sendImageMessage(String imageUrl) {
+        sendBroadcast("", imageUrl);
+    }
+
+    /**
+     * Text messages pass an empty imageUrl and image messages an empty message. The local entry is
+     * added right after the send call, without waiting for its outcome.
+     */
+    public void sendBroadcast(String message, String imageUrl) {
+        // ServerValue.TIMESTAMP is filled in by the Firebase server, while the formatted time
+        // comes from the device clock. The blocked flag is sent as "1" or "0".
+        broadcastViewModel.sendMessage(
+                new BroadcastModel(
+                        id,
+                        name,
+                        message,
+                        null,
+                        videoRecordViewModel.isUserBlocked() ? "1" : "0",
+                        TimeUtils.getFormattedTime(System.currentTimeMillis()),
+                        ServerValue.TIMESTAMP,
+                        "0"
+                )
+        );
+        BroadcastAdapterModel newMessage = new BroadcastAdapterModel(
+                id, name, message, "0", System.currentTimeMillis(), author, imageUrl, "", ""
+        );
+        chatAdapter.A(newMessage);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        broadcastViewModel = new ViewModelProvider(this).get(BroadcastViewModel.class);
+        videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+
+        // id must be read before the adapter is built, because the adapter takes it as a
+        // constructor argument.
+        id = UserSession.getUserId();
+        name = UserSession.getName();
+        author = new ChatUser(id, name, "");
+
+        // Initialize the MessageHolders and set up the adapter
+        MessageHolders holders = new MessageHolders();
+
+        MessageHolders.g_2 messageHolderStyler = holders.c;
+        messageHolderStyler.b = R.layout.item_custom_incoming_message;
+
+        MessageHolders.g_2 imageHolderStyler = holders.e;
+        imageHolderStyler.b = R.layout.item_custom_incoming_image_message;
+
+        messageHolderStyler.a = BroadcastCustomIncomingMessageViewHolder.class;
+        imageHolderStyler.a = BroadcastCustomIncomingImageViewHolder.class;
+
+        chatAdapter = new MessagesListAdapter<>(id, holders, new ActionRouter(this,
+                19));
+
+        chatAdapter.y = ChatFormatter.INSTANCE;
+
+        // Set adapter to MessagesList
+        ((MessagesList) binding.messagesList).setAdapter(chatAdapter);
+        ((MessageInput) binding.messageInput).setInputListener(this); // Set message input listener
+        ((MessageInput) binding.messageInput).setTypingListener(this); // Set typing listener
+
+        // The listener starts only after the adapter and input listeners are attached.
+        broadcastViewModel.listenToBroadcast();
+
+        // The count is delivered through this fragment's BroadcastCountListener, which stores it
+        // in saveBroadcastCount.
+        broadcastViewModel.getBroadcastCount(this);
+
+        ((MessageInput) binding.messageInput).setVisibility(View.GONE);
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.tornevo.core.model.MarketingNotification;
+
+import s5.ViewUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders by expiry date. Every element must be a MarketingNotification, or the cast throws.
+ */
+public final class ExpiryOnComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T n1, T n2) {
+        return ViewUtils.compareValues(((MarketingNotification)n1).getExpiryOn(), ((MarketingNotification)n2).getExpiryOn());
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.NotesListener;
+import app.ui2.AppConfig;
+
+import com.tornevo.core.viewmodel.NoteViewModel;
+import com.kiran.guruji.R;
+
+/**
+ * Lists the notes of one subject. The no-argument constructor leaves subject empty.
+ */
+public class NoteFragment extends BaseFragment implements NotesListener {
+    public RecyclerView recyclerView;
+    public String subject = "";
+    public boolean isLocked = AppConfig.isNotesTitleScrollable();
+
+    public NoteFragment() {
+    }
+
+    public NoteFragment(String subject) {
+        this.subject = subject;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View mView = inflater.inflate(R.layout.fragment_note, container, false);
+        final NoteViewModel noteViewModel = new ViewModelProvider(this).get(NoteViewModel.class);
+        recyclerView = mView.findViewById(R.id.list);
+        // Results return through this fragment's NotesListener callbacks, not as a return value.
+        noteViewModel.getNotes(this, this.subject);
+        return mView;
+    }
+}

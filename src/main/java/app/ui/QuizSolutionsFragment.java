@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.QuizSolutionsAdapter;
+import app.binding.QuizSolutionsBinding;
+import com.tornevo.core.model.QuizQuestionsModel;
+import com.kiran.guruji.R;
+
+import views.ViewUtils;
+
+import java.util.List;
+
+/**
+ * Shows the given questions in a vertical RecyclerView.
+ */
+public class QuizSolutionsFragment extends BaseFragment {
+    public QuizSolutionsBinding binding;
+    public List<QuizQuestionsModel> solutions;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Inflated without a parent, so the root's XML layout params are not resolved against the
+        // container; the fragment machinery attaches the view.
+        View inflate = layoutInflater.inflate(R.layout.fragment_quiz_solutions, null, false);
+        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.solutions_recycler);
+        if (recyclerView != null) {
+            LinearLayout layout = (LinearLayout) inflate;
+            this.binding = new QuizSolutionsBinding(layout, recyclerView, 1);
+            return layout;
+        }
+        // Reached only when the recycler id is absent from the layout; the message carries the
+        // resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.solutions_recycler)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        QuizSolutionsAdapter adapter = new QuizSolutionsAdapter(X(), this.solutions);
+        this.binding.solutionsRecycler.setLayoutManager(new LinearLayoutManager(X()));
+        this.binding.solutionsRecycler.setHasFixedSize(true);
+        this.binding.solutionsRecycler.setAdapter(adapter);
+    }
+
+    /**
+     * Android recreates fragments through this constructor; after such recreation solutions is
+     * null when onViewCreated passes it on.
+     */
+    public QuizSolutionsFragment() {
+    }
+
+    public QuizSolutionsFragment(List<QuizQuestionsModel> list) {
+        this.solutions = list;
+    }
+}

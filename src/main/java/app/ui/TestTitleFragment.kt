@@ -1,0 +1,703 @@
+package app.ui
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.Spannable
+import android.text.Spanned
+import android.text.style.StrikethroughSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.listeners.BaseActivity
+import app.adapter.ClickDispatcher
+import app.adapter.DispatchRunnable
+import app.adapter.InterestedSubmitListener
+import app.adapter.TestTitleAdapter
+import app.binding.DialogBinding2
+import app.binding.FragmentTestTitleBinding
+import app.binding.PaymentsBinding
+import app.ui2.AppConfig
+import app.helper.PaidStatusStore
+import app.ui2.PaymentDialogHelper
+import app.ui2.PlayBillingHelper
+import app.holder.ChapterListBinding
+import app.logging.AppLogger
+import app.ui.listeners.CourseActionListener
+import app.ui.listeners.CourseView
+import app.ui.listeners.FormSubmitListener
+import app.ui.listeners.PaymentListener
+import app.ui.listeners.TestPdfListener
+import app.ui.listeners.TestSeriesListener
+import app.utils.AppUtils
+import app.utils.UserRepository
+import app.views.ViewLookup
+import com.tornevo.core.activity.TestActivity
+import com.tornevo.core.activity.TestResultActivity
+import com.tornevo.core.activity.TestSectionActivity
+import com.tornevo.core.activity.WebViewActivity
+import com.tornevo.core.model.DialogPaymentModel
+import com.tornevo.core.model.DiscountModel
+import com.tornevo.core.model.OfflineTestFormModel
+import com.tornevo.core.model.PurchaseType
+import com.tornevo.core.model.QuizTestSeriesDataModel
+import com.tornevo.core.model.TestPaperModel
+import com.tornevo.core.model.TestPdfModel
+import com.tornevo.core.model.TestSeriesModel
+import com.tornevo.core.model.TestSubjectiveModel
+import com.tornevo.core.model.TestTitleModel
+import com.tornevo.core.model.TestUiTypes
+import com.tornevo.core.viewmodel.PaymentViewModel
+import com.tornevo.core.viewmodel.TestSeriesViewModel
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
+import com.kiran.guruji.R
+import im.delight.android.webview.AdvancedWebView
+
+class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
+    TestTitleAdapter.Listener, FormSubmitListener, PaymentListener, CourseActionListener {
+
+    private lateinit var binding: FragmentTestTitleBinding
+    private lateinit var testSeriesViewModel: TestSeriesViewModel
+    private val defaultTitle: String = AppConfig.buyNowText
+    private var testSeriesId = -1
+    private var selectedTestId: String? = null
+    private lateinit var testSeriesModel: TestSeriesModel
+    private lateinit var recyclerAdapter: TestTitleAdapter
+    private lateinit var recyclerList: List<TestTitleModel>
+    private lateinit var paymentsBinding: PaymentsBinding
+    private lateinit var parentFragment: TestTitleFragment
+    private lateinit var testTitleFragment: TestTitleFragment
+    private lateinit var testSeriesListener: TestSeriesListener
+    private lateinit var playBillingHelper: PlayBillingHelper
+    private var refreshPending = false
+
+    private var hasSelectedTest = false
+    private var reattemptMode = false
+
+    private var paidStatus: String? = null
+
+    override fun createView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Inflating with a null parent means the root's layout_ attributes are not applied until
+        // the view is attached.
+        val rootView = inflater.inflate(R.layout.fragment_new_test_title_layout, null, false)
+        // Resolves every required child view; the first missing one ends the lookup with its id.
+        val missingId = run {
+            val buyNow = ViewLookup.findChildViewById(rootView, R.id.buy_now) as LinearLayout?
+                ?: return@run R.id.buy_now
+            val buyNowText = ViewLookup.findChildViewById(rootView, R.id.buy_now_text) as TextView?
+                ?: return@run R.id.buy_now_text
+            val description = ViewLookup.findChildViewById(rootView, R.id.description) as AdvancedWebView?
+                ?: return@run R.id.description
+            val feature1 = ViewLookup.findChildViewById(rootView, R.id.feature_1) as TextView?
+                ?: return@run R.id.feature_1
+            val feature2 = ViewLookup.findChildViewById(rootView, R.id.feature_2) as TextView?
+                ?: return@run R.id.feature_2
+            val feature3 = ViewLookup.findChildViewById(rootView, R.id.feature_3) as TextView?
+                ?: return@run R.id.feature_3
+            val fragmentContainer = ViewLookup.findChildViewById(rootView, R.id.fragment_container) as FrameLayout?
+                ?: return@run R.id.fragment_container
+            val mockTestLayout = ViewLookup.findChildViewById(rootView, R.id.mock_test_layout) as LinearLayout?
+                ?: return@run R.id.mock_test_layout
+            val name = ViewLookup.findChildViewById(rootView, R.id.name) as TextView?
+                ?: return@run R.id.name
+            val nestedScroll = ViewLookup.findChildViewById(rootView, R.id.nested_scroll) as NestedScrollView?
+                ?: return@run R.id.nested_scroll
+            val noDataImage = ViewLookup.findChildViewById(rootView, R.id.no_data_image) as ImageView?
+                ?: return@run R.id.no_data_image
+            val noDataLayout = ViewLookup.findChildViewById(rootView, R.id.no_data_layout) as RelativeLayout?
+                ?: return@run R.id.no_data_layout
+            val noDataText = ViewLookup.findChildViewById(rootView, R.id.no_data_text) as TextView?
+                ?: return@run R.id.no_data_text
+            val noNetworkLayout = ViewLookup.findChildViewById(rootView, R.id.no_network_layout) as LinearLayout?
+                ?: return@run R.id.no_network_layout
+            val offerPrice = ViewLookup.findChildViewById(rootView, R.id.offer_price) as TextView?
+                ?: return@run R.id.offer_price
+            val packageImage = ViewLookup.findChildViewById(rootView, R.id.package_image) as ImageView?
+                ?: return@run R.id.package_image
+            val price = ViewLookup.findChildViewById(rootView, R.id.price) as TextView?
+                ?: return@run R.id.price
+            val share = ViewLookup.findChildViewById(rootView, R.id.share) as ImageButton?
+                ?: return@run R.id.share
+            val shareLayout = ViewLookup.findChildViewById(rootView, R.id.share_layout) as LinearLayout?
+                ?: return@run R.id.share_layout
+            val shareTv = ViewLookup.findChildViewById(rootView, R.id.share_tv) as TextView?
+                ?: return@run R.id.share_tv
+            val swipeRefresh = ViewLookup.findChildViewById(rootView, R.id.swipe_refresh) as SwipeRefreshLayout?
+                ?: return@run R.id.swipe_refresh
+            val testTitleList = ViewLookup.findChildViewById(rootView, R.id.test_title_list) as RecyclerView?
+                ?: return@run R.id.test_title_list
+            val rootLayout = rootView as RelativeLayout
+            binding = FragmentTestTitleBinding(
+                rootLayout,
+                buyNow,
+                buyNowText,
+                description,
+                feature1,
+                feature2,
+                feature3,
+                fragmentContainer,
+                mockTestLayout,
+                name,
+                nestedScroll,
+                noDataImage,
+                noDataLayout,
+                noDataText,
+                noNetworkLayout,
+                offerPrice,
+                packageImage,
+                price,
+                share,
+                shareLayout,
+                shareTv,
+                swipeRefresh,
+                testTitleList
+            )
+            // This returns from createView itself, so the run block only yields a value when a
+            // view is missing.
+            return rootLayout
+        }
+        // The resource name makes the error identify which layout id is absent.
+        val resourceName = rootView.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The host activity must implement TestSeriesListener, or this cast throws
+        // ClassCastException.
+        testSeriesListener = activity as TestSeriesListener
+        // Both fields point at this same fragment and are used as callback targets.
+        this.parentFragment = this
+        this.testTitleFragment = this
+
+        // Both view models are scoped to this fragment, not to the activity.
+        paymentViewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
+        testSeriesViewModel = ViewModelProvider(this)[TestSeriesViewModel::class.java]
+        playBillingHelper =
+            PlayBillingHelper(requireActivity() as BaseActivity, this)
+
+        try {
+            // The stored series id is read once and then reset to -1, so a later visit does not
+            // reuse it. A value other than -1 makes onResume reload through fetchQuizTestTitles
+            // instead of fetchTestTitle. If reading fails, testSeriesId stays -1.
+            testSeriesId = preferences.getInt("TEST_SERIES_ID", -1)
+            preferences
+                .edit()
+                .putInt("TEST_SERIES_ID", -1)
+                .apply()
+        } catch (ignored: Exception) {
+        }
+
+        // testSeriesModel is assigned only in showTestSeries. The reads below throw
+        // UninitializedPropertyAccessException unless that has run before this call returns.
+        testSeriesViewModel.getSelectedTestSeries(this)
+        val activity = activity
+        val testSeries = testSeriesModel
+        // With stack purchase enabled and paidStatus "0", the status comes from
+        // STACK_PURCHASE_STATUS (default "0"). Otherwise it is looked up by series id in the JSON
+        // map stored under "PAID_STATUS_<type>".
+        val purchaseStatus =
+            if (AppUtils.isStackPurchaseEnabled() && paidStatus.equals("0", ignoreCase = false)) {
+                preferences.getString("STACK_PURCHASE_STATUS", "0")
+            } else {
+                val type = PaidStatusStore.PaidStatusMapToken().type
+                val classRef =
+                    PaidStatusStore.PaidStatusType.TestSeries
+                val testSeriesModel = testSeriesModel
+                val id = testSeriesModel.id
+                val paidStatusMap = Gson().fromJson<Map<String, String>>(
+                    AppUtils.getPrefs(
+                        ctx
+                    ).getString("PAID_STATUS_$classRef", "{}"), type
+                )
+                // An absent map defaults to "{}", which parses to an empty map, so the adapter
+                // receives a null purchase status.
+                if (!AppUtils.isMapEmpty(paidStatusMap)) {
+                    paidStatusMap[id]
+                } else {
+                    null
+                }
+            }
+        recyclerAdapter = TestTitleAdapter(activity, this, testSeries, this, purchaseStatus)
+        recyclerAdapter.initialize()
+        binding!!.testTitleList.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.testTitleList.adapter = recyclerAdapter
+        Thread(DispatchRunnable(this, 11)).start()
+        // The first render uses the titles already held by the view model, with no PDFs or
+        // subjective tests.
+        showTestTitles(
+            testSeriesViewModel.getTestTitles(), ArrayList(), ArrayList()
+        )
+        binding!!.swipeRefresh.setOnRefreshListener(SwipeRefreshListener(this, 9))
+
+        binding!!.buyNowText.text = defaultTitle
+        binding!!.buyNow.isEnabled = true
+        binding!!.buyNow.setOnClickListener(ClickDispatcher(this, 24))
+        binding!!.shareLayout.setOnClickListener(ActionClickListener(this, 6))
+        binding!!.nestedScroll.getViewTreeObserver()
+            .addOnScrollChangedListener(ScrollChangeListener(this, 0))
+    }
+
+    fun startPayment() {
+        val testPackageModel = testSeriesModel
+        val dialogPaymentModel = DialogPaymentModel(
+            testPackageModel.id,
+            PurchaseType.TestSeries,
+            testPackageModel.title,
+            testPackageModel.logo,
+            testPackageModel.offerPrice,
+            testPackageModel.priceWithoutGst,
+            testPackageModel.price,
+            testPackageModel.priceKicker,
+            0,
+            0,
+            "",
+            null,
+            "",
+            null,
+            false,
+            null,
+            null,
+            preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "")
+        )
+        // A fresh binding is inflated on every payment start, and onDiscountApplied writes to the
+        // most recent one.
+        paymentsBinding = PaymentsBinding.inflate(
+            layoutInflater
+        )
+        PaymentDialogHelper(ctx, playBillingHelper)
+            .showPaymentOptions(
+                paymentsBinding, dialogPaymentModel, customPaymentViewModel,
+                this, this, null
+            )
+    }
+
+    override fun showTestTitles(
+        testTitleModelList: List<TestTitleModel>,
+        testPdfModelList: List<TestPdfModel>,
+        testSubjectiveModelList: List<TestSubjectiveModel>
+    ) {
+        binding!!.swipeRefresh.isRefreshing = false
+        // When isPaid is "0", an empty list still falls through, so the mock test layout can be
+        // shown with no titles.
+        if (AppUtils.isListEmpty(testTitleModelList) && "0" != testSeriesModel.isPaid) {
+            binding!!.testTitleList.visibility = View.GONE
+            binding!!.noDataLayout.visibility = View.VISIBLE
+            return
+        }
+        binding!!.testTitleList.visibility = View.VISIBLE
+        binding!!.noNetworkLayout.visibility = View.GONE
+        binding!!.noDataLayout.visibility = View.GONE
+        if (AppUtils.isStackPurchaseEnabled()) {
+            binding!!.mockTestLayout.visibility = View.GONE
+        } else {
+            if ("0" == testSeriesModel.isPaid) {
+                binding!!.mockTestLayout.visibility = View.VISIBLE
+            } else {
+                binding!!.mockTestLayout.visibility = View.GONE
+            }
+            // Integer.parseInt needs a whole-number string. A display price such as "99.5" or ""
+            // throws NumberFormatException here. A price of 0 or less hides the mock test layout.
+            if (Integer.parseInt(getDisplayPrice(testSeriesModel)) <= 0) {
+                binding!!.mockTestLayout.visibility = View.GONE
+            }
+        }
+        // The adapter gets its own copy, so later changes to the caller's list do not reach it.
+        recyclerList = copyToList(testTitleModelList)
+        recyclerAdapter.items.clear()
+        // Lists longer than 15 are cut to their first 15 items, which are passed through
+        // submitList. Shorter lists replace items directly and are redrawn with
+        // notifyDataSetChanged.
+        if (recyclerList.size > 15) {
+            val filteredList = recyclerList.subList(0, 15)
+            recyclerAdapter.submitList(filteredList)
+        } else {
+            recyclerAdapter.items = recyclerList
+            recyclerAdapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun copyToList(list: List<TestTitleModel>): List<TestTitleModel> {
+        val newList: MutableList<TestTitleModel> = ArrayList()
+        for (model in list) {
+            newList.add(model)
+        }
+        return newList
+    }
+
+    override fun showTestSeries(testSeriesModel: TestSeriesModel) {
+        AppLogger.d("Test Series : %s", testSeriesModel.toString())
+        this.testSeriesModel = testSeriesModel
+        binding!!.name.text = testSeriesModel.title
+        binding!!.description.c(testSeriesModel.description)
+        binding!!.offerPrice.text = String.format(
+            "%s %s", AppUtils.getStringRes(R.string.rs),
+            getDisplayPrice(testSeriesModel)
+        )
+
+        // The original price is shown struck through only when it exceeds the displayed price,
+        // e.g. 999 against 499. Both strings must parse as doubles.
+        if (testSeriesModel.price.toDouble() > getDisplayPrice(testSeriesModel).toDouble()) {
+            binding!!.price.visibility = View.VISIBLE
+            val STRIKE_THROUGH_SPAN = StrikethroughSpan()
+            binding!!.price.setText(
+                String.format(
+                    "%s %s",
+                    requireActivity().resources.getString(R.string.rs),
+                    testSeriesModel.price
+                ), TextView.BufferType.SPANNABLE
+            )
+            (binding!!.price.text as Spannable).setSpan(
+                STRIKE_THROUGH_SPAN, 0, binding!!.price.text.toString().length,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        } else {
+            binding!!.price.visibility = View.GONE
+        }
+        binding!!.feature1.text = testSeriesModel.feature1
+        binding!!.feature2.text = testSeriesModel.feature2
+        binding!!.feature3.text = testSeriesModel.feature3
+        // skipMemoryCache(true) makes the logo load from outside the memory cache each time it is
+        // shown.
+        Glide.with(this).load(testSeriesModel.logo)
+            .diskCacheStrategy(i4.l_2.a)
+            .skipMemoryCache(true).into(binding!!.packageImage)
+    }
+
+    private fun getDisplayPrice(testSeriesModel: TestSeriesModel): String {
+        // priceWithoutGst wins unless it is null, empty, "0" or "-1". For example, priceWithoutGst
+        // "-1" with offerPrice "499" displays "499".
+        return if (AppUtils.isNullOrEmpty(testSeriesModel.priceWithoutGst) || "0" == testSeriesModel.priceWithoutGst || "-1" == testSeriesModel.priceWithoutGst) {
+            testSeriesModel.offerPrice
+        } else {
+            testSeriesModel.priceWithoutGst
+        }
+    }
+
+    override fun showEmptyState() {
+        binding!!.swipeRefresh.isRefreshing = false
+        binding!!.testTitleList.visibility = View.GONE
+        binding!!.noNetworkLayout.visibility = View.VISIBLE
+        binding!!.noDataLayout.visibility = View.GONE
+        binding!!.mockTestLayout.visibility = View.GONE
+    }
+
+    override fun onError() {
+        hideProgress()
+    }
+
+    override fun onTestTitleClick(testTitleModel: TestTitleModel) {
+        // A free-flagged title in a series whose isPaid is "0" records a free attempt first.
+        // Navigation below still continues either way.
+        if (testSeriesModel.isPaid.equals("0") && testTitleModel.freeFlag.equals("1")) {
+            fetchAttemptCount(
+                "Free Attempt",
+                3,
+                testSeriesModel.id.toInt()
+            )
+        }
+
+        testSeriesViewModel.setSelectedTestTitle(testTitleModel)
+        // A non-empty ui type that matches none of the known types is rendered in the web view.
+        val uiType = testTitleModel.uiType
+        val isCustomUiType = !AppUtils.isNullOrEmpty(uiType) &&
+                TestUiTypes.values().none { it.value.equals(uiType, ignoreCase = true) }
+        if (isCustomUiType) {
+            val intent = Intent(ctx, WebViewActivity::class.java)
+            intent.putExtra("url", buildTestUrl(testTitleModel))
+            intent.putExtra("is_notification", false)
+            intent.putExtra("rotate", false)
+            intent.putExtra("hideToolbar", true)
+            intent.putExtra("goBack", true)
+            ctx.startActivity(intent)
+        } else if (reattemptMode) {
+            startTest(testTitleModel)
+        } else {
+            testSeriesViewModel.fetchTestAttemptWithUrl(
+                testTitleFragment, testTitleModel
+            )
+        }
+    }
+
+    private fun openTest(testTitleModel: TestTitleModel) {
+        // A non-empty ui type that matches none of the known types is rendered in the web view.
+        val uiType = testTitleModel.uiType
+        val isCustomUiType = !AppUtils.isNullOrEmpty(uiType) &&
+                TestUiTypes.values().none { it.value.equals(uiType, ignoreCase = true) }
+        if (isCustomUiType) {
+            val intent = Intent(ctx, WebViewActivity::class.java)
+            intent.putExtra("url", buildTestUrl(testTitleModel))
+            intent.putExtra("is_notification", false)
+            intent.putExtra("rotate", false)
+            intent.putExtra("hideToolbar", true)
+            intent.putExtra("goBack", true)
+            ctx.startActivity(intent)
+        } else {
+            // The section picker appears only on a first attempt (mode 1). It returns early, so
+            // the deep link extra is not added on this path.
+            if ("1" == testTitleModel.showSectionSelector && testSeriesViewModel.testMode == 1) {
+                val sectionIntent = Intent(ctx, TestSectionActivity::class.java)
+                ctx.startActivity(sectionIntent)
+                return
+            }
+            // Mode 3 opens results. Modes 1 and 2 both open TestActivity.
+            val testIntent = if (testSeriesViewModel.testMode == 3) {
+                Intent(ctx, TestResultActivity::class.java)
+            } else {
+                Intent(ctx, TestActivity::class.java)
+            }
+            // Only the exact string "true" stored under "isdeeplink" in the IS_DEEP_LINK
+            // preferences marks the launch as a deep link.
+            if ("true" == requireActivity().getSharedPreferences(
+                    "IS_DEEP_LINK",
+                    Context.MODE_PRIVATE
+                ).getString("isdeeplink", "false")
+            ) {
+                testIntent.putExtra("isdeeplink", true)
+            }
+            ctx.startActivity(testIntent)
+        }
+    }
+
+    private fun buildTestUrl(testTitleModel: TestTitleModel): String {
+        // The path follows the mode: mode 3 gives "test-results", anything else gives
+        // "test-attempt". The query then carries the series id, test id, ui type, user id, token
+        // and base URL.
+        val uri = if (testSeriesViewModel.testMode == 3) "test-results" else "test-attempt"
+        return AppUtils.getApiUrl() +
+                uri +
+                "?testSeriesId=" +
+                testSeriesModel.id +
+                "&testId=" +
+                testTitleModel.id +
+                "&uiType=" +
+                testTitleModel.uiType +
+                "&userId=" +
+                UserRepository.getInstance().userId() +
+                "&token=" +
+                UserRepository.getInstance().token() +
+                "&baseUrl=" +
+                AppUtils.getBaseUrl()
+    }
+
+    override fun isTestAttemptPresent(testTitleModel: TestTitleModel?): Boolean {
+        return testSeriesViewModel.isTestAttemptPresent(testTitleModel)
+    }
+
+    override fun getTestAttemptPresent2(testTitleModel: TestTitleModel?): TestPaperModel {
+        return testSeriesViewModel.getTestAttemptPresent(testTitleModel)
+    }
+
+    /**
+     * The dialog has no title bar and a transparent window, so only the inflated layout is
+     * visible. Its button receives the selected title.
+     */
+    override fun showTestTitleDialog(testTitleModel: TestTitleModel) {
+        val dialog = Dialog(ctx)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val dialogBinding = DialogBinding2.inflate(layoutInflater)
+        dialog.setContentView(dialogBinding.getRoot())
+        dialogBinding.button.setOnClickListener(ItemClickListener(testTitleModel, this, dialog, 2))
+        dialog.show()
+    }
+
+    override fun onTestTitleAttempt(testTitleModel: TestTitleModel, reattempt: Boolean) {
+        // This is stored before branching because onTestTitleClick reads it. Without a network
+        // connection nothing else happens, but the flag is still updated.
+        reattemptMode = reattempt
+        if (reattempt) {
+            testSeriesViewModel.reattemptTest(testTitleModel, this)
+        } else {
+            if (AppUtils.isNetworkAvailable(ctx)) {
+                showProgress()
+                // isCompleted is read only when an attempt exists. Completed gives mode 3, started
+                // but unfinished gives 2, and none gives 1.
+                val hasCompletedAttempt = isTestAttemptPresent(testTitleModel) && getTestAttemptPresent2(testTitleModel).isCompleted
+                if (hasCompletedAttempt) {
+                    setTestMode(3)
+                } else if (isTestAttemptPresent(testTitleModel)) {
+                    setTestMode(2)
+                } else {
+                    setTestMode(1)
+                }
+                hideProgress()
+                // The mode must be set before this call, because buildTestUrl and openTest both
+                // read testMode to pick the attempt or result screen.
+                onTestTitleClick(testTitleModel)
+            }
+        }
+    }
+
+    override fun markRefreshPending() {
+        refreshPending = true
+    }
+
+    override fun onTestResultOpen(openResult: Boolean, testTitleModel: TestTitleModel) {
+        if (openResult) {
+            setTestMode(3)
+            val testIntent = Intent(ctx, TestResultActivity::class.java)
+            if ("true" == requireActivity().getSharedPreferences(
+                    "IS_DEEP_LINK",
+                    Context.MODE_PRIVATE
+                ).getString("isdeeplink", "false")
+            ) {
+                testIntent.putExtra("isdeeplink", true)
+            }
+            ctx.startActivity(testIntent)
+        } else {
+            startTest(testTitleModel)
+        }
+    }
+
+    override fun onSaveState(outState: Bundle) {}
+    override fun showToast(toast: String?) {
+        // Toasts are skipped when there is no context.
+        if (ctx != null) Toast.makeText(ctx, toast, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onPaymentCancelled() {}
+    override fun onBillingReady() {
+        showProgress()
+    }
+
+    override fun requestTestAttemptsCount(testTitleModel: TestTitleModel?, paid: Boolean) {
+        testSeriesViewModel.getTestAttemptsCount(this, testTitleModel, paid)
+    }
+
+    override fun showMessage(message: String) {
+        if (ctx != null) Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Progress is hidden on start, pause and stop so a spinner never outlives the visible screen.
+     */
+    override fun onPause() {
+        super.onPause()
+        hideProgress()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        hideProgress()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        hideProgress()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The discount is cleared on every resume, so one chosen in an earlier payment flow does
+        // not carry over.
+        paymentViewModel!!.resetDiscountModel()
+        // The flag is cleared before fetching, so each markRefreshPending causes exactly one
+        // reload. A null selectedTestId becomes "-1", and the first branch needs it to parse as an
+        // Int.
+        if (refreshPending) {
+            refreshPending = false
+            if (testSeriesId == -1) {
+                testSeriesViewModel.fetchTestTitle(
+                    this, testSeriesModel, true, (selectedTestId ?: "-1").toInt()
+                )
+            } else {
+                testSeriesViewModel.fetchQuizTestTitles(
+                    this, testSeriesId.toString(), selectedTestId ?: "-1"
+                )
+            }
+        }
+    }
+
+    override fun onTestSeriesSelected(quizTestSeriesData: QuizTestSeriesDataModel?) {}
+    override fun onTestSubjectiveSelected(testSubjectiveModel: TestSubjectiveModel?) {}
+    override fun onOfflineFormSubmitted(offlineTestFormModel: OfflineTestFormModel?) {
+        // The list is shown again and the form container hidden before the payment options open.
+        binding!!.swipeRefresh.visibility = View.VISIBLE
+        binding!!.fragmentContainer.visibility = View.GONE
+        startPayment()
+    }
+
+    override fun setTestMode(testMode: Int) {
+        testSeriesViewModel.testMode = testMode
+    }
+
+    override fun onDiscountApplied(discountModel: DiscountModel?) {
+        hideProgress()
+        // paymentsBinding is assigned only in startPayment, so a discount can only be applied
+        // after the payment options have been shown.
+        applyDiscount(paymentsBinding, discountModel)
+    }
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        if (isLoading) showProgress() else hideProgress()
+    }
+
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
+
+    private fun startTest(testTitleModel: TestTitleModel) {
+        // A non-empty password routes the test through the password dialog. The progress indicator
+        // is hidden first so it does not sit over the dialog.
+        if (!AppUtils.isNullOrEmpty(testTitleModel.password)) {
+            hideProgress()
+            val testPasswordDialog = Dialog(ctx)
+            val dialogView =
+                layoutInflater.inflate(R.layout.test_password_dialog_layout, null, false)
+            // Resolves every required child view; the first missing one ends the lookup with its id.
+            val missingId = run {
+                val header = ViewLookup.findChildViewById(dialogView, R.id.header) as FrameLayout?
+                    ?: return@run R.id.header
+                val passwordEditText = ViewLookup.findChildViewById(dialogView, R.id.password_et) as EditText?
+                    ?: return@run R.id.password_et
+                val doneTest = ViewLookup.findChildViewById(dialogView, R.id.submit) as Button?
+                    ?: return@run R.id.submit
+                val title = ViewLookup.findChildViewById(dialogView, com.razorpay.R.id.title) as TextView?
+                    ?: return@run com.razorpay.R.id.title
+                val chapterListBindingCrop = ChapterListBinding(
+                    dialogView as RelativeLayout, header, passwordEditText, doneTest, title, 19
+                )
+                testPasswordDialog.setContentView(chapterListBindingCrop.getRoot())
+                testPasswordDialog.window!!.setBackgroundDrawableResource(
+                    android.R.color.transparent
+                )
+                doneTest.setOnClickListener(
+                    InterestedSubmitListener(
+                        chapterListBindingCrop, testTitleModel, testPasswordDialog, this, 1
+                    )
+                )
+                testPasswordDialog.show()
+                // This returns from startTest, so the code below runs only when a dialog view is
+                // missing.
+                return
+            }
+            val resourceName = dialogView.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        } else {
+            openTest(testTitleModel)
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+
+import app.ui.listeners.DispatchClickListener;
+
+/**
+ * Sets up an already initialized YouTube player for one video and hooks the fragment's play
+ * control to it.
+ */
+public final class YouTubeInitListener implements YouTubePlayer.OnInitializedListener {
+    public final String videoId;
+    public final DemoFragment host;
+
+    @Override
+    public final void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult initializationResult) {
+    }
+
+    @Override
+    public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
+        // Casts to the library's internal player type; any other YouTubePlayer implementation
+        // fails here with ClassCastException.
+        com.google.android.youtube.player.internal.s_2 mediaPlayer = (com.google.android.youtube.player.internal.s_2) youTubePlayer;
+        mediaPlayer.c(this.videoId);
+        mediaPlayer.b();
+        this.host.playerControl.setOnClickListener(new DispatchClickListener(mediaPlayer, 2));
+        mediaPlayer.f(new VideoStateListener(this));
+    }
+
+    public YouTubeInitListener(DemoFragment demoFragment, String str) {
+        this.host = demoFragment;
+        this.videoId = str;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.CurrentAffairsActivity;
+import com.tornevo.core.model.PopUpModel;
+import com.tornevo.core.model.PopUpResponseModel;
+import com.kiran.guruji.R;
+
+import app.logging.AppLogger;
+import app.text.EditTextUtils;
+import app.ui2.ApiVersionStore;
+
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+
+import qd.b_2;
+import qd.d_2;
+import qd.x_2;
+
+/**
+ * Every failed fetch, whether an unsuccessful response or a thrown error, ends in the same
+ * server-error toast.
+ */
+public final class PopUpCallback implements d_2<PopUpResponseModel> {
+    public final CurrentAffairsActivity activity;
+    public final ApiVersionStore popUpListener;
+
+    public PopUpCallback(CurrentAffairsActivity activity, ApiVersionStore popUpListener) {
+        this.activity = activity;
+        this.popUpListener = popUpListener;
+    }
+
+    @Override
+    public void onResponse(b_2<PopUpResponseModel> call, x_2<PopUpResponseModel> response) {
+        // Check if the response is successful
+        if (!response.a()) {
+            Toast.makeText(
+                    activity.getApplication(),
+                    activity.getApplication().getResources().getString(R.string.server_error),
+                    Toast.LENGTH_SHORT
+            ).show();
+            return;
+        }
+        // Acknowledged only after the success check, so a failed call leaves the version
+        // unacknowledged.
+        popUpListener.acknowledgeVersion("POPUP_API_VERSION");
+
+        PopUpResponseModel body = response.b;
+        activity.popUpModels = body.getPopUpModelArrayList();
+        // Each pop-up fills five maps under one shared key. Keys continue from activity.index,
+        // which nothing here resets, so a later response appends after earlier entries.
+        for (PopUpModel model : (ArrayList<PopUpModel>) activity.popUpModels) {
+            activity.titles.put(activity.index, model.getTitle());
+            activity.imageLinks.put(activity.index, model.getImageLink());
+            activity.typeFlags.put(activity.index, model.getTypeFlag());
+            activity.urls.put(activity.index, model.getUrl());
+            activity.itemIds.put(activity.index, model.getItemId());
+            activity.index++;
+        }
+
+        // new Handler() binds to the calling thread's looper; the posted task runs 5000 ms later.
+        new Handler().postDelayed(new androidx.activity.k_2(this, 12), 5000);
+
+        // Check if the status code indicates unauthorized access
+        if (HttpURLConnection.HTTP_UNAUTHORIZED == response.a.d)
+            activity.handleUnauthorized();
+    }
+
+    @Override
+    public void onFailure(b_2<PopUpResponseModel> call, Throwable error) {
+        // The failure is logged with a fixed prefix before the toast.
+        AppLogger.log(EditTextUtils.appendMessage(error,
+                android.support.v4.media.a_2.q("fetchPopUps Failure : ")));
+        Toast.makeText(
+                activity.getApplication(),
+                activity.getApplication().getResources().getString(R.string.server_error),
+                Toast.LENGTH_SHORT
+        ).show();
+    }
+}

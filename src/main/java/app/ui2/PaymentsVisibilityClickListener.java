@@ -1,0 +1,37 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.binding.PaymentsBinding;
+
+/**
+ * Both kinds only reveal the hidden view. Nothing here hides it again, so further clicks change
+ * nothing.
+ */
+public final class PaymentsVisibilityClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PaymentsBinding paymentsBinding;
+
+    public PaymentsVisibilityClickListener(PaymentsBinding paymentsBinding, int kind) {
+        this.kind = kind;
+        this.paymentsBinding = paymentsBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+            PaymentsBinding paymentsBinding = this.paymentsBinding;
+            ec.e0_2.j(paymentsBinding, "$paymentsBinding");
+            paymentsBinding.hiddenView.setVisibility(View.VISIBLE);
+                return;
+        }
+            default: {
+            PaymentsBinding paymentsBinding2 = this.paymentsBinding;
+            ec.e0_2.j(paymentsBinding2, "$paymentsBinding");
+            paymentsBinding2.hiddenView.setVisibility(View.VISIBLE);
+                return;
+        }
+        }
+    }
+}
