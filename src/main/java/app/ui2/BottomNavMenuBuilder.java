@@ -3,6 +3,8 @@ package app.ui2;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import com.tornevo.core.model.BottomNavModel;
 import com.tornevo.core.model.BottomNavType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -11,8 +13,11 @@ import com.kiran.guruji.R;
 import java.util.List;
 import java.util.Locale;
 
+import app.util.AppUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import logging.AppLogger;
-import utils.AppUtils;
 
 /**
  * Builds the bottom navigation menu from the given entries. A home entry always comes first, and
@@ -36,7 +41,7 @@ public final class BottomNavMenuBuilder {
         if (bottomNavModels.size() > 1) {
             // Sorting happens before home is inserted, so home stays first whatever its position
             // would compare as.
-            ib.m_2.z(bottomNavModels, new BottomNavOrderComparator<>());
+            CollectionsKt.sortWith(bottomNavModels, new BottomNavOrderComparator<>());
         }
 
         navigation.getMenu().clear();
@@ -55,57 +60,57 @@ public final class BottomNavMenuBuilder {
         int id;
         for (BottomNavModel bottomNavModel : bottomNavModels) {
             String type = bottomNavModel.getType();
-            if (ec.e0_2.c(type, BottomNavType.HOME.getValue())) {
+            if (Intrinsics.areEqual(type, BottomNavType.HOME.getValue())) {
                 id = R.id.navigation_home;
-            } else if (ec.e0_2.c(type, BottomNavType.SHORTS.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.SHORTS.getValue())) {
                 id = R.id.navigation_shorts;
-            } else if (ec.e0_2.c(type, BottomNavType.FEED.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.FEED.getValue())) {
                 id = R.id.navigation_feed;
-            } else if (ec.e0_2.c(type, BottomNavType.SPECIAL_CLASS.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.SPECIAL_CLASS.getValue())) {
                 id = R.id.navigation_special_classes;
-            } else if (ec.e0_2.c(type, BottomNavType.MY_COURSES.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.MY_COURSES.getValue())) {
                 id = R.id.navigation_my_courses;
-            } else if (ec.e0_2.c(type, BottomNavType.MY_PURCHASES.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.MY_PURCHASES.getValue())) {
                 id = R.id.navigation_purchases;
-            } else if (ec.e0_2.c(type, BottomNavType.DOWNLOADS.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.DOWNLOADS.getValue())) {
                 id = R.id.navigation_downloads;
-            } else if (ec.e0_2.c(type, BottomNavType.FREE_COURSE.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.FREE_COURSE.getValue())) {
                 id = R.id.navigation_free_course;
-            } else if (ec.e0_2.c(type, BottomNavType.HELP.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.HELP.getValue())) {
                 id = R.id.navigation_help;
-            } else if (ec.e0_2.c(type, BottomNavType.WHATSAPP_HELP.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.WHATSAPP_HELP.getValue())) {
                 id = R.id.navigation_whatsapp_help;
-            } else if (ec.e0_2.c(type, BottomNavType.PROFILE.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.PROFILE.getValue())) {
                 id = R.id.navigation_profile;
-            } else if (ec.e0_2.c(type, BottomNavType.MY_ZONE.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.MY_ZONE.getValue())) {
                 id = R.id.navigation_zone;
-            } else if (ec.e0_2.c(type, BottomNavType.NOTIFICATIONS.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.NOTIFICATIONS.getValue())) {
                 id = R.id.navigation_notifications;
-            } else if (ec.e0_2.c(type, BottomNavType.SUBSCRIPTIONS.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.SUBSCRIPTIONS.getValue())) {
                 id = R.id.navigation_subscriptions;
-            } else if (ec.e0_2.c(type, BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
                 id = R.id.navigation_folder_subscriptions;
-            } else if (ec.e0_2.c(type, BottomNavType.BOTTOM_FOLDER_FILTER_COURSE.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.BOTTOM_FOLDER_FILTER_COURSE.getValue())) {
                 id = R.id.navigation_folder_filter;
-            } else if (ec.e0_2.c(type, BottomNavType.BOTTOM_FOLDER_LEVEL_COURSE.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.BOTTOM_FOLDER_LEVEL_COURSE.getValue())) {
                 id = R.id.navigation_folder_level;
-            } else if (ec.e0_2.c(type, BottomNavType.HELP_CHAT.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.HELP_CHAT.getValue())) {
                 id = R.id.navigation_chat;
-            } else if (ec.e0_2.c(type, BottomNavType.MARKET.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.MARKET.getValue())) {
                 id = R.id.navigation_markets;
-            } else if (ec.e0_2.c(type, BottomNavType.TIMETABLE.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.TIMETABLE.getValue())) {
                 id = R.id.navigation_timetable;
-            } else if (ec.e0_2.c(type, BottomNavType.MY_DOUBTS.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.MY_DOUBTS.getValue())) {
                 id = R.id.navigation_discuss;
-            } else if (ec.e0_2.c(type, BottomNavType.CODE_LAB_LINK.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.CODE_LAB_LINK.getValue())) {
                 id = R.id.navigation_code_lab;
-            } else if (ec.e0_2.c(type, BottomNavType.CODE_LAB_HELP.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.CODE_LAB_HELP.getValue())) {
                 id = R.id.navigation_code_help;
-            } else if (ec.e0_2.c(type, BottomNavType.BROADCAST.getValue())) {
+            } else if (Intrinsics.areEqual(type, BottomNavType.BROADCAST.getValue())) {
                 id = R.id.navigation_broadcast;
-            }else if (ec.e0_2.c(type, BottomNavType.COURSES.getValue())) {
+            }else if (Intrinsics.areEqual(type, BottomNavType.COURSES.getValue())) {
                 id = R.id.navigation_courses;
-            }else if (ec.e0_2.c(type, BottomNavType.JOB_ALERTS.getValue())) {
+            }else if (Intrinsics.areEqual(type, BottomNavType.JOB_ALERTS.getValue())) {
                 id = R.id.navigation_job_alerts;
             }else {
                 // A type with no branch above gets the home id.
@@ -121,17 +126,17 @@ public final class BottomNavMenuBuilder {
                 // locale would otherwise turn "I" into a dotless i), so resource names resolve the
                 // same way everywhere.
                 iconName = iconName.toLowerCase( Locale.ROOT);
-                iconName = cc.j_2.H(iconName, " ", "_");
+                iconName = StringsKt.replace(iconName, " ", "_", false);
                 AppLogger.log("ic_bottom_nav_" + iconName);
                 // Icons are looked up by name as "ic_bottom_nav_" plus the type; for example, a
                 // type of "MY_COURSES" gives "ic_bottom_nav_my_courses".
-                drawable = g0.a_2.getDrawable(this.context, AppUtils.getResourceId(this.context, "ic_bottom_nav_" + iconName));
+                drawable = ContextCompat.getDrawable(this.context, AppUtils.getResourceId(this.context, "ic_bottom_nav_" + iconName));
                 if (drawable == null) {
                     // A missing icon, or any exception during lookup, falls back to the home icon.
-                    drawable = g0.a_2.getDrawable(this.context, AppUtils.getResourceId(this.context, "ic_bottom_nav_home"));
+                    drawable = ContextCompat.getDrawable(this.context, AppUtils.getResourceId(this.context, "ic_bottom_nav_home"));
                 }
             } catch (Exception e) {
-                drawable = g0.a_2.getDrawable(this.context, AppUtils.getResourceId(this.context, "ic_bottom_nav_home"));
+                drawable = ContextCompat.getDrawable(this.context, AppUtils.getResourceId(this.context, "ic_bottom_nav_home"));
             }
 
             // The bottom navigation holds at most five entries

@@ -1,0 +1,38 @@
+package app.config;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** The one Retrofit client of the app, on the API base URL setting. */
+public final class ApiConfig {
+    /** The setting that names the API's base URL; the start and the tests point it at the backend stand-in. */
+    public static final String BASE_URL_PROPERTY = "api.base.url";
+    public static String baseUrl = "https://api.example/";
+    private static AppApi api;
+    private static String apiBaseUrl;
+
+    private ApiConfig() {
+    }
+
+    /** Reads the base URL setting; called when the app starts. */
+    public static void loadBaseUrl() {
+        baseUrl = System.getProperty(BASE_URL_PROPERTY, baseUrl);
+    }
+
+    public static synchronized AppApi getApi() {
+        if (api == null || !baseUrl.equals(apiBaseUrl)) {
+            Handler main = new Handler(Looper.getMainLooper());
+            api = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .callbackExecutor(main::post)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(AppApi.class);
+            apiBaseUrl = baseUrl;
+        }
+        return api;
+    }
+}

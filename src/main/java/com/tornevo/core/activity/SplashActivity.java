@@ -1,0 +1,48 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+import com.kiran.guruji.R;
+import com.tornevo.core.model.TilesResponse;
+
+import app.config.ApiConfig;
+import app.util.AppUtils;
+import app.util.UserRepository;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** The launcher screen: loads the app settings, then opens the home for a signed-in user, else the opening screen. */
+public class SplashActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        ApiConfig.getApi().getTiles().enqueue(new Callback<TilesResponse>() {
+            @Override
+            public void onResponse(Call<TilesResponse> call, Response<TilesResponse> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    AppUtils.getSharedPreferences(SplashActivity.this).edit()
+                            .putString("TILES_CONFIG", new Gson().toJson(response.body().getData())).apply();
+                }
+                openNextScreen();
+            }
+
+            @Override
+            public void onFailure(Call<TilesResponse> call, Throwable t) {
+                // The settings stored by an earlier start stay in use.
+                openNextScreen();
+            }
+        });
+    }
+
+    private void openNextScreen() {
+        boolean signedIn = !AppUtils.isNullOrEmpty(UserRepository.getInstance().getToken());
+        startActivity(new Intent(this, signedIn ? MainActivity.class : OpeningActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,78 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.kiran.guruji.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.config.ApiConfig;
+import app.util.AppUtils;
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer();
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Starts the launcher screen and returns the screen it opens once the settings have loaded. */
+    private static Intent launch() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("the splash screen opened nothing");
+    }
+
+    @Test
+    public void signedInUserReachesMainWithBottomNavigationFromSettings() throws Exception {
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("token", "t-1").commit();
+        Intent next = launch();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Menu menu = ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getMenu();
+        assertEquals(4, menu.size());
+        assertEquals("Home", menu.getItem(0).getTitle().toString());
+        assertEquals("My Courses", menu.getItem(1).getTitle().toString());
+        assertEquals("Notifications", menu.getItem(2).getTitle().toString());
+        assertEquals("Profile", menu.getItem(3).getTitle().toString());
+        assertEquals(R.id.navigation_profile, menu.getItem(3).getItemId());
+        assertNotNull(menu.getItem(3).getIcon());
+    }
+
+    @Test
+    public void userWithoutSessionLandsOnOpeningScreen() throws Exception {
+        Intent next = launch();
+        assertEquals(OpeningActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
