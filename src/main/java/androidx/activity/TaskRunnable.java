@@ -1,12 +1,7 @@
 package androidx.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.net.Uri;
-
-import androidx.core.app.ActivityCompat;
-import androidx.lifecycle.ComputableLiveData;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.tornevo.core.activity.BharatXWebViewActivity;
 import com.tornevo.core.activity.CategorizedCourseActivity;
@@ -32,16 +27,16 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.common.util.concurrent.ListenableFuture;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
 
 import java.io.File;
-import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import app.adapter.PagingAdapter;
@@ -60,30 +55,18 @@ import app.ui.SubjectiveListFragment;
 
 import listeners.SpinnerListener;
 
-import config.ConfigHolder;
-import constraints.WorkConstraintsTracker;
-import futures.FutureState;
-import futures.ResultFuture;
-import helpers.ObjectChecks;
 import logging.AppLogger;
-import mapping.ConstraintMapper;
 import maps.CategoryMap;
-import ntp.NtpClient;
-import ntp.NtpResponse;
-import tasks.WorkTaskRunnable;
-import tracking.DialogLayoutBinding;
-import utils.AppUtils;
-import workhelpers.FutureUtils;
-
-import workimpl.WorkManagerImpl;
+import app.util.AppUtils;
 
 /**
  * Runs one of several small tasks on {@code target}, chosen by {@code type}.
  */
 public final class TaskRunnable implements Runnable {
     /**
-     * Picks the branch in run(). Values 0, 1 and 3 to 28 have their own case. Every other value,
-     * including 2, falls to the last branch, which expects a QuizListFragment target.
+     * Picks the branch in run(). Values 0 and 11 to 28 have their own case. Every other value,
+     * including 2, falls to the last branch, which expects a QuizListFragment target. (The
+     * library's own values 1 and 3 to 10 reached library internals and are left out.)
      */
     public final int type;
     /**
@@ -91,104 +74,6 @@ public final class TaskRunnable implements Runnable {
      * with ClassCastException.
      */
     public final Object target;
-
-    /**
-     * Starts the delegated worker if its class can be created and its constraints are met,
-     * otherwise marks the future as failed or to be retried.
-     */
-    private final void runConstrainedWork() {
-        Boolean bool;
-        ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-        Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
-        // If the outer future already holds a failure, nothing more is done and no delegate is
-        // created or started.
-        if (constraintTrackingWorker.h.value instanceof FutureState.FutureFailure) {
-            return;
-        }
-        // The delegate's class name comes from the worker's input data. A missing or non-String
-        // value counts as no name.
-        Object obj = constraintTrackingWorker.b.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-        String className = obj instanceof String ? (String) obj : null;
-        Intrinsics.checkNotNullExpressionValue(ConfigHolder.get(), "get()");
-        // A null or empty class name leaves nothing to delegate to, so the work is marked failed,
-        // not retried.
-        if (className == null || className.length() == 0) {
-            bool = Boolean.TRUE;
-        } else {
-            bool = Boolean.FALSE;
-        }
-        if (bool.booleanValue()) {
-            String tag = FutureUtils.TAG;
-            ResultFuture<androidx.work.c_2.a_2> resultFuture = constraintTrackingWorker.h;
-            Intrinsics.checkNotNullExpressionValue(resultFuture, "future");
-            FutureUtils.markFailed(resultFuture);
-            return;
-        }
-        // The delegate is stored on the worker before the null check, so a failed creation leaves
-        // x null.
-        androidx.work.c_2 delegate = constraintTrackingWorker.b.d.a(constraintTrackingWorker.a, className, constraintTrackingWorker.e);
-        constraintTrackingWorker.x = delegate;
-        if (delegate == null) {
-            String tag2 = FutureUtils.TAG;
-            ResultFuture<androidx.work.c_2.a_2> resultFuture2 = constraintTrackingWorker.h;
-            Intrinsics.checkNotNullExpressionValue(resultFuture2, "future");
-            FutureUtils.markFailed(resultFuture2);
-            return;
-        }
-        WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance(constraintTrackingWorker.a);
-        Intrinsics.checkNotNullExpressionValue(workManagerImpl, "getInstance(applicationContext)");
-        b3.t workSpecDao = workManagerImpl.c.y();
-        String uuid = constraintTrackingWorker.b.a.toString();
-        Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
-        // Without a stored spec for this id the constraints cannot be checked, so the work fails.
-        b3.s_2 workSpec = workSpecDao.o(uuid);
-        if (workSpec == null) {
-            ResultFuture<androidx.work.c_2.a_2> resultFuture3 = constraintTrackingWorker.h;
-            Intrinsics.checkNotNullExpressionValue(resultFuture3, "future");
-            FutureUtils.markFailed(resultFuture3);
-            return;
-        }
-        DialogLayoutBinding trackers = workManagerImpl.j;
-        Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
-        // The tracker is given only this one spec, so c(uuid2) below answers for this work alone.
-        WorkConstraintsTracker workConstraintsTracker = new WorkConstraintsTracker(trackers, constraintTrackingWorker);
-        List<b3.s_2> specs = ConstraintMapper.listOf(workSpec);
-        workConstraintsTracker.d(specs);
-        String uuid2 = constraintTrackingWorker.b.a.toString();
-        Intrinsics.checkNotNullExpressionValue(uuid2, "id.toString()");
-        // Constraints are met, so the delegate starts now. Its future is handed to a
-        // WorkTaskRunnable listener that runs on the executor from b.c.
-        if (workConstraintsTracker.c(uuid2)) {
-            String tag4 = FutureUtils.TAG;
-            try {
-                androidx.work.c_2 delegateWorker = constraintTrackingWorker.x;
-                Intrinsics.checkNotNull(delegateWorker);
-                ListenableFuture<androidx.work.c_2.a_2> future = delegateWorker.startWork();
-                Intrinsics.checkNotNullExpressionValue(future, "delegate!!.startWork()");
-                future.addListener(new WorkTaskRunnable(constraintTrackingWorker, future, 7), constraintTrackingWorker.b.c);
-            } catch (Throwable throwable) {
-                String tag5 = FutureUtils.TAG;
-                synchronized (constraintTrackingWorker.f) {
-                    if (!constraintTrackingWorker.g) {
-                        ResultFuture<androidx.work.c_2.a_2> resultFuture4 = constraintTrackingWorker.h;
-                        Intrinsics.checkNotNullExpressionValue(resultFuture4, "future");
-                        FutureUtils.markFailed(resultFuture4);
-                    } else {
-                        ResultFuture<androidx.work.c_2.a_2> resultFuture5 = constraintTrackingWorker.h;
-                        Intrinsics.checkNotNullExpressionValue(resultFuture5, "future");
-                        FutureUtils.markRetry(resultFuture5);
-                    }
-                }
-            }
-        } else {
-            // Constraints are not met at this moment, so the work asks for a retry instead of
-            // failing.
-            String tag6 = FutureUtils.TAG;
-            ResultFuture<androidx.work.c_2.a_2> resultFuture6 = constraintTrackingWorker.h;
-            Intrinsics.checkNotNullExpressionValue(resultFuture6, "future");
-            FutureUtils.markRetry(resultFuture6);
-        }
-    }
 
     @Override
     public final void run() {
@@ -198,57 +83,6 @@ public final class TaskRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 ((ComponentActivity) this.target).invalidateOptionsMenu();
-                return;
-            case 1:
-                // Runs the pending runnable at most once, then clears it, so a later run of this
-                // task does nothing.
-                ComponentActivity.e_2 reporter = (ComponentActivity.e_2) this.target;
-                Runnable runnable = reporter.b;
-                if (runnable != null) {
-                    runnable.run();
-                    reporter.b = null;
-                    return;
-                }
-                return;
-            case 3:
-                ActivityCompat.a((Activity) this.target);
-                return;
-            case 4:
-                ((androidx.emoji2.text.k_2.b_2) this.target).c();
-                return;
-            case 5:
-                ComputableLiveData.b((ComputableLiveData) this.target);
-                return;
-            case 6:
-                ObjectChecks.check(this.target);
-                Intrinsics.checkNotNullParameter((Object) null, "this$0");
-                throw null;
-            case 7:
-                b2.i_2 tracker = (b2.i_2) this.target;
-                // Takes lock m, then the table tracker's lock. Code that needs both locks has to
-                // take them in this same order, or it risks a deadlock.
-                synchronized (tracker.m) {
-                    tracker.g = false;
-                    b2.i_2.b_2 tableTracker = tracker.i;
-                    synchronized (tableTracker) {
-                        // Clears every per-table flag and then sets d, all under both locks.
-                        Arrays.fill(tableTracker.b, false);
-                        tableTracker.d = true;
-                    }
-                }
-                return;
-            case 8:
-                b2.j_2 client = (b2.j_2) this.target;
-                Intrinsics.checkNotNullParameter(client, "this$0");
-                client.b.c(client.a());
-                return;
-            case 9:
-                b2.m_2 holder = (b2.m_2) this.target;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.a.a();
-                return;
-            case 10:
-                runConstrainedWork();
                 return;
             case 11:
                 BharatXWebViewActivity bharatXWebViewActivity = (BharatXWebViewActivity) this.target;
@@ -294,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                     // Any exception while building the player or loading the file finishes the
                     // activity. This includes the uninitialized binding or path errors thrown
                     // below.
-                    exo2Activity.player = new ExoPlayer.Builder(exo2Activity).a();
+                    exo2Activity.player = new ExoPlayer.Builder(exo2Activity).build();
                     Exo2Binding exo2Binding = exo2Activity.binding;
                     if (exo2Binding != null) {
                         ((PlayerView) exo2Binding.playerView).setUseController(true);
@@ -313,20 +147,20 @@ public final class TaskRunnable implements Runnable {
                                     DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                                     ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(defaultDataSourceFactory, extractorsFactory);
                                     MediaItem.Builder builder = new MediaItem.Builder();
-                                    builder.b = Uri.fromFile(file);
-                                    ProgressiveMediaSource mediaSource = factory.a(builder.a());
+                                    builder.setUri(Uri.fromFile(file));
+                                    ProgressiveMediaSource mediaSource = factory.createMediaSource(builder.build());
                                     ExoPlayer exoPlayer = exo2Activity.player;
                                     Intrinsics.checkNotNull(exoPlayer);
-                                    exoPlayer.c(mediaSource);
+                                    exoPlayer.setMediaSource(mediaSource);
                                     Player player = exo2Activity.player;
                                     Intrinsics.checkNotNull(player);
-                                    player.f();
+                                    player.prepare();
                                     Player player2 = exo2Activity.player;
                                     Intrinsics.checkNotNull(player2);
-                                    player2.y(true);
+                                    player2.setPlayWhenReady(true);
                                     Player player3 = exo2Activity.player;
                                     Intrinsics.checkNotNull(player3);
-                                    player3.B(exo2Activity);
+                                    player3.addListener(exo2Activity);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("path");
                                     throw null;
@@ -395,14 +229,14 @@ public final class TaskRunnable implements Runnable {
                 // Drop the trailing loading item, then append the next page of up to 10 items.
                 TrendingNewsAdapter newsAdapter = trendingNewsListActivity.getAdapter();
                 // The adapter must hold at least the trailing placeholder, because removal uses
-                // index g() - 1.
-                newsAdapter.items.remove(newsAdapter.g() - 1);
-                newsAdapter.o(newsAdapter.g());
+                // index getItemCount() - 1.
+                newsAdapter.items.remove(newsAdapter.getItemCount() - 1);
+                newsAdapter.notifyItemRemoved(newsAdapter.getItemCount());
                 trendingNewsListActivity.isLoading = false;
                 // Example: after removal 20 items are shown, so nextCount is 30. With 45 items in
                 // recyclerList, items 20 to 29 are added. With 25 items, the tail 20 to 24 is
                 // added.
-                int nextCount = trendingNewsListActivity.getAdapter().g() + 10;
+                int nextCount = trendingNewsListActivity.getAdapter().getItemCount() + 10;
                 List<TrendingNew> list = trendingNewsListActivity.recyclerList;
                 if (list == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
@@ -411,7 +245,7 @@ public final class TaskRunnable implements Runnable {
                     TrendingNewsAdapter newsAdapter2 = trendingNewsListActivity.getAdapter();
                     List<TrendingNew> list2 = trendingNewsListActivity.recyclerList;
                     if (list2 != null) {
-                        List<TrendingNew> subList = list2.subList(trendingNewsListActivity.getAdapter().g(), nextCount);
+                        List<TrendingNew> subList = list2.subList(trendingNewsListActivity.getAdapter().getItemCount(), nextCount);
                         // The adapter gets a separate list holding the page, not a subList view of
                         // recyclerList.
                         ArrayList arrayList = new ArrayList();
@@ -425,7 +259,7 @@ public final class TaskRunnable implements Runnable {
                     TrendingNewsAdapter newsAdapter3 = trendingNewsListActivity.getAdapter();
                     List<TrendingNew> list3 = trendingNewsListActivity.recyclerList;
                     if (list3 != null) {
-                        int start = trendingNewsListActivity.getAdapter().g();
+                        int start = trendingNewsListActivity.getAdapter().getItemCount();
                         List<TrendingNew> list4 = trendingNewsListActivity.recyclerList;
                         if (list4 != null) {
                             List<TrendingNew> subList2 = list3.subList(start, list4.size());
@@ -466,7 +300,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // pagerAdapter is a static field of ExamPagerState, so this call reaches whatever
                 // adapter that field currently holds.
-                ExamPagerState.pagerAdapter.i();
+                ExamPagerState.pagerAdapter.notifyDataSetChanged();
                 examPagerState.refreshPager();
                 return;
             case 27:
@@ -480,17 +314,12 @@ public final class TaskRunnable implements Runnable {
                         // Does a blocking host lookup and a UDP request with a 5000 ms timeout. It
                         // must run off the main thread, because Android rejects network access
                         // there.
-                        NtpClient ntpClient = new NtpClient();
-                        ntpClient.timeout = 5000;
-                        NtpResponse response = ntpClient.requestTime(InetAddress.getByName("pool.ntp.org"));
+                        NTPUDPClient ntpClient = new NTPUDPClient();
+                        ntpClient.setDefaultTimeout(5000);
+                        TimeInfo response = ntpClient.getTime(InetAddress.getByName("pool.ntp.org"));
                         response.computeDetails();
-                        long time = response.message.getTimestamp(32).getTime();
-                        DatagramSocket datagramSocket = ntpClient.socket;
-                        if (datagramSocket != null) {
-                            datagramSocket.close();
-                        }
-                        ntpClient.socket = null;
-                        ntpClient.connected = false;
+                        long time = response.getMessage().getReceiveTimeStamp().getTime();
+                        ntpClient.close();
                         networkTime = time;
                     } catch (Exception e) {
                     }
@@ -507,8 +336,8 @@ public final class TaskRunnable implements Runnable {
                 try {
                     QuestionAdapter questionAdapter = questionListFragment.adapter;
                     if (questionAdapter != null) {
-                        questionAdapter.items.remove(questionAdapter.g() - 1);
-                        questionAdapter.o(questionAdapter.g());
+                        questionAdapter.items.remove(questionAdapter.getItemCount() - 1);
+                        questionAdapter.notifyItemRemoved(questionAdapter.getItemCount());
                         questionListFragment.isLoading = false;
                         QuestionAdapter questionAdapter2 = questionListFragment.adapter;
                         if (questionAdapter2 != null) {
@@ -516,15 +345,15 @@ public final class TaskRunnable implements Runnable {
                             // count after the placeholder is removed. Example: 10 shown gives
                             // limit 20. If both lists hold more than 20, items 10 to 19 of each
                             // are added.
-                            int limit = questionAdapter2.g() + 10;
+                            int limit = questionAdapter2.getItemCount() + 10;
                             if (questionListFragment.primaryQuestions.size() > limit && questionListFragment.secondaryQuestions.size() > limit) {
                                 QuestionAdapter questionAdapter3 = questionListFragment.adapter;
                                 if (questionAdapter3 != null) {
-                                    List<NewTestQuestionCombinedModel> subList3 = questionListFragment.primaryQuestions.subList(questionAdapter3.g(), limit);
+                                    List<NewTestQuestionCombinedModel> subList3 = questionListFragment.primaryQuestions.subList(questionAdapter3.getItemCount(), limit);
                                     List<NewTestQuestionCombinedModel> list5 = questionListFragment.secondaryQuestions;
                                     QuestionAdapter questionAdapter4 = questionListFragment.adapter;
                                     if (questionAdapter4 != null) {
-                                        questionAdapter3.addItems(subList3, list5.subList(questionAdapter4.g(), limit));
+                                        questionAdapter3.addItems(subList3, list5.subList(questionAdapter4.getItemCount(), limit));
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -535,7 +364,7 @@ public final class TaskRunnable implements Runnable {
                             } else if (questionListFragment.primaryQuestions.size() > limit) {
                                 QuestionAdapter questionAdapter5 = questionListFragment.adapter;
                                 if (questionAdapter5 != null) {
-                                    questionAdapter5.addItems(questionListFragment.primaryQuestions.subList(questionAdapter5.g(), limit), new ArrayList());
+                                    questionAdapter5.addItems(questionListFragment.primaryQuestions.subList(questionAdapter5.getItemCount(), limit), new ArrayList());
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -543,11 +372,11 @@ public final class TaskRunnable implements Runnable {
                             } else if (!AppUtils.isEmpty(questionListFragment.secondaryQuestions)) {
                                 QuestionAdapter questionAdapter6 = questionListFragment.adapter;
                                 if (questionAdapter6 != null) {
-                                    List<NewTestQuestionCombinedModel> subList4 = questionListFragment.primaryQuestions.subList(questionAdapter6.g(), questionListFragment.primaryQuestions.size());
+                                    List<NewTestQuestionCombinedModel> subList4 = questionListFragment.primaryQuestions.subList(questionAdapter6.getItemCount(), questionListFragment.primaryQuestions.size());
                                     List<NewTestQuestionCombinedModel> list6 = questionListFragment.secondaryQuestions;
                                     QuestionAdapter questionAdapter7 = questionListFragment.adapter;
                                     if (questionAdapter7 != null) {
-                                        questionAdapter6.addItems(subList4, list6.subList(questionAdapter7.g(), questionListFragment.secondaryQuestions.size()));
+                                        questionAdapter6.addItems(subList4, list6.subList(questionAdapter7.getItemCount(), questionListFragment.secondaryQuestions.size()));
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -558,7 +387,7 @@ public final class TaskRunnable implements Runnable {
                             } else {
                                 QuestionAdapter questionAdapter8 = questionListFragment.adapter;
                                 if (questionAdapter8 != null) {
-                                    questionAdapter8.addItems(questionListFragment.primaryQuestions.subList(questionAdapter8.g(), questionListFragment.primaryQuestions.size()), new ArrayList());
+                                    questionAdapter8.addItems(questionListFragment.primaryQuestions.subList(questionAdapter8.getItemCount(), questionListFragment.primaryQuestions.size()), new ArrayList());
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -586,17 +415,12 @@ public final class TaskRunnable implements Runnable {
                     try {
                         // Same time query as the subjective list branch: a 5000 ms timeout, and 0
                         // is published when it throws.
-                        NtpClient ntpClient2 = new NtpClient();
-                        ntpClient2.timeout = 5000;
-                        NtpResponse response2 = ntpClient2.requestTime(InetAddress.getByName("pool.ntp.org"));
+                        NTPUDPClient ntpClient2 = new NTPUDPClient();
+                        ntpClient2.setDefaultTimeout(5000);
+                        TimeInfo response2 = ntpClient2.getTime(InetAddress.getByName("pool.ntp.org"));
                         response2.computeDetails();
-                        long time2 = response2.message.getTimestamp(32).getTime();
-                        DatagramSocket datagramSocket2 = ntpClient2.socket;
-                        if (datagramSocket2 != null) {
-                            datagramSocket2.close();
-                        }
-                        ntpClient2.socket = null;
-                        ntpClient2.connected = false;
+                        long time2 = response2.getMessage().getReceiveTimeStamp().getTime();
+                        ntpClient2.close();
                         networkTime = time2;
                     } catch (Exception e) {
                     }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.cardview.widget.CardView;
 
 import com.tornevo.core.activity.ApprovedTestimonialsActivity;
@@ -40,6 +42,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.kiran.guruji.R;
+import com.stfalcon.chatkit.commons.models.IMessage;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import com.stfalcon.chatkit.utils.RoundedImageView;
 
@@ -47,12 +50,8 @@ import java.util.Objects;
 
 import app.binding.InstantDoubtsBinding;
 import binding.VideoDoubtBinding;
-import cc.j_2;
 import app.ui2.AppConfig;
-import ec.e0_2;
-import g.o_2;
 import logging.AppLogger;
-import p9.a_2;
 import app.ui.BaseFragment;
 import app.ui.DoubtExpandedFragment;
 import app.ui.FolderAllCoursesFragment;
@@ -67,7 +66,9 @@ import app.ui.SearchFragment2;
 import ui.TestSubjectiveResponseFragment;
 import app.adapter.TestSubjectiveResultFragment;
 import app.ui.VideoCourseDetailFragment;
-import utils.AppUtils;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener shared by several adapters and fragments; actionType selects which handler runs.
@@ -140,8 +141,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 InstantDoubtsBinding instantDoubtsBinding = (InstantDoubtsBinding) this.target;
                 TestimonialsDataModel testimonialsDataModel = (TestimonialsDataModel) this.payload;
-                e0_2.j(instantDoubtsBinding, "$this_apply");
-                e0_2.j(testimonialsDataModel, "$testimonialData");
+                Intrinsics.checkNotNullParameter(instantDoubtsBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(testimonialsDataModel, "$testimonialData");
                 // Uses the card's context both to build and to start the intent, so the activity
                 // opens from whatever screen hosts the card.
                 Intent intent3 = new Intent(((CardView) instantDoubtsBinding.card).getContext(), ApprovedTestimonialsActivity.class);
@@ -151,22 +152,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 TopGainersAdapter topGainersAdapter = (TopGainersAdapter) this.target;
                 TopGainerX topGainerX = (TopGainerX) this.payload;
-                e0_2.j(topGainersAdapter, "this$0");
-                e0_2.j(topGainerX, "$indexes");
+                Intrinsics.checkNotNullParameter(topGainersAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(topGainerX, "$indexes");
                 topGainersAdapter.listener.onGainerClick(topGainerX);
                 return;
             case 5:
                 TopLoosersAdapter topLoosersAdapter = (TopLoosersAdapter) this.target;
                 TopLooser topLooser = (TopLooser) this.payload;
-                e0_2.j(topLoosersAdapter, "this$0");
-                e0_2.j(topLooser, "$indexes");
+                Intrinsics.checkNotNullParameter(topLoosersAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(topLooser, "$indexes");
                 topLoosersAdapter.listener.onLooserClick(topLooser);
                 return;
             case 6:
                 TrendingNewsAdapter trendingNewsAdapter = (TrendingNewsAdapter) this.target;
                 TrendingNew trendingNew = (TrendingNew) this.payload;
-                e0_2.j(trendingNewsAdapter, "this$0");
-                e0_2.j(trendingNew, "$indexes");
+                Intrinsics.checkNotNullParameter(trendingNewsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(trendingNew, "$indexes");
                 trendingNewsAdapter.listener.onTrendingClick(trendingNew);
                 return;
             case 7:
@@ -188,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 VideoDoubtBinding videoDoubtBinding = (VideoDoubtBinding) this.target;
                 VideoDoubtUserDataModel videoDoubtUserDataModel = (VideoDoubtUserDataModel) this.payload;
-                e0_2.j(videoDoubtBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(videoDoubtBinding, "$this_apply");
                 // Opens only the doubt photo, taken from the model.
                 Intent intent2 = new Intent(((CardView) videoDoubtBinding.card).getContext(), FullImageViewActivity.class);
                 intent2.putExtra("image", videoDoubtUserDataModel.getPhoto());
@@ -197,9 +198,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 EncryptedRecordAdapter encryptedRecordAdapter = (EncryptedRecordAdapter) this.target;
                 EncryptedRecordModel encryptedRecordModel = (EncryptedRecordModel) this.payload;
-                e0_2.j(encryptedRecordAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(encryptedRecordAdapter, "this$0");
                 EncryptedRecordAdapter.RecordClickListener recordClickListener = encryptedRecordAdapter.listener;
-                e0_2.g(encryptedRecordModel);
+                Intrinsics.checkNotNull(encryptedRecordModel);
                 recordClickListener.onRecordClick(encryptedRecordModel);
                 return;
             case 10:
@@ -235,19 +236,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.target;
                 DoubtExpandedFragment doubtExpandedFragment = (DoubtExpandedFragment) this.payload;
                 int doubtExpandedMode = DoubtExpandedFragment.DEFAULT_MODE;
-                e0_2.j(dialog2, "$dialog");
-                e0_2.j(doubtExpandedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(doubtExpandedFragment, "this$0");
                 dialog2.dismiss();
                 // Without storage permission the tap only requests it and returns, so the gallery
                 // opens on a later tap once permission is granted. The dialog is dismissed first
                 // on both paths.
                 if (!AppUtils.hasStoragePermission(doubtExpandedFragment.requireContext())) {
-                    androidx.fragment.app.n_2 storagePermission = doubtExpandedFragment.storagePermission;
+                    ActivityResultLauncher<String> storagePermission = doubtExpandedFragment.storagePermission;
                     if (storagePermission != null) {
-                        AppUtils.requestStoragePermission((androidx.activity.result.c_2) storagePermission);
+                        AppUtils.requestStoragePermission(storagePermission);
                         return;
                     } else {
-                        e0_2.C("storagePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     }
                 } else {
@@ -256,12 +257,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent6.setAction("android.intent.action.PICK");
                     // The gallery launcher must already be assigned. A null field reaches throw
                     // null, which raises NullPointerException.
-                    androidx.fragment.app.n_2 galleryLauncher = doubtExpandedFragment.galleryLauncher;
+                    ActivityResultLauncher<Intent> galleryLauncher = doubtExpandedFragment.galleryLauncher;
                     if (galleryLauncher != null) {
-                        galleryLauncher.a(Intent.createChooser(intent6, AppUtils.getStringResource(R.string.select_image)));
+                        galleryLauncher.launch(Intent.createChooser(intent6, AppUtils.getStringResource(R.string.select_image)));
                         return;
                     } else {
-                        e0_2.C("galleryLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
                 }
@@ -269,20 +270,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) this.target;
                 CourseModel courseModel = (CourseModel) this.payload;
                 int folderAllCoursesMode = FolderAllCoursesFragment.DEFAULT_MODE;
-                e0_2.j(folderAllCoursesFragment, "this$0");
-                e0_2.j(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(folderAllCoursesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 // The upsell dialog field must be set before this click can run, because a null
                 // field ends in throw null. The dialog is closed only if it is still showing.
-                o_2 sheetDialog = folderAllCoursesFragment.upSellDialog;
+                AppCompatDialog sheetDialog = folderAllCoursesFragment.upSellDialog;
                 if (sheetDialog == null) {
-                    e0_2.C("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 } else if (sheetDialog.isShowing()) {
-                    o_2 sheetDialog2 = folderAllCoursesFragment.upSellDialog;
+                    AppCompatDialog sheetDialog2 = folderAllCoursesFragment.upSellDialog;
                     if (sheetDialog2 != null) {
                         sheetDialog2.dismiss();
                     } else {
-                        e0_2.C("upSellDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                 }
@@ -297,18 +298,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.target;
                 CourseModel courseModel2 = (CourseModel) this.payload;
                 int i4 = FolderCourseDetailFragment.DEFAULT_POSITION;
-                e0_2.j(folderCourseDetailFragment, "this$0");
-                e0_2.j(courseModel2, "$courseModel");
-                o_2 sheetDialog3 = folderCourseDetailFragment.upSellDialog;
+                Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");
+                AppCompatDialog sheetDialog3 = folderCourseDetailFragment.upSellDialog;
                 if (sheetDialog3 == null) {
-                    e0_2.C("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 } else if (sheetDialog3.isShowing()) {
-                    o_2 sheetDialog4 = folderCourseDetailFragment.upSellDialog;
+                    AppCompatDialog sheetDialog4 = folderCourseDetailFragment.upSellDialog;
                     if (sheetDialog4 != null) {
                         sheetDialog4.dismiss();
                     } else {
-                        e0_2.C("upSellDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                 }
@@ -388,17 +389,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 TestTitleModel testTitleModel2 = (TestTitleModel) this.target;
                 QuizTestPdfFragment quizTestPdfFragment = (QuizTestPdfFragment) this.payload;
                 int i6 = QuizTestPdfFragment.DEFAULT_OFFSET;
-                e0_2.j(testTitleModel2, "$testTitleModel");
-                e0_2.j(quizTestPdfFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testTitleModel2, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(quizTestPdfFragment, "this$0");
                 // The attempt is fetched only when showResult is exactly "1". Any other value,
                 // including null, shows the error toast instead.
-                if (e0_2.c("1", testTitleModel2.getShowResult())) {
+                if (Intrinsics.areEqual("1", testTitleModel2.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel = quizTestPdfFragment.testSeriesViewModel;
                     if (testSeriesViewModel != null) {
                         testSeriesViewModel.getTestAttempt(quizTestPdfFragment, testTitleModel2);
                         return;
                     } else {
-                        e0_2.C("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                 } else {
@@ -409,16 +410,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 TestTitleModel testTitleModel3 = (TestTitleModel) this.target;
                 QuizTestTitleFragment quizTestTitleFragment = (QuizTestTitleFragment) this.payload;
                 int i7 = QuizTestTitleFragment.INITIAL_TEST_MODE;
-                e0_2.j(testTitleModel3, "$testTitleModel");
-                e0_2.j(quizTestTitleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testTitleModel3, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(quizTestTitleFragment, "this$0");
                 // Same gate as the PDF quiz list: only a showResult of "1" loads the attempt.
-                if (e0_2.c("1", testTitleModel3.getShowResult())) {
+                if (Intrinsics.areEqual("1", testTitleModel3.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel2 = quizTestTitleFragment.testSeriesViewModel;
                     if (testSeriesViewModel2 != null) {
                         testSeriesViewModel2.getTestAttempt(quizTestTitleFragment, testTitleModel3);
                         return;
                     } else {
-                        e0_2.C("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                 } else {
@@ -451,7 +452,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 sb.append("\n\n");
                 sb.append(quizScoreFragment.getActivity().getResources().getString(R.string.download_the));
                 sb.append(" ");
-                sb.append(quizScoreFragment.getActivity().getResources().getString(com.razorpay.R.string.app_name));
+                sb.append(quizScoreFragment.getActivity().getResources().getString(R.string.app_name));
                 sb.append(" ");
                 sb.append(quizScoreFragment.getActivity().getResources().getString(R.string.app));
                 sb.append("\n\n");
@@ -491,8 +492,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 CourseModel courseModel3 = (CourseModel) this.target;
                 VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) this.payload;
                 int i10 = VideoCourseDetailFragment.NO_SELECTION;
-                e0_2.j(courseModel3, "$courseModel");
-                e0_2.j(videoCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel3, "$courseModel");
+                Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
                 // A null or empty plan list skips the plan picker and selects "-1" directly. A
                 // course with any plans shows the picker instead.
                 if (AppUtils.isNullOrEmptyList(courseModel3.getPricingPlans())) {
@@ -506,8 +507,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.target;
                 VideoCourseDetailFragment videoCourseDetailFragment2 = (VideoCourseDetailFragment) this.payload;
                 int i11 = VideoCourseDetailFragment.NO_SELECTION;
-                e0_2.j(bottomSheetDialog, "$bookSelectionDialog");
-                e0_2.j(videoCourseDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(videoCourseDetailFragment2, "this$0");
                 // The book selection sheet is dismissed before payment starts.
                 bottomSheetDialog.dismiss();
                 // studyMaterialPending is set to 1 before startPayment runs, so the payment starts
@@ -519,26 +520,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 AUUIChatModel aUUIChatModel = (AUUIChatModel) this.target;
                 AdminChatIncomingMessageViewHolder adminChatIncomingMessageViewHolder = (AdminChatIncomingMessageViewHolder) this.payload;
                 int adminChatMode = AdminChatIncomingMessageViewHolder.DEFAULT_MODE;
-                e0_2.j(aUUIChatModel, "$message");
-                e0_2.j(adminChatIncomingMessageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(aUUIChatModel, "$message");
+                Intrinsics.checkNotNullParameter(adminChatIncomingMessageViewHolder, "this$0");
                 // A message needs both a non-empty type and a non-empty url to react to a tap.
                 // Types other than "video" and "pdf" are ignored.
                 if (!AppUtils.isNullOrEmpty(aUUIChatModel.getType()) && !AppUtils.isNullOrEmpty(aUUIChatModel.getUrl())) {
-                    if (j_2.D(aUUIChatModel.getType(), "video", true)) {
+                    if (StringsKt.equals(aUUIChatModel.getType(), "video", true)) {
                         Intent intent12 = new Intent(adminChatIncomingMessageViewHolder.itemView.getContext(), CustomExoPlayerActivity.class);
                         String url = aUUIChatModel.getUrl();
-                        e0_2.g(url);
+                        Intrinsics.checkNotNull(url);
                         String userComment = aUUIChatModel.getUserComment();
-                        e0_2.i(userComment, "getUserComment(...)");
+                        Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
                         // The user comment goes into the player bundle next to the url. For a pdf
                         // it is used as the viewer title.
                         intent12.putExtra("model", new CustomExoPlayerBundle(url, userComment));
                         adminChatIncomingMessageViewHolder.itemView.getContext().startActivity(intent12);
                         return;
-                    } else if (j_2.D(aUUIChatModel.getType(), "pdf", true)) {
+                    } else if (StringsKt.equals(aUUIChatModel.getType(), "pdf", true)) {
                         Intent intent13 = new Intent(adminChatIncomingMessageViewHolder.itemView.getContext(), PdfViewerActivity.class);
                         String url2 = aUUIChatModel.getUrl();
-                        e0_2.g(url2);
+                        Intrinsics.checkNotNull(url2);
                         intent13.putExtra("url", url2);
                         intent13.putExtra("title", aUUIChatModel.getUserComment());
                         adminChatIncomingMessageViewHolder.itemView.getContext().startActivity(intent13);
@@ -553,7 +554,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RoundedImageView roundedImageView = (RoundedImageView) this.target;
                 AdapterFolderCourseChatModel adapterFolderCourseChatModel = (AdapterFolderCourseChatModel) this.payload;
                 int incomingImageMode = CustomIncomingImageViewHolder.DEFAULT_MODE;
-                e0_2.j(adapterFolderCourseChatModel, "$message");
+                Intrinsics.checkNotNullParameter(adapterFolderCourseChatModel, "$message");
                 Intent intent14 = new Intent(roundedImageView.getContext(), FullImageViewActivity.class);
                 intent14.putExtra("image", adapterFolderCourseChatModel.getImage());
                 // Chat images open with downloading enabled, unlike the doubt photo viewer.
@@ -564,10 +565,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Fallback for every unlisted actionType. The target must be a MessagesListAdapter
                 // and the payload its wrapper type.
                 MessagesListAdapter messagesListAdapter = (MessagesListAdapter) this.target;
-                MessagesListAdapter.b_2 wrapper = (MessagesListAdapter.b_2) this.payload;
+                MessagesListAdapter.Wrapper wrapper = (MessagesListAdapter.Wrapper) this.payload;
                 Objects.requireNonNull(messagesListAdapter);
                 // The wrapped message is read but not used.
-                a_2 message = (a_2) wrapper.a;
+                IMessage message = (IMessage) wrapper.item;
                 return;
         }
     }

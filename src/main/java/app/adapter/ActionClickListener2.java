@@ -61,8 +61,8 @@ import app.adapter.TestSubjectiveFragment;
 import app.adapter.TestSubjectiveResultFragment;
 import app.ui2.InterestedPaymentHelper;
 import app.util.AppUtils;
-import cc.j_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by many screens. The action picks the case, and the runtime types of
@@ -116,15 +116,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // The course goes to whichever supported host activity is showing. Any other host
                 // skips the hand-off but is still finished below.
-                if (paymentFragment.X() instanceof CourseActivity) {
-                    ((CourseActivity) paymentFragment.X()).Z6(courseModel);
-                } else if (paymentFragment.X() instanceof MainActivity) {
-                    ((MainActivity) paymentFragment.X()).Y6(courseModel);
-                } else if (paymentFragment.X() instanceof ExampurStyleCourseActivity) {
-                    ((ExampurStyleCourseActivity) paymentFragment.X()).Z6(courseModel);
+                if (paymentFragment.getActivity() instanceof CourseActivity) {
+                    ((CourseActivity) paymentFragment.getActivity()).Z6(courseModel);
+                } else if (paymentFragment.getActivity() instanceof MainActivity) {
+                    ((MainActivity) paymentFragment.getActivity()).Y6(courseModel);
+                } else if (paymentFragment.getActivity() instanceof ExampurStyleCourseActivity) {
+                    ((ExampurStyleCourseActivity) paymentFragment.getActivity()).Z6(courseModel);
                 }
 
-                paymentFragment.X().finish();
+                paymentFragment.getActivity().finish();
                 break;
             case 4:
                 PaymentSheetFragment paymentSheet = (PaymentSheetFragment) target;
@@ -157,7 +157,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 QuizResultFragment resultFragment = (QuizResultFragment) target;
                 Drawable drawable = (Drawable) data;
 
-                Context hostContext2 = resultFragment.b0();
+                Context hostContext2 = resultFragment.getContext();
                 Dialog dialog2 = new Dialog(hostContext2);
                 dialog2.setCancelable(true);
                 dialog2.setContentView(R.layout.report_dialog);
@@ -304,9 +304,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // same player; pdf opens the viewer with the comment as its title; any other type
                 // is ignored.
                 if (!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
-                    if (!j_2.D(message.getType(), "video", true)) {
-                        if (!j_2.D(message.getType(), "audio", true)) {
-                            if (j_2.D(message.getType(), "pdf", true)) {
+                    if (!StringsKt.equals(message.getType(), "video", true)) {
+                        if (!StringsKt.equals(message.getType(), "audio", true)) {
+                            if (StringsKt.equals(message.getType(), "pdf", true)) {
                                 Context context6 = holder.itemView.getContext();
                                 Intent intent6 = new Intent(context6, PdfViewerActivity.class);
                                 String url = message.getUrl();
@@ -343,9 +343,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Same routing as the broadcast case, but for an incoming folder-course chat
                 // message.
                 if (!AppUtils.isNullOrEmpty(message2.getType()) && !AppUtils.isNullOrEmpty(message2.getUrl())) {
-                    if (!j_2.D(message2.getType(), "video", true)) {
-                        if (!j_2.D(message2.getType(), "audio", true)) {
-                            if (j_2.D(message2.getType(), "pdf", true)) {
+                    if (!StringsKt.equals(message2.getType(), "video", true)) {
+                        if (!StringsKt.equals(message2.getType(), "audio", true)) {
+                            if (StringsKt.equals(message2.getType(), "pdf", true)) {
                                 Context context6 = holder2.itemView.getContext();
                                 Intent intent6 = new Intent(context6, PdfViewerActivity.class);
                                 String url = message2.getUrl();
@@ -381,7 +381,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // Outgoing messages open only PDFs, and the viewer gets no title.
                 if (!AppUtils.isNullOrEmpty(message3.getType()) && (!AppUtils.isNullOrEmpty(message3.getUrl()))) {
-                    if (j_2.D(message3.getType(), "pdf", true)) {
+                    if (StringsKt.equals(message3.getType(), "pdf", true)) {
                         Context context6 = holder3.itemView.getContext();
                         Intent intent6 = new Intent(context6, PdfViewerActivity.class);
                         String url = message3.getUrl();
@@ -399,7 +399,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // A null snackbar throws here, before the wrapped listener runs.
                 Objects.requireNonNull(snackbar);
                 listener.onClick(v);
-                snackbar.b(1);
+                snackbar.dismiss();
                 break;
         }
     }

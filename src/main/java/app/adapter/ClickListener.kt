@@ -65,13 +65,12 @@ import app.binding.ButtonBinding
 import app.binding.ActionBinding
 import app.binding.PlayerSettingsBinding
 import app.binding.EmptyStateBinding
-import app.util.AppLogger
 import app.util.AppUtils
 import app.util.NetworkUtils
-import app.util.StringUtils2
 import app.util.EditTextUtils
-import app.util.ValidationUtils
-import app.util.AnalyticsLogger
+import app.validation.FieldValidator
+import com.facebook.appevents.AppEventsLogger
+import logging.AppLogger
 
 /**
  * Shared click listener; [tag] selects the action that is run on [target].
@@ -158,13 +157,13 @@ class ClickListener(
                         if (!name.equals("", ignoreCase = true)) {
                             if (careOf.equals("", ignoreCase = true) && fragment.binding.careOfEdit.visibility != View.GONE) {
                                 Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).show()
-                            } else if (ValidationUtils.isValidPhone(phone)) {
-                                if (!ValidationUtils.isValidPhone(phone2) && AppUtils.isEmptyOtp(phone2) && fragment.binding.phone2Edit.visibility != View.GONE) {
+                            } else if (FieldValidator.isValidPhone(phone)) {
+                                if (!FieldValidator.isValidPhone(phone2) && AppUtils.isEmptyOtp(phone2) && fragment.binding.phone2Edit.visibility != View.GONE) {
                                     Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_alternate_phone_number_validation), Snackbar.LENGTH_LONG).show()
                                 } else if (!address.equals("", ignoreCase = true)) {
                                     if (post.equals("", ignoreCase = true) && fragment.binding.postEdit.visibility != View.GONE) {
                                         Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_post), Snackbar.LENGTH_LONG).show()
-                                    } else if (ValidationUtils.isValidEmail(fragment.loginManager.email.trim())) {
+                                    } else if (FieldValidator.isValidEmail(fragment.loginManager.email.trim())) {
                                         if (!city.equals("", ignoreCase = true)) {
                                             // Landmark visibility is read from landmarkLayout,
                                             // while the other optional fields check the edit view
@@ -471,7 +470,7 @@ class ClickListener(
                 var shareMessage = fragment.resources.getString(R.string.test_series_get) + " \"" + title + "\" "
                 // Titles containing "PREVIOUS" get the previous-paper wording; all others get the
                 // test-series wording.
-                shareMessage += if (StringUtils2.contains(title, "PREVIOUS", false)) fragment.resources.getString(R.string.prev_paper_from, "SAMPLE ACADEMY") else fragment.resources.getString(R.string.test_series_from, "SAMPLE ACADEMY")
+                shareMessage += if (title.contains("PREVIOUS", false)) fragment.resources.getString(R.string.prev_paper_from, "SAMPLE ACADEMY") else fragment.resources.getString(R.string.test_series_from, "SAMPLE ACADEMY")
                 shareMessage += '\n'.toString() + fragment.requireActivity().resources.getString(R.string.download_the)
                 AppUtils.shareText(fragment.activity, shareMessage)
             }
@@ -479,7 +478,7 @@ class ClickListener(
                 val fragment = target as BaseTestFragment
                 val title = fragment.testSeriesModel.title
                 var shareMessage = fragment.resources.getString(R.string.test_series_get) + " \"" + title + "\" "
-                shareMessage += if (StringUtils2.contains(title, "PREVIOUS", false)) fragment.resources.getString(R.string.prev_paper_from, "SAMPLE ACADEMY") else fragment.resources.getString(R.string.test_series_from, "SAMPLE ACADEMY")
+                shareMessage += if (title.contains("PREVIOUS", false)) fragment.resources.getString(R.string.prev_paper_from, "SAMPLE ACADEMY") else fragment.resources.getString(R.string.test_series_from, "SAMPLE ACADEMY")
                 shareMessage += '\n'.toString() + fragment.requireActivity().resources.getString(R.string.download_the)
                 AppUtils.shareText(fragment.activity, shareMessage)
             }
@@ -493,7 +492,7 @@ class ClickListener(
                     val logger = if (AppUtils.isEmptyOtp(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isEmptyOtp(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isEmptyOtp(AppUtils.getString(R.string.facebook_client_token))) {
                         null
                     } else {
-                        AnalyticsLogger(Appx.instance)
+                        AppEventsLogger.newLogger(Appx.instance)
                     }
                     val bundle = Bundle()
                     bundle.putString("id", fragment.testSeriesModel.id)
@@ -614,7 +613,7 @@ class ClickListener(
                 if (!AppUtils.isEmptyOtp(fragment.otpBinding.otpView.otp)) {
                     fragment.verifier.verifyOTPV2(EditTextUtils.text(fragment.phoneBinding.phoneEdit), fragment.otpBinding.otpView.otp, fragment)
                 } else {
-                    fragment.otpBinding.otpView.b()
+                    fragment.otpBinding.otpView.showError()
                     Toast.makeText(fragment.context, "Invalid OTP", Toast.LENGTH_SHORT).show()
                 }
             }

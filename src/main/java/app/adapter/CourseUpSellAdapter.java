@@ -20,7 +20,7 @@ import app.binding.FragmentPdfNotesBinding;
 import app.binding.TestScreenBinding;
 import app.ui.listeners.BundleUtils;
 import app.ui.listeners.ModelCheckedChangeListener;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseUpSellModel;
 import com.bumptech.glide.Glide;
@@ -58,7 +58,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     @SuppressLint({"SetTextI18n"})
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
-        final CourseUpSellModel courseUpSellModel = this.differ.f.get(position);
+        final CourseUpSellModel courseUpSellModel = this.differ.getCurrentList().get(position);
         // This test must give the same answer as the one in onCreateViewHolder. The holder is cast
         // on that assumption, and a mismatch throws ClassCastException.
         if (AppUtils.isEmpty(this.selectedIds)) {
@@ -90,7 +90,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public static final class CourseUpSellDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean b(@NonNull Object oldItem, @NonNull Object newItem) {
+        public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
             CourseUpSellModel courseUpSellModel = (CourseUpSellModel) oldItem;
             CourseUpSellModel courseUpSellModel2 = (CourseUpSellModel) newItem;
             // areEqual also counts two null ids as equal.
@@ -114,7 +114,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         @Override
-        public boolean a(@NonNull Object oldItem, @NonNull Object newItem) {
+        public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
             return ((CourseUpSellModel) oldItem).equals((CourseUpSellModel) newItem);
         }
     }
@@ -136,16 +136,14 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
                 i = R.id.discount_price;
                 TextView discountPrice = (TextView) ViewBindings.findChildViewById(view, R.id.discount_price);
                 if (discountPrice != null) {
-                    // The image and title ids come from com.razorpay.R, so the layout must use
-                    // those ids.
-                    i = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                    i = R.id.image;
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                     if (image != null) {
                         i = R.id.price;
                         TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                         if (price != null) {
-                            i = com.razorpay.R.id.title;
-                            TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                            i = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 this.binding = new FragmentPdfNotesBinding((CardView) view, checkBox, discountPrice, image, price, title);
                                 return;
@@ -179,14 +177,14 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
                 i = R.id.discount_price;
                 TextView discountPrice = (TextView) ViewBindings.findChildViewById(view, R.id.discount_price);
                 if (discountPrice != null) {
-                    i = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                    i = R.id.image;
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                     if (image != null) {
                         i = R.id.price;
                         TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                         if (price != null) {
-                            i = com.razorpay.R.id.title;
-                            TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                            i = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 this.binding = new TestScreenBinding((ViewGroup) (RelativeLayout) view, (View) checkBox, discountPrice,
                                         (View) image, (View) price, (Object) title, 18);

@@ -1,16 +1,11 @@
 package app.adapter
 
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.tornevo.core.fragment.MarketFragmentFinance
 import com.tornevo.core.view.YouTubePlayerSeekBar
 import com.tornevo.core.youtube.YTubePlayerView
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.exoplayer2.source.dash.DashMediaSource
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
-import com.google.firebase.installations.FirebaseInstallations
 import app.ui.AdapterNotifyRunnable
 import app.ui.AdapterUpdateTask
 import app.ui.CourseHomeFragment
@@ -24,15 +19,15 @@ import app.ui.QuizSubjectiveFragment
 import app.ui.QuizTestPdfFragment
 import app.ui.QuizTestTitleFragment
 import app.ui.SubjectiveListFragment
-import app.ui.SubjectiveRefreshListener
 import app.adapter.TestSeriesFragment
 import ui.TestSeriesUpdateTask
 import app.ui.TestTitleFragment
 import app.ui2.AppConfig
 import app.ui2.LivePollController
-import utils.AppUtils
+import app.util.AppUtils
+import org.apache.commons.net.ntp.NTPUDPClient
+import timber.log.Timber
 import java.net.InetAddress
-import java.util.concurrent.TimeUnit
 
 // Runs one of several deferred actions on `target`, selected by `kind`.
 class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
@@ -59,12 +54,12 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 // With a strict comparison, size == f falls to the else branch, which yields the
                 // same range.
                 if (fragment.itemList.size > f) {
-                    ud.a_2.b("Adding 10 more")
+                    Timber.d("Adding 10 more")
                     val adapter = fragment.adapter
                     // subList throws if itemCount ever exceeds itemList.size.
                     adapter.addItems(fragment.itemList.subList(adapter.itemCount, f))
                 } else {
-                    ud.a_2.b("Final add %s", fragment.itemList.size)
+                    Timber.d("Final add %s", fragment.itemList.size)
                     val adapter = fragment.adapter
                     adapter.addItems(fragment.itemList.subList(adapter.itemCount, fragment.itemList.size))
                 }
@@ -80,11 +75,11 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
 
                 val f = fragment.adapter.itemCount + 10
                 if (fragment.itemList.size > f) {
-                    ud.a_2.b("Adding 10 more")
+                    Timber.d("Adding 10 more")
                     val adapter = fragment.adapter
                     adapter.addItems(fragment.itemList.subList(adapter.itemCount, f))
                 } else {
-                    ud.a_2.b("Final add %s", fragment.itemList.size)
+                    Timber.d("Final add %s", fragment.itemList.size)
                     val adapter = fragment.adapter
                     adapter.addItems(fragment.itemList.subList(adapter.itemCount, fragment.itemList.size))
                 }
@@ -142,11 +137,11 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
 
                 val f = fragment.adapter.itemCount + 10
                 if (fragment.itemList.size > f) {
-                    ud.a_2.b("Adding 10 more")
+                    Timber.d("Adding 10 more")
                     val adapter = fragment.adapter
                     adapter.addItems(fragment.itemList.subList(adapter.itemCount, f))
                 } else {
-                    ud.a_2.b("Final add %s", fragment.itemList.size)
+                    Timber.d("Final add %s", fragment.itemList.size)
                     val adapter = fragment.adapter
                     adapter.addItems(fragment.itemList.subList(adapter.itemCount, fragment.itemList.size))
                 }
@@ -195,16 +190,14 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 var time = 0L
                 // Fetch the current time from an NTP server
                 try {
-                    val client = fd.a_2()
-                    client.a = 5000
-                    val info = client.a(InetAddress.getByName("pool.ntp.org"))
-                    info.a()
+                    val client = NTPUDPClient()
+                    client.setDefaultTimeout(5000)
+                    val info = client.getTime(InetAddress.getByName("pool.ntp.org"))
+                    info.computeDetails()
                     // Only a successful read reaches the client reset below and the assignment to
                     // time.
-                    val serverTime = info.a.c(32).c()
-                    client.b?.close()
-                    client.b = null
-                    client.c = false
+                    val serverTime = info.message.receiveTimeStamp.time
+                    client.close()
                     time = serverTime
                 } catch (e: Exception) {
                     // falls back to 0 when the time server can't be reached
@@ -233,14 +226,12 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 var time = 0L
                 // Fetch the current time from an NTP server
                 try {
-                    val client = fd.a_2()
-                    client.a = 5000
-                    val info = client.a(InetAddress.getByName("pool.ntp.org"))
-                    info.a()
-                    val serverTime = info.a.c(32).c()
-                    client.b?.close()
-                    client.b = null
-                    client.c = false
+                    val client = NTPUDPClient()
+                    client.setDefaultTimeout(5000)
+                    val info = client.getTime(InetAddress.getByName("pool.ntp.org"))
+                    info.computeDetails()
+                    val serverTime = info.message.receiveTimeStamp.time
+                    client.close()
                     time = serverTime
                 } catch (e: Exception) {
                     // falls back to 0 when the time server can't be reached
@@ -290,145 +281,10 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 val playerView = target as YTubePlayerView
                 playerView.overlayView.visibility = View.GONE
             }
-            19 -> {
-                val init = target as WorkInitializer
-                init.d.c(SubjectiveRefreshListener(init, 10))
-            }
-            20 -> {
-                val source = target as DashMediaSource
-                source.l0(false)
-            }
-            21 -> {
-                val source = target as SsMediaSource
-                source.i0()
-            }
-            23 -> {
-                val installations = target as FirebaseInstallations
-                installations.b(false)
-            }
-            24 -> {
-                val group = target as g8.b_2
-                val listeners = group.b as ArrayList<g8.b_2.a_2>
-                for (listener in listeners) {
-                    listener.b()
-                }
-            }
-            25 -> {
-                // The nullable cast lets a null target pass as a no-op.
-                val callback = target as ba.n_2?
-                callback?.i(s9.d_2.ENQUEUE_NOT_SUCCESSFUL)
-            }
-            26 -> {
-                val iterator = target as x9.c_2
-                // a() is rechecked throughout this branch, so the pass can stop between any two
-                // steps.
-                if (iterator.a()) {
-                    if (iterator.c.W0() && iterator.a()) {
-                        // The pending list is read under the lock on z. A failure is logged and
-                        // treated as an empty list, which leads to the back-off below.
-                        val pendingTasks = synchronized(iterator.z) {
-                            try {
-                                iterator.b.h(iterator.y)
-                            } catch (e: Exception) {
-                                iterator.e.b(e)
-                                emptyList()
-                            }
-                        }
-                        // Starts true when there is nothing to run or d.b() is false. Only a
-                        // started task clears it.
-                        var allTasksInDelay = pendingTasks.isEmpty() || !iterator.d.b()
-
-                        if (!allTasksInDelay) {
-                            val lastIndex = pendingTasks.lastIndex
-                            if (lastIndex >= 0) {
-                                allTasksInDelay = true
-                                var i = 0
-                                // Bounded by lastIndex below, and also ends early once c.W0() or
-                                // a() turns false.
-                                while (iterator.c.W0() && iterator.a()) {
-                                    val priorityTask = pendingTasks[i] as s9.b_2
-                                    val isBackoffPolicyPending = ba.h_2.t(priorityTask.url)
-
-                                    // Parsed as (A && B) || C: stop when the task has no pending
-                                    // back-off and d.b() is false, or when a() has gone false.
-                                    if (!isBackoffPolicyPending && !iterator.d.b() || !iterator.a()) {
-                                        break
-                                    }
-
-                                    // A non-GLOBAL_OFF value of A overrides the task's own
-                                    // setting. A task that itself says GLOBAL_OFF is treated as
-                                    // ALL.
-                                    val networkType = if (iterator.A != s9.n_2.GLOBAL_OFF) {
-                                        iterator.A
-                                    } else {
-                                        if (priorityTask.N0() == s9.n_2.GLOBAL_OFF) s9.n_2.ALL else priorityTask.N0()
-                                    }
-
-                                    // Whether the current connection satisfies the task's network type
-                                    val context = iterator.d.a
-                                    // WIFI_ONLY needs a connected Wi-Fi network, and UNMETERED
-                                    // needs an active network that is not metered. ALL defers to
-                                    // ba.g_2.a(context). Any other type is never allowed.
-                                    val isNetworkAllowed = if (networkType == s9.n_2.WIFI_ONLY &&
-                                        (context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
-                                            .let { it != null && it.isConnected && it.type == ConnectivityManager.TYPE_WIFI }
-                                    ) {
-                                        true
-                                    } else if (networkType == s9.n_2.UNMETERED &&
-                                        !(context.getSystemService("connectivity") as ConnectivityManager).isActiveNetworkMetered
-                                    ) {
-                                        true
-                                    } else {
-                                        networkType == s9.n_2.ALL && ba.g_2.a(context)
-                                    }
-
-                                    if (!isNetworkAllowed) {
-                                        // Tasks whose network condition fails are handed to f.i.z.
-                                        // They can still start below if their back-off is pending.
-                                        iterator.f.i.z(priorityTask)
-                                    }
-
-                                    if (isBackoffPolicyPending || isNetworkAllowed) {
-                                        // c.V runs only when c.O0 reports false for this id and
-                                        // a() still holds.
-                                        if (!iterator.c.O0(priorityTask.id) && iterator.a()) {
-                                            iterator.c.V(priorityTask)
-                                        }
-                                        allTasksInDelay = false
-                                    }
-
-                                    if (i == lastIndex) {
-                                        break
-                                    }
-                                    i++
-                                }
-                            }
-                        }
-
-                        // Nothing could start: back off before the next pass
-                        if (allTasksInDelay) {
-                            // 500 jumps straight to one minute, and every later value doubles.
-                            // E.g. 500 → 60,000 → 120,000 → 240,000 ms.
-                            iterator.D = when (iterator.D) {
-                                500L -> 60_000L
-                                else -> iterator.D * 2
-                            }
-
-                            // toMinutes truncates, so 90,000 ms is logged as 1 minute.
-                            val minutes = TimeUnit.MILLISECONDS.toMinutes(iterator.D)
-                            iterator.e.c("PriorityIterator backoffTime increased to $minutes minute(s)")
-                        }
-                    }
-
-                    if (iterator.a()) {
-                        // Runs after every pass while a() holds, whether or not the back-off grew.
-                        iterator.c()
-                    }
-                }
-            }
             else -> {
-                // Also reached by kind 22, which has no branch of its own. A target that is not a
-                // function throws ClassCastException here.
+                // Also reached by kinds 19 to 26: 22 has no branch of its own, and the library
+                // branches of the others reached library internals and are left out. A target that
+                // is not a function throws ClassCastException here.
                 val callable = target as () -> Unit
                 callable()
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.HorizontalTestSeriesItemBinding;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.TestSeriesModel;
 import com.kiran.guruji.R;
@@ -45,10 +45,8 @@ public final class HomeTestSeriesAdapter extends RecyclerView.Adapter {
         int missingId = R.id.thumbnail;
         ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
         if (thumbnail != null) {
-            // The title id comes from com.razorpay.R, not the app's R, so the layout must use that
-            // id.
-            missingId = com.razorpay.R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+            missingId = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 missingId = R.id.viewButton;
                 Button viewButton = (Button) ViewBindings.findChildViewById(view, R.id.viewButton);

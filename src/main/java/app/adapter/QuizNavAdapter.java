@@ -15,13 +15,14 @@ import androidx.viewbinding.ViewBindings;
 
 import app.common.BookmarkBinding;
 import app.interfaces.QuizNavListener;
-import app.logging.AppLogger;
 import app.ui.QuizResultFragment;
 import com.tornevo.core.model.QuizQuestionResponseModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.kiran.guruji.R;
 
 import java.util.List;
+
+import logging.AppLogger;
 
 /**
  * Numbered question grid for a quiz. Each cell shows attempted or unattempted, and the current

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SocialLinksDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean b(@NonNull Object oldItem, @NonNull Object newItem) {
+    public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
         return ((SocialLinksModel) oldItem).getPosition() == ((SocialLinksModel) newItem).getPosition();
     }
 
     @Override
-    public boolean a(@NonNull Object oldItem, @NonNull Object newItem) {
+    public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
         return Intrinsics.areEqual((SocialLinksModel) oldItem, (SocialLinksModel) newItem);
     }
 }

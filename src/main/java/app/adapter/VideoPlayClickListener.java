@@ -14,10 +14,10 @@ import java.util.List;
 
 import app.adapter.ItemHolder;
 import app.listener.RecordListener;
-import app.logging.AppLogger;
 import app.util.AppUtils;
-import cc.n_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import logging.AppLogger;
 
 /**
  * Click handler for one recorded video row. Locked rows only show a purchase toast; unlocked rows
@@ -90,7 +90,7 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
                 // If the vimeo.com test or canPlayVimeo fails, ytFlag is still 2, so playback ends
                 // in direct play.
-                if (n_2.L(fileLink, "vimeo.com", false) && presenter.canPlayVimeo(video)) {
+                if (StringsKt.contains(fileLink, "vimeo.com", false) && presenter.canPlayVimeo(video)) {
                     AppLogger.log("Playing Vimeo");
                     presenter.playVimeo(video);
                 } else if (video.getYtFlag() == 1) {

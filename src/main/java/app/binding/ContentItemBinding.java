@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import bookmark.BookmarkBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Each constructor fixes viewType and places its views in its own order, so read the matching
@@ -98,49 +98,49 @@ public final class ContentItemBinding {
     // id tracks the lookup in progress, so the exception names the first missing view.
     missingId: {
       id = R.id.contents;
-      TextView contents = (TextView) ViewUtils.findChildViewById(rootView, R.id.contents);
+      TextView contents = (TextView) ViewBindings.findChildViewById(rootView, R.id.contents);
       if (contents == null) {
         break missingId;
       }
 
       id = R.id.enter;
-      ImageView enter = (ImageView) ViewUtils.findChildViewById(rootView, R.id.enter);
+      ImageView enter = (ImageView) ViewBindings.findChildViewById(rootView, R.id.enter);
       if (enter == null) {
         break missingId;
       }
 
       id = R.id.free_content;
-      TextView freeContent = (TextView) ViewUtils.findChildViewById(rootView, R.id.free_content);
+      TextView freeContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.free_content);
       if (freeContent == null) {
         break missingId;
       }
 
-      id = com.razorpay.R.id.icon;
-      ImageView icon = (ImageView) ViewUtils.findChildViewById(rootView, com.razorpay.R.id.icon);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      ImageView lock = (ImageView) ViewUtils.findChildViewById(rootView, R.id.lock);
+      ImageView lock = (ImageView) ViewBindings.findChildViewById(rootView, R.id.lock);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      LinearLayout mainLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, R.id.main_layout);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_layout);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = com.razorpay.R.id.title;
-      TextView title = (TextView) ViewUtils.findChildViewById(rootView, com.razorpay.R.id.title);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view;
-      TextView view = (TextView) ViewUtils.findChildViewById(rootView, R.id.view);
+      TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ public abstract class CourseItemBinding extends ViewDataBinding {
      * description comes before the name.
      */
     public CourseItemBinding(View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4, ImageView imageView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        super(view);
+        super(null, view, 0);
         this.btnDownload = materialButton;
         this.btnCertificate = materialButton2;
         this.btnCourse = materialButton3;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kiran.guruji.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class backs many layouts. The root and the four slots hold different view types for each
@@ -52,17 +52,17 @@ public final class PlayerSettingsBinding {
         View view = layoutInflater.inflate(R.layout.player_settings_layout, null, false);
         // `id` is updated before each lookup so that the exception names the first required view
         // that is missing.
-        int id = R.NavigationIds.quality;
-        TextView quality = (TextView) ViewUtils.findChildViewById(view, R.NavigationIds.quality);
+        int id = R.id.quality;
+        TextView quality = (TextView) ViewBindings.findChildViewById(view, R.id.quality);
         if (quality != null) {
-            id = R.NavigationIds.quality_layout;
-            LinearLayout qualityLayout = (LinearLayout) ViewUtils.findChildViewById(view, R.NavigationIds.quality_layout);
+            id = R.id.quality_layout;
+            LinearLayout qualityLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.quality_layout);
             if (qualityLayout != null) {
-                id = R.NavigationIds.speed;
-                TextView speed = (TextView) ViewUtils.findChildViewById(view, R.NavigationIds.speed);
+                id = R.id.speed;
+                TextView speed = (TextView) ViewBindings.findChildViewById(view, R.id.speed);
                 if (speed != null) {
-                    id = R.NavigationIds.speed_layout;
-                    LinearLayout speedLayout = (LinearLayout) ViewUtils.findChildViewById(view, R.NavigationIds.speed_layout);
+                    id = R.id.speed_layout;
+                    LinearLayout speedLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.speed_layout);
                     if (speedLayout != null) {
                         // The root is cast to LinearLayout, which matches variant 19 being listed
                         // in getLinearRoot.
@@ -125,17 +125,17 @@ public final class PlayerSettingsBinding {
      */
     public static PlayerSettingsBinding inflateUpsellDialog(LayoutInflater layoutInflater) {
         View root = layoutInflater.inflate(R.layout.course_upsell_dialog_layout, null, false);
-        int id = R.NavigationIds.final_price;
-        TextView textView = (TextView) ViewUtils.findChildViewById(root, R.NavigationIds.final_price);
+        int id = R.id.final_price;
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.final_price);
         if (textView != null) {
-            id = R.NavigationIds.header;
-            FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(root, R.NavigationIds.header);
+            id = R.id.header;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.header);
             if (frameLayout != null) {
-                id = R.NavigationIds.proceed;
-                Button button = (Button) ViewUtils.findChildViewById(root, R.NavigationIds.proceed);
+                id = R.id.proceed;
+                Button button = (Button) ViewBindings.findChildViewById(root, R.id.proceed);
                 if (button != null) {
-                    id = R.NavigationIds.up_sell_recycler;
-                    RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(root, R.NavigationIds.up_sell_recycler);
+                    id = R.id.up_sell_recycler;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.up_sell_recycler);
                     if (recyclerView != null) {
                         return new PlayerSettingsBinding((RelativeLayout) root, textView, frameLayout, button, recyclerView, 7);
                     }
@@ -150,17 +150,17 @@ public final class PlayerSettingsBinding {
      * a RelativeLayout, because it becomes the root of variant 5.
      */
     public static PlayerSettingsBinding bind(View view) {
-        int i = R.NavigationIds.comment_box_layout;
-        RelativeLayout commentBoxLayout = (RelativeLayout) ViewUtils.findChildViewById(view, R.NavigationIds.comment_box_layout);
+        int i = R.id.comment_box_layout;
+        RelativeLayout commentBoxLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.comment_box_layout);
         if (commentBoxLayout != null) {
-            i = R.NavigationIds.edit_text;
-            EditText editText = (EditText) ViewUtils.findChildViewById(view, R.NavigationIds.edit_text);
+            i = R.id.edit_text;
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edit_text);
             if (editText != null) {
-                i = R.NavigationIds.recycler;
-                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, R.NavigationIds.recycler);
+                i = R.id.recycler;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                 if (recyclerView != null) {
-                    i = R.NavigationIds.send_button;
-                    Button button = (Button) ViewUtils.findChildViewById(view, R.NavigationIds.send_button);
+                    i = R.id.send_button;
+                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.send_button);
                     if (button != null) {
                         return new PlayerSettingsBinding((RelativeLayout) view, commentBoxLayout, editText, recyclerView, button, 5);
                     }

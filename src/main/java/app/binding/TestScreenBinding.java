@@ -29,7 +29,7 @@ import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
 
 import layouts.ChapterListBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import views.IncludedLayoutBinding;
 import widgets.TabsBinding;
 
@@ -266,32 +266,32 @@ public final class TestScreenBinding {
     // successful return skips the throw. When adding a lookup, set id before it, or the error
     // message will name the previous view.
     missingId: {
-      id = com.razorpay.R.id.icon;
-      ImageView icon = (ImageView) ViewUtils.findView(rootView, com.razorpay.R.id.icon);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      LinearLayout mainLayout = (LinearLayout) ViewUtils.findView(rootView, R.id.main_layout);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_layout);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = com.razorpay.R.id.time;
-      TextView time = (TextView) ViewUtils.findView(rootView, com.razorpay.R.id.time);
+      id = R.id.time;
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
-      id = com.razorpay.R.id.title;
-      TextView title = (TextView) ViewUtils.findView(rootView, com.razorpay.R.id.title);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view;
-      TextView view = (TextView) ViewUtils.findView(rootView, R.id.view);
+      TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }
@@ -317,7 +317,7 @@ public final class TestScreenBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) ViewUtils.findView(rootView, R.id.description);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
@@ -326,19 +326,19 @@ public final class TestScreenBinding {
       // when rootView is not a CardView.
       CardView cardView = (CardView) rootView;
       id = R.id.thumbnail;
-      ImageView thumbnail = (ImageView) ViewUtils.findView(rootView, R.id.thumbnail);
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, R.id.thumbnail);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = com.razorpay.R.id.title;
-      TextView title = (TextView) ViewUtils.findView(rootView, com.razorpay.R.id.title);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.viewButton;
-      Button viewButton = (Button) ViewUtils.findView(rootView, R.id.viewButton);
+      Button viewButton = (Button) ViewBindings.findChildViewById(rootView, R.id.viewButton);
       if (viewButton == null) {
         break missingId;
       }
@@ -362,31 +362,31 @@ public final class TestScreenBinding {
     int id;
     missingId: {
       id = R.id.eBook_rcv;
-      RecyclerView eBookRcv = (RecyclerView) ViewUtils.findView(rootView, R.id.eBook_rcv);
+      RecyclerView eBookRcv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.eBook_rcv);
       if (eBookRcv == null) {
         break missingId;
       }
 
       id = R.id.ebookNoData;
-      TextView ebookNoData = (TextView) ViewUtils.findView(rootView, R.id.ebookNoData);
+      TextView ebookNoData = (TextView) ViewBindings.findChildViewById(rootView, R.id.ebookNoData);
       if (ebookNoData == null) {
         break missingId;
       }
 
       id = R.id.ebookNoInternet;
-      TextView ebookNoInternet = (TextView) ViewUtils.findView(rootView, R.id.ebookNoInternet);
+      TextView ebookNoInternet = (TextView) ViewBindings.findChildViewById(rootView, R.id.ebookNoInternet);
       if (ebookNoInternet == null) {
         break missingId;
       }
 
       id = R.id.ebookRefresh;
-      SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) ViewUtils.findView(rootView, R.id.ebookRefresh);
+      SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.ebookRefresh);
       if (ebookRefresh == null) {
         break missingId;
       }
 
-      id = com.razorpay.R.id.title;
-      TextView title = (TextView) ViewUtils.findView(rootView, com.razorpay.R.id.title);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
@@ -410,7 +410,7 @@ public final class TestScreenBinding {
       id = R.id.main_layout;
       // main_layout is searched from rootView; everything belonging to the four blocks is then
       // searched below it.
-      View mainLayout = ViewUtils.findView(rootView, R.id.main_layout);
+      View mainLayout = ViewBindings.findChildViewById(rootView, R.id.main_layout);
       if (mainLayout == null) {
         break missingId;
       }
@@ -420,115 +420,115 @@ public final class TestScreenBinding {
       // The same ids (bottomLayoutBtns, et_answer, marking_layout, test_toolbar and the rest)
       // appear again under main_layout_2, _3 and _4. A search from rootView or mainLayout could
       // return the copy that belongs to another block.
-      View layout_1 = ViewUtils.findView(mainLayout, R.id.main_layout_1);
+      View layout_1 = ViewBindings.findChildViewById(mainLayout, R.id.main_layout_1);
       if (layout_1 == null) {
         break missingId;
       }
 
       id = R.id.bottomLayoutBtns;
-      LinearLayout bottomLayoutBtns = (LinearLayout) ViewUtils.findView(layout_1, R.id.bottomLayoutBtns);
+      LinearLayout bottomLayoutBtns = (LinearLayout) ViewBindings.findChildViewById(layout_1, R.id.bottomLayoutBtns);
       if (bottomLayoutBtns == null) {
         break missingId;
       }
 
       id = R.id.et_answer;
-      EditText etAnswer = (EditText) ViewUtils.findView(layout_1, R.id.et_answer);
+      EditText etAnswer = (EditText) ViewBindings.findChildViewById(layout_1, R.id.et_answer);
       if (etAnswer == null) {
         break missingId;
       }
 
       id = R.id.lower_divider;
-      View lowerDivider = ViewUtils.findView(layout_1, R.id.lower_divider);
+      View lowerDivider = ViewBindings.findChildViewById(layout_1, R.id.lower_divider);
       if (lowerDivider == null) {
         break missingId;
       }
 
       id = R.id.marking_layout;
-      View markingLayout = ViewUtils.findView(layout_1, R.id.marking_layout);
+      View markingLayout = ViewBindings.findChildViewById(layout_1, R.id.marking_layout);
       if (markingLayout == null) {
         break missingId;
       }
 
       id = R.id.cvrMarkings;
-      LinearLayout cvrMarkings = (LinearLayout) ViewUtils.findView(markingLayout, R.id.cvrMarkings);
+      LinearLayout cvrMarkings = (LinearLayout) ViewBindings.findChildViewById(markingLayout, R.id.cvrMarkings);
       if (cvrMarkings == null) {
         break missingId;
       }
 
       id = R.id.cvrQuestionType;
-      LinearLayout cvrQuestionType = (LinearLayout) ViewUtils.findView(markingLayout, R.id.cvrQuestionType);
+      LinearLayout cvrQuestionType = (LinearLayout) ViewBindings.findChildViewById(markingLayout, R.id.cvrQuestionType);
       if (cvrQuestionType == null) {
         break missingId;
       }
 
       id = R.id.marked_for_review_icon;
-      ImageView markedForReviewIcon = (ImageView) ViewUtils.findView(markingLayout, R.id.marked_for_review_icon);
+      ImageView markedForReviewIcon = (ImageView) ViewBindings.findChildViewById(markingLayout, R.id.marked_for_review_icon);
       if (markedForReviewIcon == null) {
         break missingId;
       }
 
       id = R.id.questions_type;
-      TextView questionsType = (TextView) ViewUtils.findView(markingLayout, R.id.questions_type);
+      TextView questionsType = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.questions_type);
       if (questionsType == null) {
         break missingId;
       }
 
       id = R.id.test_negative_marks;
-      TextView testNegativeMarks = (TextView) ViewUtils.findView(markingLayout, R.id.test_negative_marks);
+      TextView testNegativeMarks = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_negative_marks);
       if (testNegativeMarks == null) {
         break missingId;
       }
 
       id = R.id.test_negative_marks_old;
-      TextView testNegativeMarksOld = (TextView) ViewUtils.findView(markingLayout, R.id.test_negative_marks_old);
+      TextView testNegativeMarksOld = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_negative_marks_old);
       if (testNegativeMarksOld == null) {
         break missingId;
       }
 
       id = R.id.test_positive_marks;
-      TextView testPositiveMarks = (TextView) ViewUtils.findView(markingLayout, R.id.test_positive_marks);
+      TextView testPositiveMarks = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_positive_marks);
       if (testPositiveMarks == null) {
         break missingId;
       }
 
       id = R.id.test_positive_marks_old;
-      TextView testPositiveMarksOld = (TextView) ViewUtils.findView(markingLayout, R.id.test_positive_marks_old);
+      TextView testPositiveMarksOld = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_positive_marks_old);
       if (testPositiveMarksOld == null) {
         break missingId;
       }
 
       id = R.id.test_question_no;
-      TextView testQuestionNo = (TextView) ViewUtils.findView(markingLayout, R.id.test_question_no);
+      TextView testQuestionNo = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_question_no);
       if (testQuestionNo == null) {
         break missingId;
       }
 
       id = R.id.test_question_timer;
-      TextView testQuestionTimer = (TextView) ViewUtils.findView(markingLayout, R.id.test_question_timer);
+      TextView testQuestionTimer = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_question_timer);
       if (testQuestionTimer == null) {
         break missingId;
       }
 
       id = R.id.test_report;
-      ImageView testReport = (ImageView) ViewUtils.findView(markingLayout, R.id.test_report);
+      ImageView testReport = (ImageView) ViewBindings.findChildViewById(markingLayout, R.id.test_report);
       if (testReport == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      RelativeLayout view2 = (RelativeLayout) ViewUtils.findView(markingLayout, R.id.view2);
+      RelativeLayout view2 = (RelativeLayout) ViewBindings.findChildViewById(markingLayout, R.id.view2);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewUtils.findView(markingLayout, R.id.view3);
+      View view3 = ViewBindings.findChildViewById(markingLayout, R.id.view3);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view_num_below_ques;
-      View viewNumBelowQues = ViewUtils.findView(markingLayout, R.id.view_num_below_ques);
+      View viewNumBelowQues = ViewBindings.findChildViewById(markingLayout, R.id.view_num_below_ques);
       if (viewNumBelowQues == null) {
         break missingId;
       }
@@ -539,80 +539,80 @@ public final class TestScreenBinding {
       // next block's lookups would hand it that block's views.
       MarkingBinding markingLayoutBinding = new MarkingBinding((LinearLayout) markingLayout, markedForReviewIcon, testReport, view3, viewNumBelowQues, 0);
       id = R.id.nested_scroll;
-      NestedScrollView nestedScroll = (NestedScrollView) ViewUtils.findView(layout_1, R.id.nested_scroll);
+      NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(layout_1, R.id.nested_scroll);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.section_layout;
-      View sectionLayout = ViewUtils.findView(layout_1, R.id.section_layout);
+      View sectionLayout = ViewBindings.findChildViewById(layout_1, R.id.section_layout);
       if (sectionLayout == null) {
         break missingId;
       }
 
       id = R.id.part_tabs;
-      TabLayout partTabs = (TabLayout) ViewUtils.findView(sectionLayout, R.id.part_tabs);
+      TabLayout partTabs = (TabLayout) ViewBindings.findChildViewById(sectionLayout, R.id.part_tabs);
       if (partTabs == null) {
         break missingId;
       }
 
       id = R.id.test_tabs;
-      TabLayout testTabs = (TabLayout) ViewUtils.findView(sectionLayout, R.id.test_tabs);
+      TabLayout testTabs = (TabLayout) ViewBindings.findChildViewById(sectionLayout, R.id.test_tabs);
       if (testTabs == null) {
         break missingId;
       }
 
       id = R.id.vie;
-      View vie = ViewUtils.findView(sectionLayout, R.id.vie);
+      View vie = ViewBindings.findChildViewById(sectionLayout, R.id.vie);
       if (vie == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = ViewUtils.findView(sectionLayout, R.id.view1);
+      View view1 = ViewBindings.findChildViewById(sectionLayout, R.id.view1);
       if (view1 == null) {
         break missingId;
       }
 
       SectionBinding sectionListLayoutBinding = new SectionBinding((LinearLayout) sectionLayout, vie, view1, 0);
       id = R.id.show_question;
-      LinearLayout showQuestion = (LinearLayout) ViewUtils.findView(layout_1, R.id.show_question);
+      LinearLayout showQuestion = (LinearLayout) ViewBindings.findChildViewById(layout_1, R.id.show_question);
       if (showQuestion == null) {
         break missingId;
       }
 
       id = R.id.test_activity_layout;
-      RelativeLayout testActivityLayout = (RelativeLayout) ViewUtils.findView(layout_1, R.id.test_activity_layout);
+      RelativeLayout testActivityLayout = (RelativeLayout) ViewBindings.findChildViewById(layout_1, R.id.test_activity_layout);
       if (testActivityLayout == null) {
         break missingId;
       }
 
       id = R.id.test_bottom;
-      View testBottom = ViewUtils.findView(layout_1, R.id.test_bottom);
+      View testBottom = ViewBindings.findChildViewById(layout_1, R.id.test_bottom);
       if (testBottom == null) {
         break missingId;
       }
 
       id = R.id.clearResponse;
-      TextView clearResponse = (TextView) ViewUtils.findView(testBottom, R.id.clearResponse);
+      TextView clearResponse = (TextView) ViewBindings.findChildViewById(testBottom, R.id.clearResponse);
       if (clearResponse == null) {
         break missingId;
       }
 
       id = R.id.markAndNext;
-      TextView markAndNext = (TextView) ViewUtils.findView(testBottom, R.id.markAndNext);
+      TextView markAndNext = (TextView) ViewBindings.findChildViewById(testBottom, R.id.markAndNext);
       if (markAndNext == null) {
         break missingId;
       }
 
       id = R.id.previous;
-      TextView previous = (TextView) ViewUtils.findView(testBottom, R.id.previous);
+      TextView previous = (TextView) ViewBindings.findChildViewById(testBottom, R.id.previous);
       if (previous == null) {
         break missingId;
       }
 
       id = R.id.saveAndNext;
-      Button saveAndNext = (Button) ViewUtils.findView(testBottom, R.id.saveAndNext);
+      Button saveAndNext = (Button) ViewBindings.findChildViewById(testBottom, R.id.saveAndNext);
       if (saveAndNext == null) {
         break missingId;
       }
@@ -622,43 +622,43 @@ public final class TestScreenBinding {
       // block builds the same class with 1 instead of 0.
       TypedLayoutHolder testBottomBinding = new TypedLayoutHolder((LinearLayout) testBottom, 0);
       id = R.id.test_image1;
-      ImageView testImage1 = (ImageView) ViewUtils.findView(layout_1, R.id.test_image1);
+      ImageView testImage1 = (ImageView) ViewBindings.findChildViewById(layout_1, R.id.test_image1);
       if (testImage1 == null) {
         break missingId;
       }
 
       id = R.id.test_image2;
-      ImageView testImage2 = (ImageView) ViewUtils.findView(layout_1, R.id.test_image2);
+      ImageView testImage2 = (ImageView) ViewBindings.findChildViewById(layout_1, R.id.test_image2);
       if (testImage2 == null) {
         break missingId;
       }
 
       id = R.id.test_image3;
-      ImageView testImage3 = (ImageView) ViewUtils.findView(layout_1, R.id.test_image3);
+      ImageView testImage3 = (ImageView) ViewBindings.findChildViewById(layout_1, R.id.test_image3);
       if (testImage3 == null) {
         break missingId;
       }
 
       id = R.id.test_option_list;
-      RecyclerView testOptionList = (RecyclerView) ViewUtils.findView(layout_1, R.id.test_option_list);
+      RecyclerView testOptionList = (RecyclerView) ViewBindings.findChildViewById(layout_1, R.id.test_option_list);
       if (testOptionList == null) {
         break missingId;
       }
 
       id = R.id.test_question;
-      AdvancedWebView testQuestion = (AdvancedWebView) ViewUtils.findView(layout_1, R.id.test_question);
+      AdvancedWebView testQuestion = (AdvancedWebView) ViewBindings.findChildViewById(layout_1, R.id.test_question);
       if (testQuestion == null) {
         break missingId;
       }
 
       id = R.id.test_question_maths;
-      MathView testQuestionMaths = (MathView) ViewUtils.findView(layout_1, R.id.test_question_maths);
+      MathView testQuestionMaths = (MathView) ViewBindings.findChildViewById(layout_1, R.id.test_question_maths);
       if (testQuestionMaths == null) {
         break missingId;
       }
 
       id = R.id.test_textview;
-      View testTextview = ViewUtils.findView(layout_1, R.id.test_textview);
+      View testTextview = ViewBindings.findChildViewById(layout_1, R.id.test_textview);
       if (testTextview == null) {
         break missingId;
       }
@@ -667,55 +667,55 @@ public final class TestScreenBinding {
       // method.
       DialogBinding2 dialogSourceBinding = DialogBinding2.bind(testTextview);
       id = R.id.test_toolbar;
-      View testToolbar = ViewUtils.findView(layout_1, R.id.test_toolbar);
+      View testToolbar = ViewBindings.findChildViewById(layout_1, R.id.test_toolbar);
       if (testToolbar == null) {
         break missingId;
       }
 
       id = R.id.calculatorIcon;
-      ImageView calculatorIcon = (ImageView) ViewUtils.findView(testToolbar, R.id.calculatorIcon);
+      ImageView calculatorIcon = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.calculatorIcon);
       if (calculatorIcon == null) {
         break missingId;
       }
 
       id = R.id.cvrMenus;
-      LinearLayout cvrMenus = (LinearLayout) ViewUtils.findView(testToolbar, R.id.cvrMenus);
+      LinearLayout cvrMenus = (LinearLayout) ViewBindings.findChildViewById(testToolbar, R.id.cvrMenus);
       if (cvrMenus == null) {
         break missingId;
       }
 
       id = R.id.cvrTestTimer;
-      LinearLayout cvrTestTimer = (LinearLayout) ViewUtils.findView(testToolbar, R.id.cvrTestTimer);
+      LinearLayout cvrTestTimer = (LinearLayout) ViewBindings.findChildViewById(testToolbar, R.id.cvrTestTimer);
       if (cvrTestTimer == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      RelativeLayout layout = (RelativeLayout) ViewUtils.findView(testToolbar, R.id.layout);
+      RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(testToolbar, R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.test_nav_image;
-      ImageView testNavImage = (ImageView) ViewUtils.findView(testToolbar, R.id.test_nav_image);
+      ImageView testNavImage = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.test_nav_image);
       if (testNavImage == null) {
         break missingId;
       }
 
       id = R.id.test_pause_image;
-      ImageView testPauseImage = (ImageView) ViewUtils.findView(testToolbar, R.id.test_pause_image);
+      ImageView testPauseImage = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.test_pause_image);
       if (testPauseImage == null) {
         break missingId;
       }
 
       id = R.id.test_progress;
-      CircularProgressBar testProgress = (CircularProgressBar) ViewUtils.findView(testToolbar, R.id.test_progress);
+      CircularProgressBar testProgress = (CircularProgressBar) ViewBindings.findChildViewById(testToolbar, R.id.test_progress);
       if (testProgress == null) {
         break missingId;
       }
 
       id = R.id.test_progress_layout;
-      RelativeLayout testProgressLayout = (RelativeLayout) ViewUtils.findView(testToolbar, R.id.test_progress_layout);
+      RelativeLayout testProgressLayout = (RelativeLayout) ViewBindings.findChildViewById(testToolbar, R.id.test_progress_layout);
       if (testProgressLayout == null) {
         break missingId;
       }
@@ -724,25 +724,25 @@ public final class TestScreenBinding {
       // testToolbar returns the toolbar copy, which is why it needs its own variable next to
       // testReport.
       id = R.id.test_report;
-      ImageView testReport_1 = (ImageView) ViewUtils.findView(testToolbar, R.id.test_report);
+      ImageView testReport_1 = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.test_report);
       if (testReport_1 == null) {
         break missingId;
       }
 
       id = R.id.test_timer;
-      TextView testTimer = (TextView) ViewUtils.findView(testToolbar, R.id.test_timer);
+      TextView testTimer = (TextView) ViewBindings.findChildViewById(testToolbar, R.id.test_timer);
       if (testTimer == null) {
         break missingId;
       }
 
       id = R.id.test_title;
-      TextView testTitle = (TextView) ViewUtils.findView(testToolbar, R.id.test_title);
+      TextView testTitle = (TextView) ViewBindings.findChildViewById(testToolbar, R.id.test_title);
       if (testTitle == null) {
         break missingId;
       }
 
       id = R.id.translate;
-      ImageView translate = (ImageView) ViewUtils.findView(testToolbar, R.id.translate);
+      ImageView translate = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.translate);
       if (translate == null) {
         break missingId;
       }
@@ -752,7 +752,7 @@ public final class TestScreenBinding {
       // from its own views with a trailing 4 instead of 3.
       CourseCardBinding courseCardBinding = new CourseCardBinding((ConstraintLayout) layout_1, bottomLayoutBtns, etAnswer, lowerDivider, markingLayoutBinding, nestedScroll, sectionListLayoutBinding, showQuestion, testActivityLayout, testBottomBinding, testImage1, testImage2, testImage3, testOptionList, testQuestion, testQuestionMaths, dialogSourceBinding, testToolbarBinding, 3);
       id = R.id.main_layout_2;
-      View layout_2 = ViewUtils.findView(mainLayout, R.id.main_layout_2);
+      View layout_2 = ViewBindings.findChildViewById(mainLayout, R.id.main_layout_2);
       if (layout_2 == null) {
         break missingId;
       }
@@ -761,128 +761,128 @@ public final class TestScreenBinding {
       // The locals declared in the main_layout_1 block are reused from here on, so after each
       // assignment they refer to layout_2's views. Holders built earlier keep the references they
       // were given.
-      bottomLayoutBtns = (LinearLayout) ViewUtils.findView(layout_2, R.id.bottomLayoutBtns);
+      bottomLayoutBtns = (LinearLayout) ViewBindings.findChildViewById(layout_2, R.id.bottomLayoutBtns);
       if (bottomLayoutBtns == null) {
         break missingId;
       }
 
       id = R.id.et_answer;
-      etAnswer = (EditText) ViewUtils.findView(layout_2, R.id.et_answer);
+      etAnswer = (EditText) ViewBindings.findChildViewById(layout_2, R.id.et_answer);
       if (etAnswer == null) {
         break missingId;
       }
 
       id = R.id.lower_divider;
-      lowerDivider = ViewUtils.findView(layout_2, R.id.lower_divider);
+      lowerDivider = ViewBindings.findChildViewById(layout_2, R.id.lower_divider);
       if (lowerDivider == null) {
         break missingId;
       }
 
       id = R.id.marking_layout;
-      markingLayout = ViewUtils.findView(layout_2, R.id.marking_layout);
+      markingLayout = ViewBindings.findChildViewById(layout_2, R.id.marking_layout);
       if (markingLayout == null) {
         break missingId;
       }
 
       id = R.id.cvrMarkings;
-      cvrMarkings = (LinearLayout) ViewUtils.findView(markingLayout, R.id.cvrMarkings);
+      cvrMarkings = (LinearLayout) ViewBindings.findChildViewById(markingLayout, R.id.cvrMarkings);
       if (cvrMarkings == null) {
         break missingId;
       }
 
       id = R.id.cvrQuestionType;
-      cvrQuestionType = (LinearLayout) ViewUtils.findView(markingLayout, R.id.cvrQuestionType);
+      cvrQuestionType = (LinearLayout) ViewBindings.findChildViewById(markingLayout, R.id.cvrQuestionType);
       if (cvrQuestionType == null) {
         break missingId;
       }
 
       id = R.id.marked_for_review_icon;
-      markedForReviewIcon = (ImageView) ViewUtils.findView(markingLayout, R.id.marked_for_review_icon);
+      markedForReviewIcon = (ImageView) ViewBindings.findChildViewById(markingLayout, R.id.marked_for_review_icon);
       if (markedForReviewIcon == null) {
         break missingId;
       }
 
       id = R.id.questions_type;
-      questionsType = (TextView) ViewUtils.findView(markingLayout, R.id.questions_type);
+      questionsType = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.questions_type);
       if (questionsType == null) {
         break missingId;
       }
 
       id = R.id.test_negative_marks;
-      testNegativeMarks = (TextView) ViewUtils.findView(markingLayout, R.id.test_negative_marks);
+      testNegativeMarks = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_negative_marks);
       if (testNegativeMarks == null) {
         break missingId;
       }
 
       id = R.id.test_negative_marks_old;
-      testNegativeMarksOld = (TextView) ViewUtils.findView(markingLayout, R.id.test_negative_marks_old);
+      testNegativeMarksOld = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_negative_marks_old);
       if (testNegativeMarksOld == null) {
         break missingId;
       }
 
       id = R.id.test_positive_marks;
-      testPositiveMarks = (TextView) ViewUtils.findView(markingLayout, R.id.test_positive_marks);
+      testPositiveMarks = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_positive_marks);
       if (testPositiveMarks == null) {
         break missingId;
       }
 
       id = R.id.test_positive_marks_old;
-      testPositiveMarksOld = (TextView) ViewUtils.findView(markingLayout, R.id.test_positive_marks_old);
+      testPositiveMarksOld = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_positive_marks_old);
       if (testPositiveMarksOld == null) {
         break missingId;
       }
 
       id = R.id.test_question_no;
-      testQuestionNo = (TextView) ViewUtils.findView(markingLayout, R.id.test_question_no);
+      testQuestionNo = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_question_no);
       if (testQuestionNo == null) {
         break missingId;
       }
 
       id = R.id.test_question_timer;
-      testQuestionTimer = (TextView) ViewUtils.findView(markingLayout, R.id.test_question_timer);
+      testQuestionTimer = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_question_timer);
       if (testQuestionTimer == null) {
         break missingId;
       }
 
       id = R.id.test_report;
-      testReport = (ImageView) ViewUtils.findView(markingLayout, R.id.test_report);
+      testReport = (ImageView) ViewBindings.findChildViewById(markingLayout, R.id.test_report);
       if (testReport == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      view2 = (RelativeLayout) ViewUtils.findView(markingLayout, R.id.view2);
+      view2 = (RelativeLayout) ViewBindings.findChildViewById(markingLayout, R.id.view2);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      view3 = ViewUtils.findView(markingLayout, R.id.view3);
+      view3 = ViewBindings.findChildViewById(markingLayout, R.id.view3);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view_num_below_ques;
-      viewNumBelowQues = ViewUtils.findView(markingLayout, R.id.view_num_below_ques);
+      viewNumBelowQues = ViewBindings.findChildViewById(markingLayout, R.id.view_num_below_ques);
       if (viewNumBelowQues == null) {
         break missingId;
       }
 
       MarkingsBinding markingsLayoutBinding = new MarkingsBinding((LinearLayout) markingLayout, cvrMarkings, cvrQuestionType, markedForReviewIcon, testNegativeMarks, testNegativeMarksOld, testPositiveMarks, testPositiveMarksOld, testQuestionNo, testQuestionTimer, testReport, view2, view3, viewNumBelowQues);
       id = R.id.nested_scroll;
-      nestedScroll = (NestedScrollView) ViewUtils.findView(layout_2, R.id.nested_scroll);
+      nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(layout_2, R.id.nested_scroll);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.section_layout;
-      sectionLayout = ViewUtils.findView(layout_2, R.id.section_layout);
+      sectionLayout = ViewBindings.findChildViewById(layout_2, R.id.section_layout);
       if (sectionLayout == null) {
         break missingId;
       }
 
       id = R.id.part_tabs;
-      partTabs = (TabLayout) ViewUtils.findView(sectionLayout, R.id.part_tabs);
+      partTabs = (TabLayout) ViewBindings.findChildViewById(sectionLayout, R.id.part_tabs);
       if (partTabs == null) {
         break missingId;
       }
@@ -890,25 +890,25 @@ public final class TestScreenBinding {
       // question_progress is required only in the main_layout_2 section layout; the other blocks
       // do not look it up.
       id = R.id.question_progress;
-      TextView questionProgress = (TextView) ViewUtils.findView(sectionLayout, R.id.question_progress);
+      TextView questionProgress = (TextView) ViewBindings.findChildViewById(sectionLayout, R.id.question_progress);
       if (questionProgress == null) {
         break missingId;
       }
 
       id = R.id.test_tabs;
-      testTabs = (TabLayout) ViewUtils.findView(sectionLayout, R.id.test_tabs);
+      testTabs = (TabLayout) ViewBindings.findChildViewById(sectionLayout, R.id.test_tabs);
       if (testTabs == null) {
         break missingId;
       }
 
       id = R.id.vie;
-      vie = ViewUtils.findView(sectionLayout, R.id.vie);
+      vie = ViewBindings.findChildViewById(sectionLayout, R.id.vie);
       if (vie == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      view1 = ViewUtils.findView(sectionLayout, R.id.view1);
+      view1 = ViewBindings.findChildViewById(sectionLayout, R.id.view1);
       if (view1 == null) {
         break missingId;
       }
@@ -919,43 +919,43 @@ public final class TestScreenBinding {
       // root. Variant 14 pairs it with getRelativeLayout.
       TestScreenBinding sectionTabsBinding = new TestScreenBinding((RelativeLayout) sectionLayout, partTabs, questionProgress, testTabs, vie, view1, 14);
       id = R.id.show_question;
-      showQuestion = (LinearLayout) ViewUtils.findView(layout_2, R.id.show_question);
+      showQuestion = (LinearLayout) ViewBindings.findChildViewById(layout_2, R.id.show_question);
       if (showQuestion == null) {
         break missingId;
       }
 
       id = R.id.test_activity_layout;
-      testActivityLayout = (RelativeLayout) ViewUtils.findView(layout_2, R.id.test_activity_layout);
+      testActivityLayout = (RelativeLayout) ViewBindings.findChildViewById(layout_2, R.id.test_activity_layout);
       if (testActivityLayout == null) {
         break missingId;
       }
 
       id = R.id.test_bottom;
-      testBottom = ViewUtils.findView(layout_2, R.id.test_bottom);
+      testBottom = ViewBindings.findChildViewById(layout_2, R.id.test_bottom);
       if (testBottom == null) {
         break missingId;
       }
 
       id = R.id.clearResponse;
-      clearResponse = (TextView) ViewUtils.findView(testBottom, R.id.clearResponse);
+      clearResponse = (TextView) ViewBindings.findChildViewById(testBottom, R.id.clearResponse);
       if (clearResponse == null) {
         break missingId;
       }
 
       id = R.id.markAndNext;
-      markAndNext = (TextView) ViewUtils.findView(testBottom, R.id.markAndNext);
+      markAndNext = (TextView) ViewBindings.findChildViewById(testBottom, R.id.markAndNext);
       if (markAndNext == null) {
         break missingId;
       }
 
       id = R.id.previous;
-      previous = (TextView) ViewUtils.findView(testBottom, R.id.previous);
+      previous = (TextView) ViewBindings.findChildViewById(testBottom, R.id.previous);
       if (previous == null) {
         break missingId;
       }
 
       id = R.id.saveAndNext;
-      saveAndNext = (Button) ViewUtils.findView(testBottom, R.id.saveAndNext);
+      saveAndNext = (Button) ViewBindings.findChildViewById(testBottom, R.id.saveAndNext);
       if (saveAndNext == null) {
         break missingId;
       }
@@ -964,129 +964,129 @@ public final class TestScreenBinding {
       // argument list, trailing 22 instead of 21.
       PlayerSettingsBinding testBottomBinding2 = new PlayerSettingsBinding((LinearLayout) testBottom, clearResponse, markAndNext, previous, saveAndNext, 21);
       id = R.id.test_image1;
-      testImage1 = (ImageView) ViewUtils.findView(layout_2, R.id.test_image1);
+      testImage1 = (ImageView) ViewBindings.findChildViewById(layout_2, R.id.test_image1);
       if (testImage1 == null) {
         break missingId;
       }
 
       id = R.id.test_image2;
-      testImage2 = (ImageView) ViewUtils.findView(layout_2, R.id.test_image2);
+      testImage2 = (ImageView) ViewBindings.findChildViewById(layout_2, R.id.test_image2);
       if (testImage2 == null) {
         break missingId;
       }
 
       id = R.id.test_image3;
-      testImage3 = (ImageView) ViewUtils.findView(layout_2, R.id.test_image3);
+      testImage3 = (ImageView) ViewBindings.findChildViewById(layout_2, R.id.test_image3);
       if (testImage3 == null) {
         break missingId;
       }
 
       id = R.id.test_option_list;
-      testOptionList = (RecyclerView) ViewUtils.findView(layout_2, R.id.test_option_list);
+      testOptionList = (RecyclerView) ViewBindings.findChildViewById(layout_2, R.id.test_option_list);
       if (testOptionList == null) {
         break missingId;
       }
 
       id = R.id.test_question;
-      testQuestion = (AdvancedWebView) ViewUtils.findView(layout_2, R.id.test_question);
+      testQuestion = (AdvancedWebView) ViewBindings.findChildViewById(layout_2, R.id.test_question);
       if (testQuestion == null) {
         break missingId;
       }
 
       id = R.id.test_question_maths;
-      testQuestionMaths = (MathView) ViewUtils.findView(layout_2, R.id.test_question_maths);
+      testQuestionMaths = (MathView) ViewBindings.findChildViewById(layout_2, R.id.test_question_maths);
       if (testQuestionMaths == null) {
         break missingId;
       }
 
       id = R.id.test_textview;
-      testTextview = ViewUtils.findView(layout_2, R.id.test_textview);
+      testTextview = ViewBindings.findChildViewById(layout_2, R.id.test_textview);
       if (testTextview == null) {
         break missingId;
       }
 
       DialogBinding2 dialogSourceBinding2 = DialogBinding2.bind(testTextview);
       id = R.id.test_toolbar;
-      testToolbar = ViewUtils.findView(layout_2, R.id.test_toolbar);
+      testToolbar = ViewBindings.findChildViewById(layout_2, R.id.test_toolbar);
       if (testToolbar == null) {
         break missingId;
       }
 
       id = R.id.calculatorIcon;
-      calculatorIcon = (ImageView) ViewUtils.findView(testToolbar, R.id.calculatorIcon);
+      calculatorIcon = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.calculatorIcon);
       if (calculatorIcon == null) {
         break missingId;
       }
 
       id = R.id.cvrMenus;
-      cvrMenus = (LinearLayout) ViewUtils.findView(testToolbar, R.id.cvrMenus);
+      cvrMenus = (LinearLayout) ViewBindings.findChildViewById(testToolbar, R.id.cvrMenus);
       if (cvrMenus == null) {
         break missingId;
       }
 
       // cvrRightMenus is required only in the main_layout_2 toolbar.
       id = R.id.cvrRightMenus;
-      LinearLayout cvrRightMenus = (LinearLayout) ViewUtils.findView(testToolbar, R.id.cvrRightMenus);
+      LinearLayout cvrRightMenus = (LinearLayout) ViewBindings.findChildViewById(testToolbar, R.id.cvrRightMenus);
       if (cvrRightMenus == null) {
         break missingId;
       }
 
       id = R.id.cvrTestTimer;
-      cvrTestTimer = (LinearLayout) ViewUtils.findView(testToolbar, R.id.cvrTestTimer);
+      cvrTestTimer = (LinearLayout) ViewBindings.findChildViewById(testToolbar, R.id.cvrTestTimer);
       if (cvrTestTimer == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      layout = (RelativeLayout) ViewUtils.findView(testToolbar, R.id.layout);
+      layout = (RelativeLayout) ViewBindings.findChildViewById(testToolbar, R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.test_nav_image;
-      testNavImage = (ImageView) ViewUtils.findView(testToolbar, R.id.test_nav_image);
+      testNavImage = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.test_nav_image);
       if (testNavImage == null) {
         break missingId;
       }
 
       id = R.id.test_pause_image;
-      testPauseImage = (ImageView) ViewUtils.findView(testToolbar, R.id.test_pause_image);
+      testPauseImage = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.test_pause_image);
       if (testPauseImage == null) {
         break missingId;
       }
 
       id = R.id.test_progress;
-      testProgress = (CircularProgressBar) ViewUtils.findView(testToolbar, R.id.test_progress);
+      testProgress = (CircularProgressBar) ViewBindings.findChildViewById(testToolbar, R.id.test_progress);
       if (testProgress == null) {
         break missingId;
       }
 
       id = R.id.test_progress_layout;
-      testProgressLayout = (RelativeLayout) ViewUtils.findView(testToolbar, R.id.test_progress_layout);
+      testProgressLayout = (RelativeLayout) ViewBindings.findChildViewById(testToolbar, R.id.test_progress_layout);
       if (testProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.test_report;
-      testReport_1 = (ImageView) ViewUtils.findView(testToolbar, R.id.test_report);
+      testReport_1 = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.test_report);
       if (testReport_1 == null) {
         break missingId;
       }
 
       id = R.id.test_timer;
-      testTimer = (TextView) ViewUtils.findView(testToolbar, R.id.test_timer);
+      testTimer = (TextView) ViewBindings.findChildViewById(testToolbar, R.id.test_timer);
       if (testTimer == null) {
         break missingId;
       }
 
       id = R.id.test_title;
-      testTitle = (TextView) ViewUtils.findView(testToolbar, R.id.test_title);
+      testTitle = (TextView) ViewBindings.findChildViewById(testToolbar, R.id.test_title);
       if (testTitle == null) {
         break missingId;
       }
 
       id = R.id.translate;
-      translate = (ImageView) ViewUtils.findView(testToolbar, R.id.translate);
+      translate = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.translate);
       if (translate == null) {
         break missingId;
       }
@@ -1096,115 +1096,115 @@ public final class TestScreenBinding {
       ToolbarLayoutBinding testToolbarLayoutBinding = new ToolbarLayoutBinding((LinearLayout) testToolbar, calculatorIcon, cvrMenus, cvrRightMenus, cvrTestTimer, layout, testNavImage, testPauseImage, testProgress, testProgressLayout, testReport_1, testTimer, testTitle, translate);
       QuestionLayoutBinding questionLayoutBinding = new QuestionLayoutBinding((ConstraintLayout) layout_2, bottomLayoutBtns, etAnswer, lowerDivider, markingsLayoutBinding, nestedScroll, sectionTabsBinding, showQuestion, testActivityLayout, testBottomBinding2, testImage1, testImage2, testImage3, testQuestion, testQuestionMaths, dialogSourceBinding2, testToolbarLayoutBinding);
       id = R.id.main_layout_3;
-      View layout_3 = ViewUtils.findView(mainLayout, R.id.main_layout_3);
+      View layout_3 = ViewBindings.findChildViewById(mainLayout, R.id.main_layout_3);
       if (layout_3 == null) {
         break missingId;
       }
 
       id = R.id.bottomLayoutBtns;
-      bottomLayoutBtns = (LinearLayout) ViewUtils.findView(layout_3, R.id.bottomLayoutBtns);
+      bottomLayoutBtns = (LinearLayout) ViewBindings.findChildViewById(layout_3, R.id.bottomLayoutBtns);
       if (bottomLayoutBtns == null) {
         break missingId;
       }
 
       id = R.id.et_answer;
-      etAnswer = (EditText) ViewUtils.findView(layout_3, R.id.et_answer);
+      etAnswer = (EditText) ViewBindings.findChildViewById(layout_3, R.id.et_answer);
       if (etAnswer == null) {
         break missingId;
       }
 
       id = R.id.lower_divider;
-      lowerDivider = ViewUtils.findView(layout_3, R.id.lower_divider);
+      lowerDivider = ViewBindings.findChildViewById(layout_3, R.id.lower_divider);
       if (lowerDivider == null) {
         break missingId;
       }
 
       id = R.id.marking_layout;
-      markingLayout = ViewUtils.findView(layout_3, R.id.marking_layout);
+      markingLayout = ViewBindings.findChildViewById(layout_3, R.id.marking_layout);
       if (markingLayout == null) {
         break missingId;
       }
 
       id = R.id.cvrMarkings;
-      cvrMarkings = (LinearLayout) ViewUtils.findView(markingLayout, R.id.cvrMarkings);
+      cvrMarkings = (LinearLayout) ViewBindings.findChildViewById(markingLayout, R.id.cvrMarkings);
       if (cvrMarkings == null) {
         break missingId;
       }
 
       id = R.id.cvrQuestionType;
-      cvrQuestionType = (LinearLayout) ViewUtils.findView(markingLayout, R.id.cvrQuestionType);
+      cvrQuestionType = (LinearLayout) ViewBindings.findChildViewById(markingLayout, R.id.cvrQuestionType);
       if (cvrQuestionType == null) {
         break missingId;
       }
 
       id = R.id.marked_for_review_icon;
-      markedForReviewIcon = (ImageView) ViewUtils.findView(markingLayout, R.id.marked_for_review_icon);
+      markedForReviewIcon = (ImageView) ViewBindings.findChildViewById(markingLayout, R.id.marked_for_review_icon);
       if (markedForReviewIcon == null) {
         break missingId;
       }
 
       id = R.id.questions_type;
-      questionsType = (TextView) ViewUtils.findView(markingLayout, R.id.questions_type);
+      questionsType = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.questions_type);
       if (questionsType == null) {
         break missingId;
       }
 
       id = R.id.test_negative_marks;
-      testNegativeMarks = (TextView) ViewUtils.findView(markingLayout, R.id.test_negative_marks);
+      testNegativeMarks = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_negative_marks);
       if (testNegativeMarks == null) {
         break missingId;
       }
 
       id = R.id.test_negative_marks_old;
-      testNegativeMarksOld = (TextView) ViewUtils.findView(markingLayout, R.id.test_negative_marks_old);
+      testNegativeMarksOld = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_negative_marks_old);
       if (testNegativeMarksOld == null) {
         break missingId;
       }
 
       id = R.id.test_positive_marks;
-      testPositiveMarks = (TextView) ViewUtils.findView(markingLayout, R.id.test_positive_marks);
+      testPositiveMarks = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_positive_marks);
       if (testPositiveMarks == null) {
         break missingId;
       }
 
       id = R.id.test_positive_marks_old;
-      testPositiveMarksOld = (TextView) ViewUtils.findView(markingLayout, R.id.test_positive_marks_old);
+      testPositiveMarksOld = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_positive_marks_old);
       if (testPositiveMarksOld == null) {
         break missingId;
       }
 
       id = R.id.test_question_no;
-      testQuestionNo = (TextView) ViewUtils.findView(markingLayout, R.id.test_question_no);
+      testQuestionNo = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_question_no);
       if (testQuestionNo == null) {
         break missingId;
       }
 
       id = R.id.test_question_timer;
-      testQuestionTimer = (TextView) ViewUtils.findView(markingLayout, R.id.test_question_timer);
+      testQuestionTimer = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_question_timer);
       if (testQuestionTimer == null) {
         break missingId;
       }
 
       id = R.id.test_report;
-      testReport = (ImageView) ViewUtils.findView(markingLayout, R.id.test_report);
+      testReport = (ImageView) ViewBindings.findChildViewById(markingLayout, R.id.test_report);
       if (testReport == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      view2 = (RelativeLayout) ViewUtils.findView(markingLayout, R.id.view2);
+      view2 = (RelativeLayout) ViewBindings.findChildViewById(markingLayout, R.id.view2);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      view3 = ViewUtils.findView(markingLayout, R.id.view3);
+      view3 = ViewBindings.findChildViewById(markingLayout, R.id.view3);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view_num_below_ques;
-      viewNumBelowQues = ViewUtils.findView(markingLayout, R.id.view_num_below_ques);
+      viewNumBelowQues = ViewBindings.findChildViewById(markingLayout, R.id.view_num_below_ques);
       if (viewNumBelowQues == null) {
         break missingId;
       }
@@ -1213,202 +1213,202 @@ public final class TestScreenBinding {
       // there, is the only difference.
       MarkingBinding markingLayoutBinding2 = new MarkingBinding((LinearLayout) markingLayout, markedForReviewIcon, testReport, view3, viewNumBelowQues, 1);
       id = R.id.nested_scroll;
-      nestedScroll = (NestedScrollView) ViewUtils.findView(layout_3, R.id.nested_scroll);
+      nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(layout_3, R.id.nested_scroll);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.section_layout;
-      sectionLayout = ViewUtils.findView(layout_3, R.id.section_layout);
+      sectionLayout = ViewBindings.findChildViewById(layout_3, R.id.section_layout);
       if (sectionLayout == null) {
         break missingId;
       }
 
       id = R.id.part_tabs;
-      partTabs = (TabLayout) ViewUtils.findView(sectionLayout, R.id.part_tabs);
+      partTabs = (TabLayout) ViewBindings.findChildViewById(sectionLayout, R.id.part_tabs);
       if (partTabs == null) {
         break missingId;
       }
 
       id = R.id.test_tabs;
-      testTabs = (TabLayout) ViewUtils.findView(sectionLayout, R.id.test_tabs);
+      testTabs = (TabLayout) ViewBindings.findChildViewById(sectionLayout, R.id.test_tabs);
       if (testTabs == null) {
         break missingId;
       }
 
       id = R.id.vie;
-      vie = ViewUtils.findView(sectionLayout, R.id.vie);
+      vie = ViewBindings.findChildViewById(sectionLayout, R.id.vie);
       if (vie == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      view1 = ViewUtils.findView(sectionLayout, R.id.view1);
+      view1 = ViewBindings.findChildViewById(sectionLayout, R.id.view1);
       if (view1 == null) {
         break missingId;
       }
 
       SectionBinding sectionListLayoutBinding2 = new SectionBinding((LinearLayout) sectionLayout, vie, view1, 1);
       id = R.id.show_question;
-      showQuestion = (LinearLayout) ViewUtils.findView(layout_3, R.id.show_question);
+      showQuestion = (LinearLayout) ViewBindings.findChildViewById(layout_3, R.id.show_question);
       if (showQuestion == null) {
         break missingId;
       }
 
       id = R.id.test_activity_layout;
-      testActivityLayout = (RelativeLayout) ViewUtils.findView(layout_3, R.id.test_activity_layout);
+      testActivityLayout = (RelativeLayout) ViewBindings.findChildViewById(layout_3, R.id.test_activity_layout);
       if (testActivityLayout == null) {
         break missingId;
       }
 
       id = R.id.test_bottom;
-      testBottom = ViewUtils.findView(layout_3, R.id.test_bottom);
+      testBottom = ViewBindings.findChildViewById(layout_3, R.id.test_bottom);
       if (testBottom == null) {
         break missingId;
       }
 
       id = R.id.clearResponse;
-      clearResponse = (TextView) ViewUtils.findView(testBottom, R.id.clearResponse);
+      clearResponse = (TextView) ViewBindings.findChildViewById(testBottom, R.id.clearResponse);
       if (clearResponse == null) {
         break missingId;
       }
 
       id = R.id.markAndNext;
-      markAndNext = (TextView) ViewUtils.findView(testBottom, R.id.markAndNext);
+      markAndNext = (TextView) ViewBindings.findChildViewById(testBottom, R.id.markAndNext);
       if (markAndNext == null) {
         break missingId;
       }
 
       id = R.id.previous;
-      previous = (TextView) ViewUtils.findView(testBottom, R.id.previous);
+      previous = (TextView) ViewBindings.findChildViewById(testBottom, R.id.previous);
       if (previous == null) {
         break missingId;
       }
 
       id = R.id.saveAndNext;
-      saveAndNext = (Button) ViewUtils.findView(testBottom, R.id.saveAndNext);
+      saveAndNext = (Button) ViewBindings.findChildViewById(testBottom, R.id.saveAndNext);
       if (saveAndNext == null) {
         break missingId;
       }
 
       TypedLayoutHolder testBottomBinding3 = new TypedLayoutHolder((LinearLayout) testBottom, 1);
       id = R.id.test_image1;
-      testImage1 = (ImageView) ViewUtils.findView(layout_3, R.id.test_image1);
+      testImage1 = (ImageView) ViewBindings.findChildViewById(layout_3, R.id.test_image1);
       if (testImage1 == null) {
         break missingId;
       }
 
       id = R.id.test_image2;
-      testImage2 = (ImageView) ViewUtils.findView(layout_3, R.id.test_image2);
+      testImage2 = (ImageView) ViewBindings.findChildViewById(layout_3, R.id.test_image2);
       if (testImage2 == null) {
         break missingId;
       }
 
       id = R.id.test_image3;
-      testImage3 = (ImageView) ViewUtils.findView(layout_3, R.id.test_image3);
+      testImage3 = (ImageView) ViewBindings.findChildViewById(layout_3, R.id.test_image3);
       if (testImage3 == null) {
         break missingId;
       }
 
       id = R.id.test_option_list;
-      testOptionList = (RecyclerView) ViewUtils.findView(layout_3, R.id.test_option_list);
+      testOptionList = (RecyclerView) ViewBindings.findChildViewById(layout_3, R.id.test_option_list);
       if (testOptionList == null) {
         break missingId;
       }
 
       id = R.id.test_question;
-      testQuestion = (AdvancedWebView) ViewUtils.findView(layout_3, R.id.test_question);
+      testQuestion = (AdvancedWebView) ViewBindings.findChildViewById(layout_3, R.id.test_question);
       if (testQuestion == null) {
         break missingId;
       }
 
       id = R.id.test_question_maths;
-      testQuestionMaths = (MathView) ViewUtils.findView(layout_3, R.id.test_question_maths);
+      testQuestionMaths = (MathView) ViewBindings.findChildViewById(layout_3, R.id.test_question_maths);
       if (testQuestionMaths == null) {
         break missingId;
       }
 
       id = R.id.test_textview;
-      testTextview = ViewUtils.findView(layout_3, R.id.test_textview);
+      testTextview = ViewBindings.findChildViewById(layout_3, R.id.test_textview);
       if (testTextview == null) {
         break missingId;
       }
 
       DialogBinding2 dialogSourceBinding3 = DialogBinding2.bind(testTextview);
       id = R.id.test_toolbar;
-      testToolbar = ViewUtils.findView(layout_3, R.id.test_toolbar);
+      testToolbar = ViewBindings.findChildViewById(layout_3, R.id.test_toolbar);
       if (testToolbar == null) {
         break missingId;
       }
 
       id = R.id.calculatorIcon;
-      calculatorIcon = (ImageView) ViewUtils.findView(testToolbar, R.id.calculatorIcon);
+      calculatorIcon = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.calculatorIcon);
       if (calculatorIcon == null) {
         break missingId;
       }
 
       id = R.id.cvrMenus;
-      cvrMenus = (LinearLayout) ViewUtils.findView(testToolbar, R.id.cvrMenus);
+      cvrMenus = (LinearLayout) ViewBindings.findChildViewById(testToolbar, R.id.cvrMenus);
       if (cvrMenus == null) {
         break missingId;
       }
 
       id = R.id.cvrTestTimer;
-      cvrTestTimer = (LinearLayout) ViewUtils.findView(testToolbar, R.id.cvrTestTimer);
+      cvrTestTimer = (LinearLayout) ViewBindings.findChildViewById(testToolbar, R.id.cvrTestTimer);
       if (cvrTestTimer == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      layout = (RelativeLayout) ViewUtils.findView(testToolbar, R.id.layout);
+      layout = (RelativeLayout) ViewBindings.findChildViewById(testToolbar, R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.test_nav_image;
-      testNavImage = (ImageView) ViewUtils.findView(testToolbar, R.id.test_nav_image);
+      testNavImage = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.test_nav_image);
       if (testNavImage == null) {
         break missingId;
       }
 
       id = R.id.test_pause_image;
-      testPauseImage = (ImageView) ViewUtils.findView(testToolbar, R.id.test_pause_image);
+      testPauseImage = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.test_pause_image);
       if (testPauseImage == null) {
         break missingId;
       }
 
       id = R.id.test_progress;
-      testProgress = (CircularProgressBar) ViewUtils.findView(testToolbar, R.id.test_progress);
+      testProgress = (CircularProgressBar) ViewBindings.findChildViewById(testToolbar, R.id.test_progress);
       if (testProgress == null) {
         break missingId;
       }
 
       id = R.id.test_progress_layout;
-      testProgressLayout = (RelativeLayout) ViewUtils.findView(testToolbar, R.id.test_progress_layout);
+      testProgressLayout = (RelativeLayout) ViewBindings.findChildViewById(testToolbar, R.id.test_progress_layout);
       if (testProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.test_report;
-      testReport_1 = (ImageView) ViewUtils.findView(testToolbar, R.id.test_report);
+      testReport_1 = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.test_report);
       if (testReport_1 == null) {
         break missingId;
       }
 
       id = R.id.test_timer;
-      testTimer = (TextView) ViewUtils.findView(testToolbar, R.id.test_timer);
+      testTimer = (TextView) ViewBindings.findChildViewById(testToolbar, R.id.test_timer);
       if (testTimer == null) {
         break missingId;
       }
 
       id = R.id.test_title;
-      testTitle = (TextView) ViewUtils.findView(testToolbar, R.id.test_title);
+      testTitle = (TextView) ViewBindings.findChildViewById(testToolbar, R.id.test_title);
       if (testTitle == null) {
         break missingId;
       }
 
       id = R.id.translate;
-      translate = (ImageView) ViewUtils.findView(testToolbar, R.id.translate);
+      translate = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.translate);
       if (translate == null) {
         break missingId;
       }
@@ -1416,31 +1416,31 @@ public final class TestScreenBinding {
       ToolbarBinding testToolbarBinding2 = new ToolbarBinding((LinearLayout) testToolbar, calculatorIcon, testNavImage, testPauseImage, testReport_1, translate, 1);
       CourseCardBinding courseCardBinding2 = new CourseCardBinding((ConstraintLayout) layout_3, bottomLayoutBtns, etAnswer, lowerDivider, markingLayoutBinding2, nestedScroll, sectionListLayoutBinding2, showQuestion, testActivityLayout, testBottomBinding3, testImage1, testImage2, testImage3, testOptionList, testQuestion, testQuestionMaths, dialogSourceBinding3, testToolbarBinding2, 4);
       id = R.id.main_layout_4;
-      View layout_4 = ViewUtils.findView(mainLayout, R.id.main_layout_4);
+      View layout_4 = ViewBindings.findChildViewById(mainLayout, R.id.main_layout_4);
       if (layout_4 == null) {
         break missingId;
       }
 
       id = R.id.bottomLayoutBtns;
-      bottomLayoutBtns = (LinearLayout) ViewUtils.findView(layout_4, R.id.bottomLayoutBtns);
+      bottomLayoutBtns = (LinearLayout) ViewBindings.findChildViewById(layout_4, R.id.bottomLayoutBtns);
       if (bottomLayoutBtns == null) {
         break missingId;
       }
 
       id = R.id.et_answer;
-      etAnswer = (EditText) ViewUtils.findView(layout_4, R.id.et_answer);
+      etAnswer = (EditText) ViewBindings.findChildViewById(layout_4, R.id.et_answer);
       if (etAnswer == null) {
         break missingId;
       }
 
       id = R.id.lower_divider;
-      lowerDivider = ViewUtils.findView(layout_4, R.id.lower_divider);
+      lowerDivider = ViewBindings.findChildViewById(layout_4, R.id.lower_divider);
       if (lowerDivider == null) {
         break missingId;
       }
 
       id = R.id.marking_layout;
-      markingLayout = ViewUtils.findView(layout_4, R.id.marking_layout);
+      markingLayout = ViewBindings.findChildViewById(layout_4, R.id.marking_layout);
       if (markingLayout == null) {
         break missingId;
       }
@@ -1449,99 +1449,99 @@ public final class TestScreenBinding {
       // cvrQuestionType, questions_type and the *_old views are not looked up, and questionNo is
       // required instead.
       id = R.id.marked_for_review_icon;
-      markedForReviewIcon = (ImageView) ViewUtils.findView(markingLayout, R.id.marked_for_review_icon);
+      markedForReviewIcon = (ImageView) ViewBindings.findChildViewById(markingLayout, R.id.marked_for_review_icon);
       if (markedForReviewIcon == null) {
         break missingId;
       }
 
       id = R.id.questionNo;
-      TextView questionNo = (TextView) ViewUtils.findView(markingLayout, R.id.questionNo);
+      TextView questionNo = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.questionNo);
       if (questionNo == null) {
         break missingId;
       }
 
       id = R.id.test_negative_marks;
-      testNegativeMarks = (TextView) ViewUtils.findView(markingLayout, R.id.test_negative_marks);
+      testNegativeMarks = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_negative_marks);
       if (testNegativeMarks == null) {
         break missingId;
       }
 
       id = R.id.test_positive_marks;
-      testPositiveMarks = (TextView) ViewUtils.findView(markingLayout, R.id.test_positive_marks);
+      testPositiveMarks = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_positive_marks);
       if (testPositiveMarks == null) {
         break missingId;
       }
 
       id = R.id.test_question_no;
-      testQuestionNo = (TextView) ViewUtils.findView(markingLayout, R.id.test_question_no);
+      testQuestionNo = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_question_no);
       if (testQuestionNo == null) {
         break missingId;
       }
 
       id = R.id.test_question_timer;
-      testQuestionTimer = (TextView) ViewUtils.findView(markingLayout, R.id.test_question_timer);
+      testQuestionTimer = (TextView) ViewBindings.findChildViewById(markingLayout, R.id.test_question_timer);
       if (testQuestionTimer == null) {
         break missingId;
       }
 
       id = R.id.test_report;
-      testReport = (ImageView) ViewUtils.findView(markingLayout, R.id.test_report);
+      testReport = (ImageView) ViewBindings.findChildViewById(markingLayout, R.id.test_report);
       if (testReport == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      view2 = (RelativeLayout) ViewUtils.findView(markingLayout, R.id.view2);
+      view2 = (RelativeLayout) ViewBindings.findChildViewById(markingLayout, R.id.view2);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      view3 = ViewUtils.findView(markingLayout, R.id.view3);
+      view3 = ViewBindings.findChildViewById(markingLayout, R.id.view3);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view_num_below_ques;
-      viewNumBelowQues = ViewUtils.findView(markingLayout, R.id.view_num_below_ques);
+      viewNumBelowQues = ViewBindings.findChildViewById(markingLayout, R.id.view_num_below_ques);
       if (viewNumBelowQues == null) {
         break missingId;
       }
 
       QuestionMarkingBinding questionMarkingBinding = new QuestionMarkingBinding((LinearLayout) markingLayout, markedForReviewIcon, questionNo, testNegativeMarks, testPositiveMarks, testQuestionNo, testQuestionTimer, testReport, view2, view3, viewNumBelowQues);
       id = R.id.nested_scroll;
-      nestedScroll = (NestedScrollView) ViewUtils.findView(layout_4, R.id.nested_scroll);
+      nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(layout_4, R.id.nested_scroll);
       if (nestedScroll == null) {
         break missingId;
       }
 
       // numberingQuestion is looked up only in the main_layout_4 block.
       id = R.id.numberingQuestion;
-      TextView numberingQuestion = (TextView) ViewUtils.findView(layout_4, R.id.numberingQuestion);
+      TextView numberingQuestion = (TextView) ViewBindings.findChildViewById(layout_4, R.id.numberingQuestion);
       if (numberingQuestion == null) {
         break missingId;
       }
 
       id = R.id.section_layout;
-      sectionLayout = ViewUtils.findView(layout_4, R.id.section_layout);
+      sectionLayout = ViewBindings.findChildViewById(layout_4, R.id.section_layout);
       if (sectionLayout == null) {
         break missingId;
       }
 
       id = R.id.part_tabs;
-      partTabs = (TabLayout) ViewUtils.findView(sectionLayout, R.id.part_tabs);
+      partTabs = (TabLayout) ViewBindings.findChildViewById(sectionLayout, R.id.part_tabs);
       if (partTabs == null) {
         break missingId;
       }
 
       id = R.id.test_tabs;
-      testTabs = (TabLayout) ViewUtils.findView(sectionLayout, R.id.test_tabs);
+      testTabs = (TabLayout) ViewBindings.findChildViewById(sectionLayout, R.id.test_tabs);
       if (testTabs == null) {
         break missingId;
       }
 
       id = R.id.vie;
-      vie = ViewUtils.findView(sectionLayout, R.id.vie);
+      vie = ViewBindings.findChildViewById(sectionLayout, R.id.vie);
       if (vie == null) {
         break missingId;
       }
@@ -1550,19 +1550,19 @@ public final class TestScreenBinding {
       // section_layout to RelativeLayout. The class of this id differs between blocks.
       TabsBinding sectionTabsBinding2 = new TabsBinding((LinearLayout) sectionLayout, partTabs, testTabs, vie, 27);
       id = R.id.show_question;
-      showQuestion = (LinearLayout) ViewUtils.findView(layout_4, R.id.show_question);
+      showQuestion = (LinearLayout) ViewBindings.findChildViewById(layout_4, R.id.show_question);
       if (showQuestion == null) {
         break missingId;
       }
 
       id = R.id.test_activity_layout;
-      testActivityLayout = (RelativeLayout) ViewUtils.findView(layout_4, R.id.test_activity_layout);
+      testActivityLayout = (RelativeLayout) ViewBindings.findChildViewById(layout_4, R.id.test_activity_layout);
       if (testActivityLayout == null) {
         break missingId;
       }
 
       id = R.id.test_bottom;
-      testBottom = ViewUtils.findView(layout_4, R.id.test_bottom);
+      testBottom = ViewBindings.findChildViewById(layout_4, R.id.test_bottom);
       if (testBottom == null) {
         break missingId;
       }
@@ -1570,37 +1570,37 @@ public final class TestScreenBinding {
       // The main_layout_4 bottom bar additionally requires center_submit_section,
       // center_submit_test, navigation_layout and next.
       id = R.id.center_submit_section;
-      Button centerSubmitSection = (Button) ViewUtils.findView(testBottom, R.id.center_submit_section);
+      Button centerSubmitSection = (Button) ViewBindings.findChildViewById(testBottom, R.id.center_submit_section);
       if (centerSubmitSection == null) {
         break missingId;
       }
 
       id = R.id.center_submit_test;
-      Button centerSubmitTest = (Button) ViewUtils.findView(testBottom, R.id.center_submit_test);
+      Button centerSubmitTest = (Button) ViewBindings.findChildViewById(testBottom, R.id.center_submit_test);
       if (centerSubmitTest == null) {
         break missingId;
       }
 
       id = R.id.clearResponse;
-      clearResponse = (TextView) ViewUtils.findView(testBottom, R.id.clearResponse);
+      clearResponse = (TextView) ViewBindings.findChildViewById(testBottom, R.id.clearResponse);
       if (clearResponse == null) {
         break missingId;
       }
 
       id = R.id.markAndNext;
-      markAndNext = (TextView) ViewUtils.findView(testBottom, R.id.markAndNext);
+      markAndNext = (TextView) ViewBindings.findChildViewById(testBottom, R.id.markAndNext);
       if (markAndNext == null) {
         break missingId;
       }
 
       id = R.id.navigation_layout;
-      FrameLayout navigationLayout = (FrameLayout) ViewUtils.findView(testBottom, R.id.navigation_layout);
+      FrameLayout navigationLayout = (FrameLayout) ViewBindings.findChildViewById(testBottom, R.id.navigation_layout);
       if (navigationLayout == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = (ImageView) ViewUtils.findView(testBottom, R.id.next);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(testBottom, R.id.next);
       if (next == null) {
         break missingId;
       }
@@ -1609,124 +1609,124 @@ public final class TestScreenBinding {
       // Under main_layout_4, previous is an ImageView, while the other three blocks cast the same
       // id to TextView. The cast must match the block, or a ClassCastException is thrown. The
       // TextView-typed local previous cannot hold it, so a new variable is used.
-      ImageView previousImage = (ImageView) ViewUtils.findView(testBottom, R.id.previous);
+      ImageView previousImage = (ImageView) ViewBindings.findChildViewById(testBottom, R.id.previous);
       if (previousImage == null) {
         break missingId;
       }
 
       id = R.id.saveAndNext;
-      saveAndNext = (Button) ViewUtils.findView(testBottom, R.id.saveAndNext);
+      saveAndNext = (Button) ViewBindings.findChildViewById(testBottom, R.id.saveAndNext);
       if (saveAndNext == null) {
         break missingId;
       }
 
       TestBottomBinding testBottomBinding4 = new TestBottomBinding((LinearLayout) testBottom, centerSubmitSection, centerSubmitTest, clearResponse, markAndNext, navigationLayout, next, previousImage, saveAndNext);
       id = R.id.test_image1;
-      testImage1 = (ImageView) ViewUtils.findView(layout_4, R.id.test_image1);
+      testImage1 = (ImageView) ViewBindings.findChildViewById(layout_4, R.id.test_image1);
       if (testImage1 == null) {
         break missingId;
       }
 
       id = R.id.test_image2;
-      testImage2 = (ImageView) ViewUtils.findView(layout_4, R.id.test_image2);
+      testImage2 = (ImageView) ViewBindings.findChildViewById(layout_4, R.id.test_image2);
       if (testImage2 == null) {
         break missingId;
       }
 
       id = R.id.test_image3;
-      testImage3 = (ImageView) ViewUtils.findView(layout_4, R.id.test_image3);
+      testImage3 = (ImageView) ViewBindings.findChildViewById(layout_4, R.id.test_image3);
       if (testImage3 == null) {
         break missingId;
       }
 
       id = R.id.test_option_list;
-      testOptionList = (RecyclerView) ViewUtils.findView(layout_4, R.id.test_option_list);
+      testOptionList = (RecyclerView) ViewBindings.findChildViewById(layout_4, R.id.test_option_list);
       if (testOptionList == null) {
         break missingId;
       }
 
       id = R.id.test_question;
-      testQuestion = (AdvancedWebView) ViewUtils.findView(layout_4, R.id.test_question);
+      testQuestion = (AdvancedWebView) ViewBindings.findChildViewById(layout_4, R.id.test_question);
       if (testQuestion == null) {
         break missingId;
       }
 
       // test_questionLayout is required only in this block.
       id = R.id.test_questionLayout;
-      RelativeLayout testQuestionLayout = (RelativeLayout) ViewUtils.findView(layout_4, R.id.test_questionLayout);
+      RelativeLayout testQuestionLayout = (RelativeLayout) ViewBindings.findChildViewById(layout_4, R.id.test_questionLayout);
       if (testQuestionLayout == null) {
         break missingId;
       }
 
       id = R.id.test_question_maths;
-      testQuestionMaths = (MathView) ViewUtils.findView(layout_4, R.id.test_question_maths);
+      testQuestionMaths = (MathView) ViewBindings.findChildViewById(layout_4, R.id.test_question_maths);
       if (testQuestionMaths == null) {
         break missingId;
       }
 
       id = R.id.test_textview;
-      testTextview = ViewUtils.findView(layout_4, R.id.test_textview);
+      testTextview = ViewBindings.findChildViewById(layout_4, R.id.test_textview);
       if (testTextview == null) {
         break missingId;
       }
 
       DialogBinding2 dialogSourceBinding4 = DialogBinding2.bind(testTextview);
       id = R.id.test_toolbar;
-      testToolbar = ViewUtils.findView(layout_4, R.id.test_toolbar);
+      testToolbar = ViewBindings.findChildViewById(layout_4, R.id.test_toolbar);
       if (testToolbar == null) {
         break missingId;
       }
 
       id = R.id.calculatorIcon;
-      calculatorIcon = (ImageView) ViewUtils.findView(testToolbar, R.id.calculatorIcon);
+      calculatorIcon = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.calculatorIcon);
       if (calculatorIcon == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      layout = (RelativeLayout) ViewUtils.findView(testToolbar, R.id.layout);
+      layout = (RelativeLayout) ViewBindings.findChildViewById(testToolbar, R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.test_nav_image;
-      testNavImage = (ImageView) ViewUtils.findView(testToolbar, R.id.test_nav_image);
+      testNavImage = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.test_nav_image);
       if (testNavImage == null) {
         break missingId;
       }
 
       id = R.id.test_pause_image;
-      testPauseImage = (ImageView) ViewUtils.findView(testToolbar, R.id.test_pause_image);
+      testPauseImage = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.test_pause_image);
       if (testPauseImage == null) {
         break missingId;
       }
 
       id = R.id.test_progress;
-      testProgress = (CircularProgressBar) ViewUtils.findView(testToolbar, R.id.test_progress);
+      testProgress = (CircularProgressBar) ViewBindings.findChildViewById(testToolbar, R.id.test_progress);
       if (testProgress == null) {
         break missingId;
       }
 
       id = R.id.test_progress_layout;
-      testProgressLayout = (RelativeLayout) ViewUtils.findView(testToolbar, R.id.test_progress_layout);
+      testProgressLayout = (RelativeLayout) ViewBindings.findChildViewById(testToolbar, R.id.test_progress_layout);
       if (testProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.test_timer;
-      testTimer = (TextView) ViewUtils.findView(testToolbar, R.id.test_timer);
+      testTimer = (TextView) ViewBindings.findChildViewById(testToolbar, R.id.test_timer);
       if (testTimer == null) {
         break missingId;
       }
 
       id = R.id.test_title;
-      testTitle = (TextView) ViewUtils.findView(testToolbar, R.id.test_title);
+      testTitle = (TextView) ViewBindings.findChildViewById(testToolbar, R.id.test_title);
       if (testTitle == null) {
         break missingId;
       }
 
       id = R.id.translate;
-      translate = (ImageView) ViewUtils.findView(testToolbar, R.id.translate);
+      translate = (ImageView) ViewBindings.findChildViewById(testToolbar, R.id.translate);
       if (translate == null) {
         break missingId;
       }
@@ -1741,13 +1741,13 @@ public final class TestScreenBinding {
       PlayerSettingsBinding mainLayoutBinding = new PlayerSettingsBinding((RelativeLayout) mainLayout, courseCardBinding, questionLayoutBinding, courseCardBinding2, sectionQuestionBinding, 22);
       id = R.id.test_fragment_container;
       // The remaining views sit outside main_layout, so the search goes back to rootView.
-      FrameLayout testFragmentContainer = (FrameLayout) ViewUtils.findView(rootView, R.id.test_fragment_container);
+      FrameLayout testFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.test_fragment_container);
       if (testFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.test_nav;
-      View testNav = ViewUtils.findView(rootView, R.id.test_nav);
+      View testNav = ViewBindings.findChildViewById(rootView, R.id.test_nav);
       if (testNav == null) {
         break missingId;
       }
@@ -1755,13 +1755,13 @@ public final class TestScreenBinding {
       // bind receives the test_nav view only after its null check.
       ChapterListBinding testNavBinding = ChapterListBinding.bind(testNav);
       id = R.id.test_no_connection_layout;
-      RelativeLayout testNoConnectionLayout = (RelativeLayout) ViewUtils.findView(rootView, R.id.test_no_connection_layout);
+      RelativeLayout testNoConnectionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.test_no_connection_layout);
       if (testNoConnectionLayout == null) {
         break missingId;
       }
 
       id = R.id.testNoInternetRetry;
-      Button testNoInternetRetry = (Button) ViewUtils.findView(rootView, R.id.testNoInternetRetry);
+      Button testNoInternetRetry = (Button) ViewBindings.findChildViewById(rootView, R.id.testNoInternetRetry);
       if (testNoInternetRetry == null) {
         break missingId;
       }

@@ -21,11 +21,11 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
-import com.razorpay.R;
+import com.kiran.guruji.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds seven views for several unrelated layouts. Each constructor fixes viewType to its own
@@ -104,7 +104,7 @@ public final class VideoItemBinding {
     // after it are never looked up.
     missingId: {
       id = com.kiran.guruji.R.id.close_overlay;
-      ImageView closeOverlay = (ImageView) ViewUtils.findChildViewById(rootView, com.kiran.guruji.R.id.close_overlay);
+      ImageView closeOverlay = (ImageView) ViewBindings.findChildViewById(rootView, com.kiran.guruji.R.id.close_overlay);
       if (closeOverlay == null) {
         break missingId;
       }
@@ -114,28 +114,28 @@ public final class VideoItemBinding {
       RelativeLayout overlay = (RelativeLayout) rootView;
 
       id = com.kiran.guruji.R.id.overLay_recycler;
-      RecyclerView overlayRecycler = (RecyclerView) ViewUtils.findChildViewById(rootView,
+      RecyclerView overlayRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView,
           com.kiran.guruji.R.id.overLay_recycler);
       if (overlayRecycler == null) {
         break missingId;
       }
 
       id = com.kiran.guruji.R.id.overlay_comment_box_layout;
-      RelativeLayout overlayCommentBoxLayout = (RelativeLayout) ViewUtils.findChildViewById(rootView,
+      RelativeLayout overlayCommentBoxLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView,
           com.kiran.guruji.R.id.overlay_comment_box_layout);
       if (overlayCommentBoxLayout == null) {
         break missingId;
       }
 
       id = com.kiran.guruji.R.id.overlay_edit_text;
-      EditText overlayEditText = (EditText) ViewUtils.findChildViewById(rootView,
+      EditText overlayEditText = (EditText) ViewBindings.findChildViewById(rootView,
           com.kiran.guruji.R.id.overlay_edit_text);
       if (overlayEditText == null) {
         break missingId;
       }
 
       id = com.kiran.guruji.R.id.overlay_send_button;
-      Button overlaySendButton = (Button) ViewUtils.findChildViewById(rootView,
+      Button overlaySendButton = (Button) ViewBindings.findChildViewById(rootView,
           com.kiran.guruji.R.id.overlay_send_button);
       if (overlaySendButton == null) {
         break missingId;
@@ -159,37 +159,37 @@ public final class VideoItemBinding {
     int id;
     missingId: {
       id = com.kiran.guruji.R.id.back;
-      ImageView back = (ImageView) ViewUtils.findChildViewById(rootView, com.kiran.guruji.R.id.back);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, com.kiran.guruji.R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = com.kiran.guruji.R.id.fullscreen;
-      ImageView fullscreen = (ImageView) ViewUtils.findChildViewById(rootView, com.kiran.guruji.R.id.fullscreen);
+      ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, com.kiran.guruji.R.id.fullscreen);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = com.kiran.guruji.R.id.loading;
-      LinearLayout loading = (LinearLayout) ViewUtils.findChildViewById(rootView, com.kiran.guruji.R.id.loading);
+      LinearLayout loading = (LinearLayout) ViewBindings.findChildViewById(rootView, com.kiran.guruji.R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
       id = com.kiran.guruji.R.id.pdf_view;
-      PDFView pdfView = (PDFView) ViewUtils.findChildViewById(rootView, com.kiran.guruji.R.id.pdf_view);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, com.kiran.guruji.R.id.pdf_view);
       if (pdfView == null) {
         break missingId;
       }
 
       id = com.kiran.guruji.R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewUtils.findChildViewById(rootView, com.kiran.guruji.R.id.progress);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, com.kiran.guruji.R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = com.kiran.guruji.R.id.progress_text;
-      TextView progressText = (TextView) ViewUtils.findChildViewById(rootView,
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView,
           com.kiran.guruji.R.id.progress_text);
       if (progressText == null) {
         break missingId;
@@ -212,7 +212,7 @@ public final class VideoItemBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewUtils.findChildViewById(rootView, R.id.icon);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
@@ -221,27 +221,27 @@ public final class VideoItemBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = com.kiran.guruji.R.id.upcomingtext;
-      TextView upcomingText = (TextView) ViewUtils.findChildViewById(rootView, com.kiran.guruji.R.id.upcomingtext);
+      TextView upcomingText = (TextView) ViewBindings.findChildViewById(rootView, com.kiran.guruji.R.id.upcomingtext);
       if (upcomingText == null) {
         break missingId;
       }
 
       id = com.kiran.guruji.R.id.viewpdfbutton;
-      TextView viewPdfButton = (TextView) ViewUtils.findChildViewById(rootView,
+      TextView viewPdfButton = (TextView) ViewBindings.findChildViewById(rootView,
           com.kiran.guruji.R.id.viewpdfbutton);
       if (viewPdfButton == null) {
         break missingId;
       }
 
       id = com.kiran.guruji.R.id.youtubelive_title;
-      TextView youtubeLiveTitle = (TextView) ViewUtils.findChildViewById(rootView,
+      TextView youtubeLiveTitle = (TextView) ViewBindings.findChildViewById(rootView,
           com.kiran.guruji.R.id.youtubelive_title);
       if (youtubeLiveTitle == null) {
         break missingId;
       }
 
       id = com.kiran.guruji.R.id.youtubevideobutton;
-      LinearLayout youtubeVideoButton = (LinearLayout) ViewUtils.findChildViewById(rootView,
+      LinearLayout youtubeVideoButton = (LinearLayout) ViewBindings.findChildViewById(rootView,
           com.kiran.guruji.R.id.youtubevideobutton);
       if (youtubeVideoButton == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package app.notify
 
-import a5.b_2
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -15,6 +14,9 @@ import android.os.Build
 import android.preference.PreferenceManager
 import android.text.Html
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import app.util.AppUtils
+import app.util.UserRepository
 import com.tornevo.core.activity.AdminUserChatActivity
 import com.tornevo.core.activity.DoubtActivity
 import com.tornevo.core.activity.FolderCourseChatActivity
@@ -30,17 +32,17 @@ import com.tornevo.core.activity.WebViewActivity
 import com.tornevo.core.activity.YoutubePlayer2Activity
 import com.tornevo.core.model.TileType
 import com.tornevo.core.receiver.DismissNotificationReceiver
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.kiran.guruji.R
-import common.AppUtils
-import common.UserRepository
 import app.ui2.AppConfig
 import app.ui2.WildcardStringListToken
 import logging.AppLogger
 import model.PushNotification
-import z4.c_2
 
 /**
  * Builds, posts and stores push notifications from a RemoteMessage or an Intent. Notifications are
@@ -65,7 +67,7 @@ class NotificationHelper(@JvmField val context: Context) {
         if (existing == null) {
             list.add(pushNotification)
         }
-        androidx.activity.b_2.A(list, preferences.edit(), "NOTIFICATION_LIST")
+        preferences.edit().putString("NOTIFICATION_LIST", Gson().toJson(list)).apply()
     }
 
     /**
@@ -197,7 +199,7 @@ class NotificationHelper(@JvmField val context: Context) {
         val notificationBuilder: NotificationCompat.Builder =
                 NotificationCompat.Builder(context, channelName)
                         .setSmallIcon(R.drawable.ic_ninja)
-                        .setColor(g0.a_2.getColor(context, R.color.app_color))
+                        .setColor(ContextCompat.getColor(context, R.color.app_color))
         if (!AppUtils.isEmptyText(pushNotification.body)) {
             val content = Html.fromHtml(pushNotification.body)
             val notificationTitle = Html.fromHtml(pushNotification.notificationTitle)
@@ -276,11 +278,11 @@ class NotificationHelper(@JvmField val context: Context) {
                 // With an image, posting waits for the load callbacks below. The notification
                 // appears only once the bitmap is ready or the load is cleared.
                 if (!AppUtils.isEmptyText(pushNotification.image)) {
-                    com.bumptech.glide.c_2.k(context).asBitmap().load_5(pushNotification.image)
-                            .into(object : c_2<Bitmap>() {
+                    Glide.with(context).asBitmap().load(pushNotification.image)
+                            .into(object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(
                                         resource: Bitmap,
-                                        transition: b_2<in Bitmap>?
+                                        transition: Transition<in Bitmap>?
                                 ) {
                                     val bitmap = resource
                                     notificationBuilder.setLargeIcon(bitmap)
@@ -351,87 +353,87 @@ class NotificationHelper(@JvmField val context: Context) {
      */
     fun parseNotification(remoteMessage: RemoteMessage?, i: Intent?) {
         val pushNotification = PushNotification()
-        if (remoteMessage != null && !AppUtils.isEmptyMap(remoteMessage.N2())) {
+        if (remoteMessage != null && !AppUtils.isEmptyMap(remoteMessage.data)) {
             try {
-                if (remoteMessage.N2().containsKey("notification_id")) {
+                if (remoteMessage.data.containsKey("notification_id")) {
                     // A non-numeric notification_id is only logged, and id keeps its prior value.
-                    pushNotification.id = remoteMessage.N2().getOrDefault("notification_id", null)!!.toInt()
+                    pushNotification.id = remoteMessage.data.getOrDefault("notification_id", null)!!.toInt()
                 }
             } catch (e: NumberFormatException) {
                 e.printStackTrace()
             }
-            if (remoteMessage.N2().containsKey("title")) {
-                pushNotification.title = applyNameTemplate(remoteMessage.N2()
+            if (remoteMessage.data.containsKey("title")) {
+                pushNotification.title = applyNameTemplate(remoteMessage.data
                         .getOrDefault("title", null))
             }
-            if (remoteMessage.N2().containsKey("body")) {
-                pushNotification.body = applyNameTemplate(remoteMessage.N2()
+            if (remoteMessage.data.containsKey("body")) {
+                pushNotification.body = applyNameTemplate(remoteMessage.data
                         .getOrDefault("body", null))
             }
             // textmsg overrides body when both are present, and it is not run through
             // applyNameTemplate.
-            if (remoteMessage.N2().containsKey("textmsg")) {
-                pushNotification.body = remoteMessage.N2().getOrDefault("textmsg", null)
+            if (remoteMessage.data.containsKey("textmsg")) {
+                pushNotification.body = remoteMessage.data.getOrDefault("textmsg", null)
             }
-            if (remoteMessage.N2().containsKey("itemtype")) {
-                pushNotification.itemType = remoteMessage.N2().getOrDefault("itemtype", null)
+            if (remoteMessage.data.containsKey("itemtype")) {
+                pushNotification.itemType = remoteMessage.data.getOrDefault("itemtype", null)
             }
-            if (remoteMessage.N2().containsKey("itemid")) {
-                pushNotification.itemId = remoteMessage.N2().getOrDefault("itemid", null)
+            if (remoteMessage.data.containsKey("itemid")) {
+                pushNotification.itemId = remoteMessage.data.getOrDefault("itemid", null)
             }
-            if (remoteMessage.N2().containsKey("url")) {
-                pushNotification.url = remoteMessage.N2().getOrDefault("url", null)
+            if (remoteMessage.data.containsKey("url")) {
+                pushNotification.url = remoteMessage.data.getOrDefault("url", null)
             }
-            if (remoteMessage.N2().containsKey("image")) {
-                pushNotification.image = remoteMessage.N2().getOrDefault("image", null)
+            if (remoteMessage.data.containsKey("image")) {
+                pushNotification.image = remoteMessage.data.getOrDefault("image", null)
             }
-            if (remoteMessage.N2().containsKey("tile_type")) {
-                pushNotification.tileType = remoteMessage.N2().getOrDefault("tile_type", null)
+            if (remoteMessage.data.containsKey("tile_type")) {
+                pushNotification.tileType = remoteMessage.data.getOrDefault("tile_type", null)
             }
             // itemtype and title are read above, so the fallback here can use them. An empty
             // notification_title falls back to title when itemType is "0", otherwise to the fixed
             // name.
-            if (remoteMessage.N2().containsKey("notification_title")) {
+            if (remoteMessage.data.containsKey("notification_title")) {
                 pushNotification.notificationTitle = if (AppUtils.isEmptyText(
-                                remoteMessage.N2().getOrDefault("notification_title", null)
+                                remoteMessage.data.getOrDefault("notification_title", null)
                         )
                 ) {
                     if (pushNotification.itemType == "0") pushNotification.title else "DEMO ACADEMY"
                 } else {
                     applyNameTemplate(
-                            remoteMessage.N2().getOrDefault("notification_title", null)
+                            remoteMessage.data.getOrDefault("notification_title", null)
                     )
                 }
             }
             // Only "1" turns these flags on. Any other value sets them false.
-            if (remoteMessage.N2().containsKey("ongoing")) {
+            if (remoteMessage.data.containsKey("ongoing")) {
                 pushNotification.isOngoing =
-                        remoteMessage.N2().getOrDefault("ongoing", null) == "1"
+                        remoteMessage.data.getOrDefault("ongoing", null) == "1"
             }
-            if (remoteMessage.N2().containsKey("show_buy")) {
+            if (remoteMessage.data.containsKey("show_buy")) {
                 pushNotification.isShowBuy =
-                        remoteMessage.N2().getOrDefault("show_buy", null) == "1"
+                        remoteMessage.data.getOrDefault("show_buy", null) == "1"
             }
-            if (remoteMessage.N2().containsKey("phone_number")) {
-                pushNotification.phoneNumber = remoteMessage.N2().getOrDefault("phone_number", null)
+            if (remoteMessage.data.containsKey("phone_number")) {
+                pushNotification.phoneNumber = remoteMessage.data.getOrDefault("phone_number", null)
             }
-            if (remoteMessage.N2().containsKey("topic_url")) {
-                pushNotification.topicUrl = remoteMessage.N2().getOrDefault("topic_url", null)
+            if (remoteMessage.data.containsKey("topic_url")) {
+                pushNotification.topicUrl = remoteMessage.data.getOrDefault("topic_url", null)
             }
-            if (remoteMessage.N2().containsKey("dismiss_after")) {
+            if (remoteMessage.data.containsKey("dismiss_after")) {
                 // Seconds to milliseconds, for example "5" becomes 5000. Unlike the id, a
                 // non-numeric value throws NumberFormatException here.
-                pushNotification.dismissAfter = remoteMessage.N2().getOrDefault("dismiss_after", null)!!
+                pushNotification.dismissAfter = remoteMessage.data.getOrDefault("dismiss_after", null)!!
                         .toLong() * 1000
             }
-            if (remoteMessage.N2().containsKey("courseId")) {
-                pushNotification.courseId = remoteMessage.N2().getOrDefault("courseId", null)
+            if (remoteMessage.data.containsKey("courseId")) {
+                pushNotification.courseId = remoteMessage.data.getOrDefault("courseId", null)
             }
-            if (remoteMessage.N2().containsKey("roomId")) {
-                pushNotification.roomId = remoteMessage.N2().getOrDefault("roomId", null)
+            if (remoteMessage.data.containsKey("roomId")) {
+                pushNotification.roomId = remoteMessage.data.getOrDefault("roomId", null)
             }
-            if (remoteMessage.N2().containsKey("is_folder_wise")) {
-                pushNotification.isFolderWise = remoteMessage.N2().getOrDefault("is_folder_wise", null)
+            if (remoteMessage.data.containsKey("is_folder_wise")) {
+                pushNotification.isFolderWise = remoteMessage.data.getOrDefault("is_folder_wise", null)
             }
             // The timestamp is the time of parsing, not any time sent in the message.
             pushNotification.timestamp = System.currentTimeMillis().toString()

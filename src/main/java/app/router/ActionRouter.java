@@ -56,7 +56,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import binding.PlayerControlsBinding;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
 import app.ui2.AppConfig;
 
@@ -73,7 +73,7 @@ import recording.RecordPermissionChecker;
 import sources.UriDocumentSource;
 
 import app.ui.AllUpCoursesFragment;
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 import app.ui.BroadcastChatFragment;
 import ui.ContentListFragment;
 import app.ui.CourseFreePaidFragment;
@@ -128,24 +128,24 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = new ShortsFragment();
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, ShortsFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, ShortsFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
             return true;
         }
         if (item.getItemId() == R.id.navigation_feed) {
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = new FeedFragment();
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "FeedFragment");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, "FeedFragment");
+            activity.fragmentTransaction.commit();
             return true;
         }
         if (item.getItemId() == R.id.navigation_special_classes) {
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = new MyCourseFragment();
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "MyCourseFragment");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, "MyCourseFragment");
+            activity.fragmentTransaction.commit();
             return true;
         }
         if (item.getItemId() == R.id.navigation_my_courses) {
@@ -156,28 +156,28 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = new MyPurchaseFragment();
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, "MyPurchases");
+            activity.fragmentTransaction.commit();
             return true;
         }
         if (item.getItemId() == R.id.navigation_profile) {
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             // The fragment receives the same container id that the transaction below places it in.
             Bundle bundle = new Bundle();
-            bundle.putInt("container", com.razorpay.R.id.content);
+            bundle.putInt("container", R.id.content);
             activity.currentFragment = new ProfileFragment();
-            activity.currentFragment.n4(bundle);
+            activity.currentFragment.setArguments(bundle);
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, activity.currentFragment.N);
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, activity.currentFragment.getTag());
+            activity.fragmentTransaction.commit();
             return true;
         }
         if (item.getItemId() == R.id.navigation_markets) {
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = new MarketFragmentFinance();
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, "MyPurchases");
+            activity.fragmentTransaction.commit();
             return true;
         }
         if (item.getItemId() == R.id.navigation_downloads) {
@@ -188,8 +188,8 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = new FreeCourseFragment();
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, FreeCourseFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, FreeCourseFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
             return true;
         }
         if (item.getItemId() == R.id.navigation_zone) {
@@ -200,8 +200,8 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = new NotificationFragment();
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "NotificationFragment");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, "NotificationFragment");
+            activity.fragmentTransaction.commit();
             return true;
         }
         if (item.getItemId() == R.id.navigation_subscriptions) {
@@ -211,16 +211,16 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
         if (item.getItemId() == R.id.navigation_folder_subscriptions) {
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, new FolderCourseSubscriptionFragment(), FolderCourseSubscriptionFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, new FolderCourseSubscriptionFragment(), FolderCourseSubscriptionFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
             return true;
         }
         if (item.getItemId() == R.id.navigation_help) {
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = new HelpFragment();
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "HelpFragment");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, "HelpFragment");
+            activity.fragmentTransaction.commit();
             return true;
         }
         if (item.getItemId() == R.id.navigation_whatsapp_help) {
@@ -237,8 +237,8 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = new TimeTableFragment();
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, TimeTableFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, TimeTableFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
             // 8192 is WindowManager.LayoutParams.FLAG_SECURE
             if (SecurityFlags.blockScreenshots || SecurityFlags.blockScreenRecording) {
                 activity.getWindow().setFlags(8192, 8192);
@@ -249,23 +249,23 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = new CustomDoubtsFragment().newInstance(false, false, AppUtils.getUserId(activity.loginManager), "-1");
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, CustomDoubtsFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, CustomDoubtsFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
             return true;
         }
         if (item.getItemId() == R.id.navigation_code_lab) {
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = WebViewFragment.newInstance(AppUtils.isNullOrEmpty(activity.codeEditorUrl) ? "https://codeeditor.example/code-editor123" : activity.codeEditorUrl);
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
-            activity.fragmentTransaction.d();           return true;
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, "WebViewFragment");
+            activity.fragmentTransaction.commit();           return true;
         }
         if (item.getItemId() == R.id.navigation_code_help) {
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = WebViewFragment.newInstance(AppUtils.isNullOrEmpty(activity.codeFixerUrl) ? "https://codeeditor.example/code-fixer123" : activity.codeFixerUrl);
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
-            activity.fragmentTransaction.d();        return true;
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, "WebViewFragment");
+            activity.fragmentTransaction.commit();        return true;
         }
         if (item.getItemId() == R.id.navigation_broadcast) {
             activity.startActivity(new Intent(activity, BroadcastActivity.class));
@@ -278,8 +278,8 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = new FolderAllCoursesFragment();
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, FolderAllCoursesFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, FolderAllCoursesFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
             return true;
         }
         if (item.getItemId() == R.id.navigation_folder_level) {
@@ -291,8 +291,8 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             activity.currentFragment = new JobAlertsFragment();
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, JobAlertsFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, JobAlertsFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
             return true;
         }
         return false;
@@ -308,8 +308,8 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             case 9: { PaidCourseTopicActivity activity = (PaidCourseTopicActivity) target; activity.topicViewModel.getAllTopics(activity.courseId, activity.sectionId, activity); break; }
             // isLoading is reset before the fetch so paging is not blocked by a request left over
             // from before. When previous live is hidden, the list stays empty after the clear.
-            case 10: { PreviousLiveActivity activity = (PreviousLiveActivity) target; if (activity.adapter != null) { activity.adapter.items.clear(); activity.adapter.j(); } activity.isLoading = false; if (!AppConfig.isHidePreviousLive()) { activity.liveUpcomingViewModel.getPreviousLiveVideos(activity.courseId, activity.folderId, activity, "0"); } break; }
-            case 11: { QuickLinksActivity activity = (QuickLinksActivity) target; activity.quickLinksAdapter.items.clear(); activity.quickLinksAdapter.j(); activity.viewModel.getQuickLinks(activity, 0); break; }
+            case 10: { PreviousLiveActivity activity = (PreviousLiveActivity) target; if (activity.adapter != null) { activity.adapter.items.clear(); activity.adapter.notifyDataSetChanged(); } activity.isLoading = false; if (!AppConfig.isHidePreviousLive()) { activity.liveUpcomingViewModel.getPreviousLiveVideos(activity.courseId, activity.folderId, activity, "0"); } break; }
+            case 11: { QuickLinksActivity activity = (QuickLinksActivity) target; activity.quickLinksAdapter.items.clear(); activity.quickLinksAdapter.notifyDataSetChanged(); activity.viewModel.getQuickLinks(activity, 0); break; }
             case 13: { TestPassActivity activity = (TestPassActivity) target; activity.testPassViewModel.getTestPassSubscription(activity); break; }
             case 14: { TestSectionActivity activity = (TestSectionActivity) target; activity.viewModel.fetchTestSectionList(activity.testId); break; }
             // The pager and the query are both reset, and the fetch uses an empty query from
@@ -324,10 +324,10 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             case 23: { ContentListFragment fragment = (ContentListFragment) target; fragment.refreshList(); break; }
             case 25: { DanceLiveClassesFragment fragment = (DanceLiveClassesFragment) target; fragment.liveViewModel.fetchDanceLiveClasses(fragment, 0, fragment.categoryId); break; }
             // An empty or null courseId is sent as "-1", with the boolean set to true.
-            case 26: { FeedFragment fragment = (FeedFragment) target; fragment.feedAdapter.items.clear(); fragment.feedAdapter.j(); fragment.feedViewModel.getFeed(AppUtils.isNullOrEmpty(fragment.courseId) ? "-1" : fragment.courseId, fragment, AppUtils.isNullOrEmpty(fragment.courseId), 0, fragment.feedType); break; }
+            case 26: { FeedFragment fragment = (FeedFragment) target; fragment.feedAdapter.items.clear(); fragment.feedAdapter.notifyDataSetChanged(); fragment.feedViewModel.getFeed(AppUtils.isNullOrEmpty(fragment.courseId) ? "-1" : fragment.courseId, fragment, AppUtils.isNullOrEmpty(fragment.courseId), 0, fragment.feedType); break; }
             // Only the adapter for the active layout is cleared. Grid takes precedence over the
             // new UI, which takes precedence over the default list.
-            case 28: { FolderAllCoursesFragment fragment = (FolderAllCoursesFragment) target; fragment.currentPage = 0; if (fragment.useGridLayout) { fragment.gridCourseAdapter.items.clear(); fragment.gridCourseAdapter.j(); } else if (fragment.useNewUI) { fragment.newUICourseAdapter.items.clear(); fragment.newUICourseAdapter.j(); } else { fragment.courseAdapter.items.clear(); fragment.courseAdapter.j(); } fragment.folderCourseViewModel.getFolderCourses(fragment, 0); break; }
+            case 28: { FolderAllCoursesFragment fragment = (FolderAllCoursesFragment) target; fragment.currentPage = 0; if (fragment.useGridLayout) { fragment.gridCourseAdapter.items.clear(); fragment.gridCourseAdapter.notifyDataSetChanged(); } else if (fragment.useNewUI) { fragment.newUICourseAdapter.items.clear(); fragment.newUICourseAdapter.notifyDataSetChanged(); } else { fragment.courseAdapter.items.clear(); fragment.courseAdapter.notifyDataSetChanged(); } fragment.folderCourseViewModel.getFolderCourses(fragment, 0); break; }
             default: { FreeTestSeriesFragment fragment = (FreeTestSeriesFragment) target; fragment.testSeriesViewModel.fetchFreeTestSeries(fragment); break; }
         }
     }
@@ -340,11 +340,11 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             // Extension matching is exact and case-sensitive: only "png" and "jpg" go to cropping
             // and only "pdf" to the viewer. Anything else shows a toast. A null Uri means nothing
             // was picked. Request code 203 identifies the crop result when it returns.
-            case 1: { AadhaarActivity activity = (AadhaarActivity) target; Uri uri = (Uri) result; if (uri != null) { activity.fileExtension = AppUtils.getFileExtension(activity, uri); String extension = activity.fileExtension; switch (extension) { case "png": case "jpg": CropImageOptions options = new CropImageOptions(); options.h = true; options.guidelines = CropImageView.Guidelines.ON; options.a(); options.a(); Intent intent = new Intent(); intent.setClass(activity, CropImageActivity.class); intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options)); activity.startActivityForResult(intent, 203); break; case "pdf": ((RelativeLayout) activity.binding.pdfContainer).setVisibility(View.VISIBLE); ((LinearLayout) activity.binding.uploadLayout).setVisibility(View.GONE); activity.binding.imagePreview.setVisibility(View.GONE); ((PDFView) activity.binding.pdfView).setVisibility(View.VISIBLE); activity.pdfUri = uri; PDFView pdfView = (PDFView) activity.binding.pdfView; pdfView.new Configurator(new UriDocumentSource(uri, 4)).a(); break; default: Toast.makeText(activity, "Unsupported file type", Toast.LENGTH_SHORT).show(); } } else { Toast.makeText(activity, "Failed to get the file", Toast.LENGTH_SHORT).show(); } break; }
+            case 1: { AadhaarActivity activity = (AadhaarActivity) target; Uri uri = (Uri) result; if (uri != null) { activity.fileExtension = AppUtils.getFileExtension(activity, uri); String extension = activity.fileExtension; switch (extension) { case "png": case "jpg": CropImageOptions options = new CropImageOptions(); options.multiTouchEnabled = true; options.guidelines = CropImageView.Guidelines.ON; options.validate(); options.validate(); Intent intent = new Intent(); intent.setClass(activity, CropImageActivity.class); intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options)); activity.startActivityForResult(intent, 203); break; case "pdf": ((RelativeLayout) activity.binding.pdfContainer).setVisibility(View.VISIBLE); ((LinearLayout) activity.binding.uploadLayout).setVisibility(View.GONE); activity.binding.imagePreview.setVisibility(View.GONE); ((PDFView) activity.binding.pdfView).setVisibility(View.VISIBLE); activity.pdfUri = uri; PDFView pdfView = (PDFView) activity.binding.pdfView; pdfView.fromSource(new UriDocumentSource(uri, 4)).load(); break; default: Toast.makeText(activity, "Unsupported file type", Toast.LENGTH_SHORT).show(); } } else { Toast.makeText(activity, "Failed to get the file", Toast.LENGTH_SHORT).show(); } break; }
             case 5: { FolderCourseChatActivity activity = (FolderCourseChatActivity) target; Boolean isGranted = (Boolean) result; if (!isGranted) { Toast.makeText(activity, AppUtils.getString(R.string.storage_permission_text), Toast.LENGTH_SHORT).show(); } break; }
             // A link is generated only when permission is granted and a model has already been
             // set. With no model, a grant does nothing.
-            default: { BaseFragment fragment = (BaseFragment) target; Boolean isGranted = (Boolean) result; if (isGranted) { DynamicLinkModel model = fragment.dynamicLinkModel; if (model != null) { fragment.dynamicLinkViewModel.generateDynamicLink(fragment.hostActivity, model); } } else { Toast.makeText(fragment.b0(), AppUtils.getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show(); } break; }
+            default: { BaseFragment fragment = (BaseFragment) target; Boolean isGranted = (Boolean) result; if (isGranted) { DynamicLinkModel model = fragment.dynamicLinkModel; if (model != null) { fragment.dynamicLinkViewModel.generateDynamicLink(fragment.hostActivity, model); } } else { Toast.makeText(fragment.getContext(), AppUtils.getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show(); } break; }
         }
     }
 
@@ -391,13 +391,13 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
         // framework has no InputContentInfo to carry, so this step is skipped there.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                inputContentInfo.a.b();
+                inputContentInfo.requestPermission();
             } catch (Exception e) {
                 // If the call in the try block throws, the commit is refused and nothing is
                 // delivered to the view.
                 return false;
             }
-            InputContentInfo info = (InputContentInfo) inputContentInfo.a.d();
+            InputContentInfo info = (InputContentInfo) inputContentInfo.unwrap();
 
             // A copy is made so the caller's bundle is not modified. The framework info is stored
             // under the androidx key so the receiver can retrieve it from the extras.
@@ -407,19 +407,19 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
 
         // Wraps the content URI as a single-item clip, with the description taken from the input
         // info.
-        ClipData clip = new ClipData(inputContentInfo.a.getDescription(), new ClipData.Item(inputContentInfo.a.a()));
-        ContentInfoCompat.BuilderCompat payload;
+        ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
+        ContentInfoCompat.Builder payload;
         if (sdkInt >= 31) {
             // Source 2 marks the content as coming from the input method. API 31 and later use the
             // platform-backed builder.
-            payload = new ContentInfoCompat.BuilderCompat31Impl(clip, 2);
+            payload = new ContentInfoCompat.Builder(clip, 2);
         } else {
-            payload = new ContentInfoCompat.BuilderCompatImpl(clip, 2);
+            payload = new ContentInfoCompat.Builder(clip, 2);
         }
 
-        payload.b(inputContentInfo.a.c());
+        payload.setLinkUri(inputContentInfo.getLinkUri());
         payload.setExtras(opts);
-        return ViewCompat.performReceiveContent(view, payload.a()) == null;
+        return ViewCompat.performReceiveContent(view, payload.build()) == null;
     }
 
     /**
@@ -428,7 +428,7 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
      */
     @Override public void loadImage(ImageView imageView, String url) {
         switch (kind) {
-            case 3: { BroadcastActivity activity = (BroadcastActivity) target; if (!AppUtils.isNullOrEmpty(url)) {Glide.e(activity).i(activity).load(url).into(imageView);} break; }
+            case 3: { BroadcastActivity activity = (BroadcastActivity) target; if (!AppUtils.isNullOrEmpty(url)) {Glide.with(activity).load(url).into(imageView);} break; }
             default: BroadcastChatFragment fragment = (BroadcastChatFragment)target; if (!AppUtils.isNullOrEmpty(url)) {Glide.with(fragment).load(url).into(imageView);} break; }
     }
 }

@@ -11,7 +11,7 @@ import app.workmodel.WorkSpec;
 import app.workutils.ProcessUtils;
 import app.workutils.StartWorkRunnable;
 
-import com.paytm.pgsdk.e_2;
+import androidx.work.impl.model.WorkSpecKt;
 
 import androidx.work.Configuration;
 
@@ -73,7 +73,7 @@ public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback
     @Override
     public final void onAllConstraintsNotMet(List<WorkSpec> list) {
         for (WorkSpec workSpec : list) {
-            WorkGenerationalId workGenerationalId = e_2.h(workSpec);
+            WorkGenerationalId workGenerationalId = WorkSpecKt.generationalId(workSpec);
             Logger.get();
             workGenerationalId.toString();
             // Only work that holds a token is stopped. Specs that never started are passed over.
@@ -105,7 +105,7 @@ public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback
         HashSet constrainedWork = new HashSet();
         HashSet constrainedWorkIds = new HashSet();
         for (WorkSpec workSpec : workSpecs) {
-            WorkGenerationalId workGenerationalId = e_2.h(workSpec);
+            WorkGenerationalId workGenerationalId = WorkSpecKt.generationalId(workSpec);
             // Work that already holds a token is skipped, so scheduling the same id and generation
             // twice does not start it twice.
             if (!this.tokens.contains(workGenerationalId)) {
@@ -147,11 +147,11 @@ public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback
                             Logger.get();
                             workSpec.toString();
                         }
-                    } else if (!this.tokens.contains(e_2.h(workSpec))) {
+                    } else if (!this.tokens.contains(WorkSpecKt.generationalId(workSpec))) {
                         Logger.get();
                         WorkManagerImpl workManager = this.workManager;
                         StartStopTokens startStopTokens = this.tokens;
-                        StartStopToken startStopToken = startStopTokens.tokenFor(e_2.h(workSpec));
+                        StartStopToken startStopToken = startStopTokens.tokenFor(WorkSpecKt.generationalId(workSpec));
                         TaskExecutor taskExecutor = workManager.mWorkTaskExecutor;
                         ((WorkManagerTaskExecutor) taskExecutor).executeOnTaskThread(new StartWorkRunnable(workManager, startStopToken, null));
                     }
@@ -217,7 +217,7 @@ public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback
             while (true) {
                 if (it.hasNext()) {
                     WorkSpec workSpec = (WorkSpec) it.next();
-                    if (e_2.h(workSpec).equals(workGenerationalId)) {
+                    if (WorkSpecKt.generationalId(workSpec).equals(workGenerationalId)) {
                         Logger.get();
                         Objects.toString(workGenerationalId);
                         this.pendingWork.remove(workSpec);
@@ -234,7 +234,7 @@ public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback
     @Override
     public final void onAllConstraintsMet(List<WorkSpec> list) {
         for (WorkSpec workSpec : list) {
-            WorkGenerationalId workGenerationalId = e_2.h(workSpec);
+            WorkGenerationalId workGenerationalId = WorkSpecKt.generationalId(workSpec);
             // The token check keeps repeated "constraints met" reports from starting the same work
             // twice.
             if (!this.tokens.contains(workGenerationalId)) {

@@ -1,6 +1,7 @@
 package app.tasks;
 
-import y5.g_2;
+import com.google.android.material.color.utilities.Cam16;
+import com.google.android.material.color.utilities.ColorUtils;
 
 /**
  * Holds derived viewing-condition constants. DEFAULT is computed once, when the class is
@@ -21,10 +22,10 @@ public final class ViewingConditions {
     public final float fLRoot;
 
     static {
-        float[] white = g_2.d;
-        float adaptingLuminance = (float) (g_2.X() * 63.66197723675813 / 100.0);
+        float[] white = ColorUtils.whitePointD65();
+        float adaptingLuminance = (float) (ColorUtils.yFromLstar(50.0) * 63.66197723675813 / 100.0);
 
-        float[][] m = g_2.b;
+        float[][] m = Cam16.XYZ_TO_CAM16RGB;
         // Each colour channel is summed in three steps. rZ, gZ and bZ end up as the full dot
         // product of the white point with rows 0, 1 and 2 of m, while the W and Y values are only
         // partial sums.
@@ -54,7 +55,7 @@ public final class ViewingConditions {
         // When k4 is 1 (adapting luminance 0), the first term vanishes and fl equals the adapting
         // luminance.
         float fl = 0.1f * k4F * k4F * ((float) Math.cbrt(adaptingLuminance * 5.0)) + (k4 * adaptingLuminance);
-        float n = g_2.X() / white[1];
+        float n = ColorUtils.yFromLstar(50.0) / white[1];
         float z = ((float) Math.sqrt((double) n)) + 1.48f;
         float nbb = 0.725f / ((float) Math.pow((double) n, 0.2d));
         float[] rgbAFactors = {(float) Math.pow(rgbD[0] * fl * rZ / 100.0d, 0.42d), (float) Math.pow(rgbD[1] * fl * gZ / 100.0d, 0.42d), (float) Math.pow(rgbD[2] * fl * bZ / 100.0d, 0.42d)};

@@ -3,7 +3,6 @@ package app.tasks2;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.profileinstaller.DeviceProfileWriter;
 import androidx.profileinstaller.ProfileInstaller;
 
 import com.tornevo.core.activity.VideoDownloadActivity;
@@ -12,8 +11,8 @@ import com.tornevo.core.activity.WebViewPlayerActivityNew;
 import com.tornevo.core.model.VideoDownloadQuality;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
-import a4.AppUtils;
-import ec.Intrinsics;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import h3.CountFormatter;
 import app.ui.listeners.BaseActivity;
 import app.binding.PlayerBinding;
@@ -34,7 +33,7 @@ public final class RunnableDispatcher implements Runnable {
     public final Object arg;
 
     /**
-     * Fixes kind at 5. Kind 5 is handled by the default branch of run, as is any kind outside 0 to
+     * Fixes kind at 5. Kind 5 is handled by the default branch of run, as is any kind outside 1 to
      * 4.
      */
     public RunnableDispatcher(DrmSessionEventListener.EventDispatcher eventDispatcher, DrmSessionEventListener drmSessionEventListener, int value) {
@@ -67,14 +66,7 @@ public final class RunnableDispatcher implements Runnable {
         // Each branch casts target and arg to the types its kind expects. A constructor call with
         // mismatched types fails here with ClassCastException, not when the task is built.
         switch (this.kind) {
-            case 0: {
-                DeviceProfileWriter deviceProfileWriter = (DeviceProfileWriter) this.target;
-                int code = this.value;
-                Object data = this.arg;
-                deviceProfileWriter.mDiagnostics.onResultReceived(code, data);
-                return;
-            }
-            // Forwards value and arg in the same way as case 0, but to a callback held directly.
+            // Forwards value and arg to a diagnostics callback held directly.
             case 1:
                 ((ProfileInstaller.DiagnosticsCallback) this.target).onResultReceived(this.value, this.arg);
                 return;
@@ -171,9 +163,10 @@ public final class RunnableDispatcher implements Runnable {
                 DrmSessionEventListener drmSessionEventListener = (DrmSessionEventListener) this.arg;
                 int state = this.value;
                 int windowIndex = eventDispatcher.windowIndex;
-                // e() always runs before the acquire event is forwarded. The event carries the
-                // dispatcher's window index and period id, with value as the state.
-                drmSessionEventListener.e();
+                // The two-argument call always runs before the acquire event with state is
+                // forwarded. The event carries the dispatcher's window index and period id, with
+                // value as the state.
+                drmSessionEventListener.onDrmSessionAcquired(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId);
                 drmSessionEventListener.onDrmSessionAcquired(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, state);
                 return;
             }

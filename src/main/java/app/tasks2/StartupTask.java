@@ -2,18 +2,15 @@ package app.tasks2;
 
 import android.content.Context;
 
-import androidx.profileinstaller.ProfileInstaller;
-
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.pushy.sdk.Pushy;
 import me.pushy.sdk.util.exceptions.PushyException;
-import n.ExecutorHolder;
-import ud.AppLogger;
+import timber.log.Timber;
 
 /**
- * Runnable for one startup action chosen by kind. Kind 0 writes the profile; any other value
- * registers with Pushy.
+ * Runnable for one startup action chosen by kind: it registers with Pushy. (Kind 0, the profile
+ * installer's write, reached library internals and is left out.)
  */
 public final class StartupTask implements Runnable {
     /** Selects which startup action {@link #run()} performs. */
@@ -23,17 +20,13 @@ public final class StartupTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                // Results go to EMPTY_DIAGNOSTICS, so this call's outcome goes unobserved.
-                ProfileInstaller.writeProfile(this.context, ExecutorHolder.executor, ProfileInstaller.EMPTY_DIAGNOSTICS, false);
-                return;
             default: {
                 Context context2 = this.context;
                 Intrinsics.checkNotNullParameter(context2, "$context");
                 try {
-                    AppLogger.log("Pushy device token: " + Pushy.register(context2));
+                    Timber.d("Pushy device token: " + Pushy.register(context2));
                 } catch (PushyException e) {
-                    AppLogger.logError(e);
+                    Timber.e(e);
                 }
                 return;
             }

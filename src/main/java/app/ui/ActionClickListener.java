@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v4.media.InputHelper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.activity.TextHelper;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,19 +24,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.DialogButtonListener;
 import app.adapter.DispatchRunnable;
-import app.analytics.AnalyticsLogger;
 import app.binding.Exo2Binding;
 import app.binding.PaymentsBinding;
 import app.record.RecordTimer;
 import app.report.ReportFragment;
-import app.text.StringUtils2;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.DismissDialogListener;
 import app.ui2.AppConfig;
 import app.ui2.LiveStreamLauncher;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.validation.FieldValidator;
 
 import com.tornevo.core.Appx;
@@ -58,11 +55,15 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.youtube.YTubePlayerView;
 import com.devlomi.record_view.RecordView;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.common.collect.Iterables;
 import com.kiran.guruji.R;
 
 import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Routes clicks for many screens through one listener, choosing the action by kind. The target
@@ -154,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Previous-paper series get their own "from" line in the share text.
                 String shareText = new StringBuilder().append(testSeriesDetailsFragment.getResources().getString(R.string.test_series_get)).append(" \"")
                         .append(title).append("\" ")
-                        .append(StringUtils2.contains(title, "PREVIOUS", false)
+                        .append(StringsKt.contains(title, "PREVIOUS", false)
                                 ? testSeriesDetailsFragment.getResources().getString(R.string.prev_paper_from, "SAMPLE ACADEMY")
                                 : testSeriesDetailsFragment.getResources().getString(R.string.test_series_from, "SAMPLE ACADEMY")).append('\n')
                         .append(testSeriesDetailsFragment.requireActivity().getResources().getString(R.string.download_the)).toString();
@@ -207,13 +208,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 RequestFormFragment requestFormFragment = (RequestFormFragment) this.target;
                 // Fields are checked in the order exam, subject, topic, comment. Only the first
                 // missing one is reported, and nothing is posted until all four have text.
-                if (InputHelper.isEmpty((EditText) requestFormFragment.binding.exam) || InputHelper.length((EditText) requestFormFragment.binding.exam) == 0) {
+                if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.exam).getText()) || ((EditText) requestFormFragment.binding.exam).getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Exam Field is Missing");
-                } else if (InputHelper.isEmpty((EditText) requestFormFragment.binding.subject) || InputHelper.length((EditText) requestFormFragment.binding.subject) == 0) {
+                } else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.subject).getText()) || ((EditText) requestFormFragment.binding.subject).getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Subject Field is Missing");
-                } else if (InputHelper.isEmpty((EditText) requestFormFragment.binding.topic) || InputHelper.length((EditText) requestFormFragment.binding.topic) == 0) {
+                } else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.topic).getText()) || ((EditText) requestFormFragment.binding.topic).getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Topic Field is Missing");
-                } else if (InputHelper.isEmpty((EditText) requestFormFragment.binding.comment) || InputHelper.length((EditText) requestFormFragment.binding.comment) == 0) {
+                } else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.comment).getText()) || ((EditText) requestFormFragment.binding.comment).getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Comment Field is Missing");
                 } else {
                     // The keyboard is hidden only on the path that posts the request.
@@ -239,11 +240,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (AppConfig.isDisableBuyButton()) {
                     Toast.makeText(subjectiveListFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                 } else {
-                    AnalyticsLogger analyticsLogger = null;
+                    AppEventsLogger analyticsLogger = null;
                     // The analytics logger exists only when all three Facebook strings are
                     // non-blank. Otherwise the event is silently not logged.
                     if (!AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) {
-                        analyticsLogger = new AnalyticsLogger(Appx.instance);
+                        analyticsLogger = AppEventsLogger.newLogger(Appx.instance);
                     }
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("id", subjectiveListFragment.testSeriesModel.getId());
@@ -293,34 +294,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 // changes which error the user sees first.
                 validation:
                 {
-                    if (!FieldValidator.isValidName(StringUtils2.trim(((EditText) offlineTestFormFragment.binding.fullName).getText().toString()).toString())) {
+                    if (!FieldValidator.isValidName(StringsKt.trim(((EditText) offlineTestFormFragment.binding.fullName).getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
-                    if (!FieldValidator.isValidPhone(StringUtils2.trim(((EditText) offlineTestFormFragment.binding.mobile).getText().toString()).toString())) {
+                    if (!FieldValidator.isValidPhone(StringsKt.trim(((EditText) offlineTestFormFragment.binding.mobile).getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
                     // Confirm-mobile is format-checked before the equality check, so a malformed
                     // confirmation already shows the mismatch message here.
-                    if (!FieldValidator.isValidPhone(StringUtils2.trim(((EditText) offlineTestFormFragment.binding.confirmMobile).getText().toString()).toString())) {
+                    if (!FieldValidator.isValidPhone(StringsKt.trim(((EditText) offlineTestFormFragment.binding.confirmMobile).getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
-                    String mobile = TextHelper.trimmedText((EditText) offlineTestFormFragment.binding.mobile);
-                    if (!FieldValidator.areEqual(mobile, StringUtils2.trim(((EditText) offlineTestFormFragment.binding.confirmMobile).getText().toString()).toString())) {
+                    String mobile = ((EditText) offlineTestFormFragment.binding.mobile).getText().toString().trim();
+                    if (!Intrinsics.areEqual(mobile, StringsKt.trim(((EditText) offlineTestFormFragment.binding.confirmMobile).getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
-                    if (!FieldValidator.isValidEmail(StringUtils2.trim(((EditText) offlineTestFormFragment.binding.email).getText().toString()).toString())) {
+                    if (!FieldValidator.isValidEmail(StringsKt.trim(((EditText) offlineTestFormFragment.binding.email).getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
-                    if (!FieldValidator.isNotEmpty(StringUtils2.trim(((EditText) offlineTestFormFragment.binding.careOf).getText().toString()).toString())) {
+                    if (!FieldValidator.isNotEmpty(StringsKt.trim(((EditText) offlineTestFormFragment.binding.careOf).getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
-                    if (!FieldValidator.isNotEmpty(StringUtils2.trim(((EditText) offlineTestFormFragment.binding.dateOfBirth).getText().toString()).toString())) {
+                    if (!FieldValidator.isNotEmpty(StringsKt.trim(((EditText) offlineTestFormFragment.binding.dateOfBirth).getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
@@ -340,7 +341,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam Center City", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
-                    if (!FieldValidator.isNotEmpty(StringUtils2.trim(offlineTestFormFragment.binding.address.getText().toString()).toString())) {
+                    if (!FieldValidator.isNotEmpty(StringsKt.trim(offlineTestFormFragment.binding.address.getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Address", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
@@ -365,11 +366,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Trimmed values are written into formModel only after every check has passed.
                     // A failed attempt leaves the model's text fields as they were.
-                    offlineTestFormFragment.formModel.setFullName(StringUtils2.trim(((EditText) offlineTestFormFragment.binding.fullName).getText().toString()).toString());
-                    offlineTestFormFragment.formModel.setMobile(StringUtils2.trim(((EditText) offlineTestFormFragment.binding.mobile).getText().toString()).toString());
-                    offlineTestFormFragment.formModel.setEmail(StringUtils2.trim(((EditText) offlineTestFormFragment.binding.email).getText().toString()).toString());
-                    offlineTestFormFragment.formModel.setCareOf(StringUtils2.trim(((EditText) offlineTestFormFragment.binding.careOf).getText().toString()).toString());
-                    offlineTestFormFragment.formModel.setAddress(StringUtils2.trim(offlineTestFormFragment.binding.address.getText().toString()).toString());
+                    offlineTestFormFragment.formModel.setFullName(StringsKt.trim(((EditText) offlineTestFormFragment.binding.fullName).getText().toString()).toString());
+                    offlineTestFormFragment.formModel.setMobile(StringsKt.trim(((EditText) offlineTestFormFragment.binding.mobile).getText().toString()).toString());
+                    offlineTestFormFragment.formModel.setEmail(StringsKt.trim(((EditText) offlineTestFormFragment.binding.email).getText().toString()).toString());
+                    offlineTestFormFragment.formModel.setCareOf(StringsKt.trim(((EditText) offlineTestFormFragment.binding.careOf).getText().toString()).toString());
+                    offlineTestFormFragment.formModel.setAddress(StringsKt.trim(offlineTestFormFragment.binding.address.getText().toString()).toString());
                     valid = true;
                 }
                 if (valid) {
@@ -421,9 +422,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (AppConfig.isDisableBuyButton()) {
                     Toast.makeText(quizListFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                 } else {
-                    AnalyticsLogger analyticsLogger2 = null;
+                    AppEventsLogger analyticsLogger2 = null;
                     if (!AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) {
-                        analyticsLogger2 = new AnalyticsLogger(Appx.instance);
+                        analyticsLogger2 = AppEventsLogger.newLogger(Appx.instance);
                     }
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("id", quizListFragment.testSeriesModel.getId());

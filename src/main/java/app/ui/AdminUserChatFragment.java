@@ -11,18 +11,19 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.VideoItemBinding;
 import app.callbacks.ChatListener;
 import app.firebase.FirebaseRefs;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.task.MultiTaskRunnable;
 import app.ui.listeners.AvatarLoader;
 import app.ui.listeners.HolderFactory;
 import app.ui2.AudioRecorder;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.utils.TimeUtils;
 
 import com.tornevo.core.Appx;
@@ -35,6 +36,7 @@ import com.tornevo.core.viewmodel.AdminUserChatViewModel;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import com.bumptech.glide.Glide;
 import com.devlomi.record_view.RecordButton;
+import com.devlomi.record_view.OnRecordListener;
 import com.devlomi.record_view.RecordView;
 import com.google.firebase.database.ServerValue;
 import com.kiran.guruji.R;
@@ -48,6 +50,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
@@ -57,7 +60,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Chat screen between the signed-in user and the admin. It receives text input, attachment taps
  * and typing events from the MessageInput, and recorded audio through onAudioRecorded.
  */
-public final class AdminUserChatFragment extends BaseFragment implements MessageInput.c_2, MessageInput.b_2, MessageInput.d_2, ChatListener {
+public final class AdminUserChatFragment extends BaseFragment implements MessageInput.InputListener, MessageInput.AttachmentsListener, MessageInput.TypingListener, ChatListener {
     public VideoItemBinding binding;
     public AdminUserChatViewModel adminUserChatViewModel;
     public ImageHelperViewModel imageHelperViewModel;
@@ -68,8 +71,8 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     public VoicePlayerView voicePlayerView;
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onDestroyView() {
+        super.onDestroyView();
         FirebaseRefs.forApp(Appx.instance).child(loginManager.getUserId());
     }
 
@@ -78,21 +81,21 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         // The same path lands in one of two slots. When isMediaType is set, it fills the last
         // argument and the type is "audio". Otherwise it fills the tenth argument and the type is
         // empty.
-        boolean isMediaType = cc.n_2.L(path, ".3gp", false);
+        boolean isMediaType = StringsKt.contains(path, ".3gp", false);
         // The server copy takes ServerValue.TIMESTAMP so the database stamps the time. The local
         // copy below uses the device clock, so the two times can differ slightly.
-        AdminUserChatModel model = new AdminUserChatModel(loginManager.getUserId(), cc.n_2.h0(loginManager.getName()).toString(), "", adminUserChatViewModel.isUserBlocked() ? "1" : "0", TimeUtils.formatTimestamp(System.currentTimeMillis()), ServerValue.TIMESTAMP, loginManager.getUserImage(), loginManager.getUserMobile(), "0", !isMediaType ? path : "", isMediaType ? "audio" : "", isMediaType ? path : "");
-        AUUIChatModel UIChatModel = new AUUIChatModel(loginManager.getUserId(), cc.n_2.h0(loginManager.getName()).toString(), "", adminUserChatViewModel.isUserBlocked() ? "1" : "0", System.currentTimeMillis(), author, loginManager.getUserImage(), loginManager.getUserMobile(), "0", !isMediaType ? path : "", isMediaType ? "audio" : "", isMediaType ? path : "");
+        AdminUserChatModel model = new AdminUserChatModel(loginManager.getUserId(), StringsKt.trim(loginManager.getName()).toString(), "", adminUserChatViewModel.isUserBlocked() ? "1" : "0", TimeUtils.formatTimestamp(System.currentTimeMillis()), ServerValue.TIMESTAMP, loginManager.getUserImage(), loginManager.getUserMobile(), "0", !isMediaType ? path : "", isMediaType ? "audio" : "", isMediaType ? path : "");
+        AUUIChatModel UIChatModel = new AUUIChatModel(loginManager.getUserId(), StringsKt.trim(loginManager.getName()).toString(), "", adminUserChatViewModel.isUserBlocked() ? "1" : "0", System.currentTimeMillis(), author, loginManager.getUserImage(), loginManager.getUserMobile(), "0", !isMediaType ? path : "", isMediaType ? "audio" : "", isMediaType ? path : "");
         adminUserChatViewModel.sendMessage(model);
         // The local copy is added on the UI thread because the adapter and its views may only be
         // changed there.
-        V3().runOnUiThread(new MultiTaskRunnable(this, UIChatModel, 8));
+        requireActivity().runOnUiThread(new MultiTaskRunnable(this, UIChatModel, 8));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1000 matches the request code used by r1's image picker. A cancelled pick or a result
+        // 1000 matches the request code used by onAddAttachments's image picker. A cancelled pick or a result
         // without a Uri sends nothing.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             if (data != null && data.getData() != null) {
@@ -103,8 +106,8 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public boolean S1() {
-        String input = cc.n_2.h0(((MessageInput) binding.iconView).getInputEditText().getText().toString()).toString();
+    public boolean onSubmit(CharSequence submitted) {
+        String input = StringsKt.trim(((MessageInput) binding.iconView).getInputEditText().getText().toString()).toString();
         // Empty input sends nothing and returns false. True is returned only after a message was
         // sent.
         if (!AppUtils.isEmpty(input)) {
@@ -136,7 +139,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void b3() {
+    public void onPause() {
         // Only a player that is still playing is stopped and released before the base teardown
         // runs.
         if (voicePlayerView != null) {
@@ -146,7 +149,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                 mediaPlayer.release();
             }
         }
-        super.b3();
+        super.onPause();
     }
 
     @Override
@@ -192,17 +195,17 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void M0() {
+    public void onStartTyping() {
 
     }
 
     @Override
-    public void Q2() {
+    public void onStopTyping() {
 
     }
 
     @Override
-    public void r1() {
+    public void onAddAttachments() {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -219,57 +222,53 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         // its sender id, so messages with that id render with the outgoing holder.
         author = new ChatUser(loginManager.getUserId(), loginManager.getName(), loginManager.getUserEmail());
 
-        recorderHelper = new AudioRecorder(b4());
+        recorderHelper = new AudioRecorder(requireContext());
         MessageHolders holdersConfig = new MessageHolders();
         // One factory serves both the incoming and the outgoing holder types.
         HolderFactory factory = new HolderFactory(this, 1);
-        holdersConfig.c.a = AdminChatIncomingMessageViewHolder.class;
-        holdersConfig.c.b = R.layout.admin_chat_incoming_message_layout;
-        holdersConfig.c.c = factory;
-        holdersConfig.d.a = AdminChatOutgoingMessageViewHolder.class;
-        holdersConfig.d.b = R.layout.admin_chat_out_going_message_layout;
-        holdersConfig.d.c = factory;
+        holdersConfig.setIncomingTextConfig(AdminChatIncomingMessageViewHolder.class, R.layout.admin_chat_incoming_message_layout, factory);
+        holdersConfig.setOutcomingTextConfig(AdminChatOutgoingMessageViewHolder.class, R.layout.admin_chat_out_going_message_layout, factory);
         adapter = new MessagesListAdapter<>(loginManager.getUserId(), holdersConfig, new ClickHandler(this));
-        adapter.y = AvatarLoader.DEFAULT;
+        adapter.setDateHeadersFormatter(AvatarLoader.DEFAULT);
         ((MessagesList) binding.upcomingText).setAdapter(adapter);
         adminUserChatViewModel.setReadStatus();
         // The unread count for this user decides how the chat user is initialized.
-        FirebaseRefs.forApp(Appx.instance).liveChild(loginManager.getUserId()).observe(e1(), new LambdaObserver(new UserInitializer()));
-        adminUserChatViewModel.getPreviousChats().observe(e1(), new LambdaObserver(new AdminUserChatCallback(this)));
+        FirebaseRefs.forApp(Appx.instance).liveChild(loginManager.getUserId()).observe(getViewLifecycleOwner(), new LambdaObserver(new UserInitializer()));
+        adminUserChatViewModel.getPreviousChats().observe(getViewLifecycleOwner(), new LambdaObserver(new AdminUserChatCallback(this)));
         ((MessageInput) binding.iconView).setInputListener(this);
         ((MessageInput) binding.iconView).setTypingListener(this);
         ((MessageInput) binding.iconView).setAttachmentsListener(this);
         ((RecordView) binding.youtubeTitleContainer).setRecordPermissionHandler(new ClickHandler(this));
         ((RecordButton) binding.viewPdfButton).setRecordView((RecordView) binding.youtubeTitleContainer);
-        ((RecordView) binding.youtubeTitleContainer).setOnRecordListener(new j5.d_2() {
+        ((RecordView) binding.youtubeTitleContainer).setOnRecordListener(new OnRecordListener() {
             @Override
-            public void a() {
+            public void onCancel() {
                 finishRecording(AdminUserChatFragment.this, true);
                 ((MessageInput) binding.iconView).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.youtubeVideoButton).setVisibility(View.GONE);
-                ((RecordButton) binding.viewPdfButton).setBackground(g0.a_2.getDrawable(b4(), R.drawable.default_audio_record_mic_bg));
+                ((RecordButton) binding.viewPdfButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
                 Glide.with(AdminUserChatFragment.this)
                         .load(R.drawable.ic_default_audio_record_mic)
                         .into((RecordButton) binding.viewPdfButton);
             }
 
             @Override
-            public void h() {
+            public void onLessThanSecond() {
                 finishRecording(AdminUserChatFragment.this, true);
                 ((MessageInput) binding.iconView).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.youtubeVideoButton).setVisibility(View.GONE);
-                ((RecordButton) binding.viewPdfButton).setBackground(g0.a_2.getDrawable(b4(), R.drawable.default_audio_record_mic_bg));
+                ((RecordButton) binding.viewPdfButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
                 Glide.with(AdminUserChatFragment.this)
                         .load(R.drawable.ic_default_audio_record_mic)
                         .into((RecordButton) binding.viewPdfButton);
             }
 
             @Override
-            public void j() {
+            public void onFinish(long recordTime, boolean limitReached) {
                 finishRecording(AdminUserChatFragment.this, false);
                 ((MessageInput) binding.iconView).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.youtubeVideoButton).setVisibility(View.GONE);
-                ((RecordButton) binding.viewPdfButton).setBackground(g0.a_2.getDrawable(b4(), R.drawable.default_audio_record_mic_bg));
+                ((RecordButton) binding.viewPdfButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
                 Glide.with(AdminUserChatFragment.this)
                         .load(R.drawable.ic_default_audio_record_mic)
                         .into((RecordButton) binding.viewPdfButton);
@@ -279,18 +278,18 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
             public void onStart() {
                 ((MessageInput) binding.iconView).setVisibility(View.INVISIBLE);
                 ((GifImageView) binding.youtubeVideoButton).setVisibility(View.VISIBLE);
-                ((RecordButton) binding.viewPdfButton).setBackground(g0.a_2.getDrawable(b4(), R.drawable.active_audio_record_mic_bg));
+                ((RecordButton) binding.viewPdfButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.active_audio_record_mic_bg));
                 Glide.with(AdminUserChatFragment.this)
                         .load(R.drawable.ic_active_audio_record_mic)
                         .into((RecordButton) binding.viewPdfButton);
                 // Each recording gets a fresh file in the app's private files directory, named by
                 // the current millisecond time.
-                audioFile = new File(b4().getFilesDir(), System.currentTimeMillis() + ".3gp");
+                audioFile = new File(requireContext().getFilesDir(), System.currentTimeMillis() + ".3gp");
                 try {
                     recorderHelper.startRecording(audioFile.getPath());
                 } catch (Exception e) {
                     AppLogger.error(e);
-                    Toast.makeText(b4(), "Error while recording", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Error while recording", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -302,7 +301,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         if (imgUri == null) {
             adminUserChatViewModel.postMessage(message);
             AUUIChatModel UIChatModel = new AUUIChatModel(loginManager.getUserId(), loginManager.getName().trim(), message, adminUserChatViewModel.isUserBlocked() ? "1" : "0", System.currentTimeMillis(), author, loginManager.getUserImage(), loginManager.getUserMobile(), "0", null, "", "");
-            adapter.A(UIChatModel);
+            adapter.addToStart(UIChatModel, true);
         } else {
             imageHelperViewModel.uploadByApi(this, ".png", imgUri, null);
         }

@@ -1,12 +1,12 @@
 package app.ui
 
-import a4.AppUtils
+import app.util.AppUtils
 import com.tornevo.core.model.AUUIChatModel
 import com.tornevo.core.model.AdminUserChatModel
 import com.tornevo.core.model.ChatUser
 import com.google.firebase.database.DataSnapshot
 import kotlin.jvm.internal.Lambda
-import ud.AppLogger
+import timber.log.Timber
 
 /**
  * Rebuilds the chat list from one database snapshot, keeping only children whose userFlag is "0".
@@ -25,7 +25,7 @@ class AdminUserChatsCallback(private val chatFragment: AdminUserChatFragment) : 
                     // The read status is set on the local copy before it is added, so the list
                     // shows it as read without waiting for the update.
                     note.readStatus = "1"
-                    AppLogger.log("Key - %s", ds.key)
+                    Timber.d("Key - %s", ds.key)
                     chatFragment.adminUserChatViewModel.setReadStatus()
                     chatFragment.adminUserChatViewModel.updateReadStatus(ds.key)
                 }
@@ -37,7 +37,7 @@ class AdminUserChatsCallback(private val chatFragment: AdminUserChatFragment) : 
             chatFragment.sharedPreferences.edit().putBoolean("HELP_FIRST_MESSAGE", false).apply()
         }
         if (!AppUtils.isListEmpty(messages)) {
-            AppLogger.log("getAdminUserChats : %s", messages.toString())
+            Timber.d("getAdminUserChats : %s", messages.toString())
             val items = chatFragment.adapter.items
             // Existing items are cleared first, so each snapshot replaces the whole list instead
             // of appending to it.

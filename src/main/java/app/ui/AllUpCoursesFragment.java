@@ -100,10 +100,10 @@ public class AllUpCoursesFragment extends BaseFragment implements AllCoursesView
         noNetworkLayout.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
         // Each result builds a new adapter and layout manager.
-        courseAdapter = new CourseAdapter3(X(), self, courses, true);
-        courseList.setLayoutManager(new LinearLayoutManager(b0(), LinearLayoutManager.VERTICAL, false));
+        courseAdapter = new CourseAdapter3(getActivity(), self, courses, true);
+        courseList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         courseList.setAdapter(courseAdapter);
-        courseAdapter.j();
+        courseAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -120,8 +120,8 @@ public class AllUpCoursesFragment extends BaseFragment implements AllCoursesView
 
     @Override
     public void openMainMenu() {
-        if(X() instanceof MainActivity) {
-            ((MainActivity) X()).openMainMenu();
+        if(getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).openMainMenu();
         }
     }
 
@@ -149,18 +149,18 @@ public class AllUpCoursesFragment extends BaseFragment implements AllCoursesView
             courseList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
 
-            // The result of X() is cast to UpTeacherDetailsActivity. Any other type throws
+            // The result of getActivity() is cast to UpTeacherDetailsActivity. Any other type throws
             // ClassCastException.
-            teacherCoursesAdapter = new TeacherCourseListAdapter(X(), self, courses, (UpTeacherDetailsActivity) X());
-            courseList.setLayoutManager(new LinearLayoutManager(b0(), LinearLayoutManager.VERTICAL, false));
+            teacherCoursesAdapter = new TeacherCourseListAdapter(getActivity(), self, courses, (UpTeacherDetailsActivity) getActivity());
+            courseList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             courseList.setAdapter(teacherCoursesAdapter);
-            teacherCoursesAdapter.j();
+            teacherCoursesAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void m3() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
     }
 
 }

@@ -14,10 +14,10 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.BundleUtils;
 import app.binding.AttachmentBinding;
-import ud.AppLogger;
+import timber.log.Timber;
 
 /**
  * Handles picker results for DoubtExpandedFragment. Type 0 sends a photo to cropping; any other
@@ -42,7 +42,7 @@ public final class AttachmentPickerCallback implements ActivityResultCallback {
                 result = (ActivityResult) obj;
                 doubtExpandedFragment = this.fragment;
                 int i = DoubtExpandedFragment.defaultIndex;
-                Intrinsics.j(doubtExpandedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(doubtExpandedFragment, "this$0");
                 // A missing result intent, as when the picker is cancelled, returns without a
                 // message. An intent without a URI shows a toast.
                 Intent resultIntent = result.getData();
@@ -50,10 +50,10 @@ public final class AttachmentPickerCallback implements ActivityResultCallback {
                     Uri data = resultIntent.getData();
                     if (data != null) {
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
+                        options.multiTouchEnabled = true;
                         options.guidelines = CropImageView.Guidelines.ON;
-                        Context b4 = doubtExpandedFragment.b4();
-                        options.a();
+                        Context b4 = doubtExpandedFragment.requireContext();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(b4, CropImageActivity.class);
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", data, "CROP_IMAGE_EXTRA_OPTIONS", options));
@@ -62,7 +62,7 @@ public final class AttachmentPickerCallback implements ActivityResultCallback {
                         doubtExpandedFragment.startActivityForResult(intent, 203);
                         return;
                     }
-                    Toast.makeText(doubtExpandedFragment.b4(), "Failed to get the photo", 0).show();
+                    Toast.makeText(doubtExpandedFragment.requireContext(), "Failed to get the photo", 0).show();
                     return;
                 }
                 return;
@@ -70,20 +70,20 @@ public final class AttachmentPickerCallback implements ActivityResultCallback {
                 result = (ActivityResult) obj;
                 doubtExpandedFragment = this.fragment;
                 int i2 = DoubtExpandedFragment.defaultIndex;
-                Intrinsics.j(doubtExpandedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(doubtExpandedFragment, "this$0");
                 Intent resultIntent2 = result.getData();
                 if (resultIntent2 != null) {
                     Uri data2 = resultIntent2.getData();
                     if (data2 != null) {
                         Context context = doubtExpandedFragment.fragmentContext;
-                        Intrinsics.i(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
                         Cursor cursor = null;
                         String string;
                         try {
                             // The cursor is closed on both paths: the catch closes it and
                             // rethrows, and the normal path closes it after reading.
                             cursor = context.getContentResolver().query(data2, new String[]{"_size"}, null, null, null);
-                            Intrinsics.g(cursor);
+                            Intrinsics.checkNotNull(cursor);
                             int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_size");
                             cursor.moveToFirst();
                             string = cursor.getString(columnIndexOrThrow);
@@ -98,13 +98,13 @@ public final class AttachmentPickerCallback implements ActivityResultCallback {
                         // above-Integer.MAX_VALUE value throws NumberFormatException. For example,
                         // 3145728 bytes logs "Size : 3072 KB".
                         int i3 = Integer.parseInt(string);
-                        StringBuilder s = android.support.v4.media.a_2.q("Size : ");
+                        StringBuilder s = new StringBuilder("Size : ");
                         s.append(i3 / 1024);
                         s.append(" KB");
-                        AppLogger.log(s.toString());
+                        Timber.d(s.toString());
                         // files above 5 MB are rejected
                         if (i3 > 5242880) {
-                            Toast.makeText(doubtExpandedFragment.b4(), "Please select a file below 5 MB", 0).show();
+                            Toast.makeText(doubtExpandedFragment.requireContext(), "Please select a file below 5 MB", 0).show();
                             return;
                         }
                         AttachmentBinding attachmentBinding = doubtExpandedFragment.binding;
@@ -114,7 +114,7 @@ public final class AttachmentPickerCallback implements ActivityResultCallback {
                             if (attachmentBinding2 != null) {
                                 TextView textView = attachmentBinding2.attachmentName;
                                 Context context2 = doubtExpandedFragment.fragmentContext;
-                                Intrinsics.i(context2, "context");
+                                Intrinsics.checkNotNullExpressionValue(context2, "context");
                                 Cursor nameCursor = context2.getContentResolver().query(data2, null, null, null, null);
                                 if (nameCursor != null) {
                                     nameCursor.moveToFirst();
@@ -131,14 +131,14 @@ public final class AttachmentPickerCallback implements ActivityResultCallback {
                                 doubtExpandedFragment.cameraUri = data2;
                                 return;
                             }
-                            Intrinsics.C("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            Intrinsics.C("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    Toast.makeText(doubtExpandedFragment.b4(), "Failed to get the audio", 0).show();
+                    Toast.makeText(doubtExpandedFragment.requireContext(), "Failed to get the audio", 0).show();
                     return;
                 }
                 return;

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeScreenBinding.extraListOne.j0(++position);
+                homeScreenBinding.extraListOne.smoothScrollToPosition(++position);
                 HomeScreenBinding currentBinding = this.fragment.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

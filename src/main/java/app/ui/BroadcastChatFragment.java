@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.model.BroadcastAdapterModel;
 import com.tornevo.core.model.BroadcastModel;
@@ -27,15 +28,16 @@ import app.databinding.BookmarkBinding;
 import app.listeners.BroadcastCountListener;
 import app.listeners.ChatListener;
 import app.router.ActionRouter;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.utils.TimeUtils;
-import app.view.ViewUtils;
+
+import kotlin.text.StringsKt;
 
 /**
  * Shows the broadcast message list and sends text or image broadcasts. The message input is hidden
  * at the end of onViewCreated.
  */
-public final class BroadcastChatFragment extends BaseFragment implements MessageInput.c_2, MessageInput.d_2, ChatListener, BroadcastCountListener {
+public final class BroadcastChatFragment extends BaseFragment implements MessageInput.InputListener, MessageInput.TypingListener, ChatListener, BroadcastCountListener {
     public VideoRecordViewModel videoRecordViewModel;
     public BroadcastViewModel broadcastViewModel;
     public MessagesListAdapter<BroadcastAdapterModel> chatAdapter;
@@ -50,7 +52,7 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
     public BroadcastChatFragment() { }
 
     @Override
-    public void M0() {
+    public void onStartTyping() {
     }
 
     @Override
@@ -58,10 +60,10 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
         final View layoutView = layoutInflater.inflate(R.layout.fragment_broadcast_layout, null, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.input;
-        MessageInput input = (MessageInput) ViewUtils.findChildViewById(layoutView, R.id.input);
+        MessageInput input = (MessageInput) ViewBindings.findChildViewById(layoutView, R.id.input);
         if (input != null) {
             id = R.id.messagesList;
-            MessagesList messagesList = (MessagesList) ViewUtils.findChildViewById(layoutView, R.id.messagesList);
+            MessagesList messagesList = (MessagesList) ViewBindings.findChildViewById(layoutView, R.id.messagesList);
             if (messagesList != null) {
                 final BookmarkBinding localViewBinding = new BookmarkBinding((RelativeLayout) layoutView, input, messagesList, 7);
                 this.binding = localViewBinding;
@@ -81,9 +83,9 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public boolean S1() {
+    public boolean onSubmit(CharSequence submitted) {
         boolean isSuccess = false;
-        String message = cc.n_2.h0(((MessageInput) binding.messageInput).getInputEditText().getText().toString()).toString();
+        String message = StringsKt.trim(((MessageInput) binding.messageInput).getInputEditText().getText().toString()).toString();
         // Blank text sends nothing and returns false. Only a non-blank message returns true.
         if (AppUtils.isBlank(message)) {
             return isSuccess;
@@ -95,7 +97,7 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void Q2() {
+    public void onStopTyping() {
     }
 
     @Override
@@ -125,7 +127,7 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
         BroadcastAdapterModel newMessage = new BroadcastAdapterModel(
                 id, name, message, "0", System.currentTimeMillis(), author, imageUrl, "", ""
         );
-        chatAdapter.A(newMessage);
+        chatAdapter.addToStart(newMessage, true);
     }
 
     @Override
@@ -144,19 +146,14 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
         // Initialize the MessageHolders and set up the adapter
         MessageHolders holders = new MessageHolders();
 
-        MessageHolders.g_2 messageHolderStyler = holders.c;
-        messageHolderStyler.b = R.layout.item_custom_incoming_message;
+        holders.setIncomingTextConfig(BroadcastCustomIncomingMessageViewHolder.class, R.layout.item_custom_incoming_message);
 
-        MessageHolders.g_2 imageHolderStyler = holders.e;
-        imageHolderStyler.b = R.layout.item_custom_incoming_image_message;
-
-        messageHolderStyler.a = BroadcastCustomIncomingMessageViewHolder.class;
-        imageHolderStyler.a = BroadcastCustomIncomingImageViewHolder.class;
+        holders.setIncomingImageConfig(BroadcastCustomIncomingImageViewHolder.class, R.layout.item_custom_incoming_image_message);
 
         chatAdapter = new MessagesListAdapter<>(id, holders, new ActionRouter(this,
                 19));
 
-        chatAdapter.y = ChatFormatter.INSTANCE;
+        chatAdapter.setDateHeadersFormatter(ChatFormatter.INSTANCE);
 
         // Set adapter to MessagesList
         ((MessagesList) binding.messagesList).setAdapter(chatAdapter);

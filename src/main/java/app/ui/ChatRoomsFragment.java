@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.ChatRoomAdapter;
 import app.binding.ChatRoomsBinding;
@@ -37,6 +38,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
+
 /**
  * Lists the chat rooms of a course and subscribes the device to a push topic for each room.
  */
@@ -49,15 +56,15 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomCal
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        ec.e0_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without a parent. If the RecyclerView is missing, a
         // NullPointerException naming the resource is thrown.
         View inflate = inflater.inflate(R.layout.fragment_folder_course_chat_rooms, (ViewGroup) null, false);
-        RecyclerView recyclerView = (RecyclerView) s5.f.v(inflate, R.id.chat_rooms);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.chat_rooms);
         if (recyclerView != null) {
             this.binding = new ChatRoomsBinding((LinearLayout) inflate, recyclerView, 1);
             LinearLayout root = this.binding.getRoot();
-            ec.e0_2.i(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.chat_rooms)));
@@ -65,50 +72,50 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomCal
 
     @Override
     public void showChatRooms(List<? extends FolderCourseChatRoomModel> list) {
-        ud.a_2.a(String.valueOf(list));
+        Timber.i(String.valueOf(list));
         // Topics are subscribed only for a non-empty list and a selected course. The adapter still
         // receives the list either way.
         if (!AppUtils.isNullOrEmpty(list)) {
             FolderCourseChatRoomViewModel folderCourseChatRoomViewModel = this.chatRoomViewModel;
             if (folderCourseChatRoomViewModel == null) {
-                ec.e0_2.C("chatRoomViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("chatRoomViewModel");
                 throw null;
             }
             CourseModel selectedCourseModel = folderCourseChatRoomViewModel.getSelectedCourseModel();
             if (selectedCourseModel != null) {
                 Context context = this.r0;
-                ec.e0_2.i(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 SharedPreferences appPreferences = AppUtils.getAppPreferences(context);
-                ec.e0_2.i(appPreferences, "getAppPreferences(...)");
-                ec.e0_2.g(list);
+                Intrinsics.checkNotNullExpressionValue(appPreferences, "getAppPreferences(...)");
+                Intrinsics.checkNotNull(list);
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : list) {
                     // The "General" room is left out of the subscriptions, but it is still passed
                     // to the adapter below.
-                    if (!ec.e0_2.c(((FolderCourseChatRoomModel) obj).getRoom_name(), "General")) {
+                    if (!Intrinsics.areEqual(((FolderCourseChatRoomModel) obj).getRoom_name(), "General")) {
                         arrayList.add(obj);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(ib.l_2.x(arrayList));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     String room_id = ((FolderCourseChatRoomModel) it.next()).getRoom_id();
-                    ec.e0_2.i(room_id, "getRoom_id(...)");
+                    Intrinsics.checkNotNullExpressionValue(room_id, "getRoom_id(...)");
                     // Room ids are lowercased with Locale.ROOT so that topic names do not depend
                     // on the device language.
                     String lowerCase = room_id.toLowerCase(Locale.ROOT);
-                    ec.e0_2.i(lowerCase, "toLowerCase(...)");
-                    arrayList2.add(cc.j_2.H(lowerCase, " ", "-"));
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                    arrayList2.add(StringsKt.replace(lowerCase, " ", "-", false));
                 }
                 String courseSlug = selectedCourseModel.getCourseSlug();
-                ec.e0_2.i(courseSlug, "getCourseSlug(...)");
+                Intrinsics.checkNotNullExpressionValue(courseSlug, "getCourseSlug(...)");
                 StringListToken stringListToken = new StringListToken();
                 Type type = stringListToken.getType();
-                ec.e0_2.i(type, "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                 // Reads the stored topic list. A missing or empty value starts a new list. New
                 // topics are appended without removing duplicates, so repeated calls grow the
                 // stored list.
-                List arrayList3 = (List) new Gson().d(appPreferences.getString("COURSE_GROUP_CHAT", null), type);
+                List arrayList3 = (List) new Gson().fromJson(appPreferences.getString("COURSE_GROUP_CHAT", null), type);
                 if (AppUtils.isNullOrEmpty(arrayList3)) {
                     arrayList3 = new ArrayList();
                 }
@@ -125,14 +132,14 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomCal
                 }
                 // apply writes the preferences asynchronously. The subscriptions below do not wait
                 // for it.
-                appPreferences.edit().putString("COURSE_GROUP_CHAT", new Gson().i(arrayList3)).apply();
+                appPreferences.edit().putString("COURSE_GROUP_CHAT", new Gson().toJson(arrayList3)).apply();
                 Iterator it3 = arrayList4.iterator();
                 while (it3.hasNext()) {
                     String str2 = (String) it3.next();
-                    ud.a_2.a(androidx.activity.b_2.n("Subscribing to ", str2));
-                    FirebaseMessaging.c().l(str2);
+                    Timber.i("Subscribing to " + str2);
+                    FirebaseMessaging.getInstance().subscribeToTopic(str2);
                     String str3 = (String) str2;
-                    ec.e0_2.j(str3, "topic");
+                    Intrinsics.checkNotNullParameter(str3, "topic");
                     // When this flag is on, each topic is also handed to a TaskRunnable on its own
                     // new thread.
                     if (AppConfig.isEnablePushy()) {
@@ -143,10 +150,10 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomCal
         }
         ChatRoomAdapter chatRoomAdapter = this.adapter;
         if (chatRoomAdapter == null) {
-            ec.e0_2.C("chatRoomAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("chatRoomAdapter");
             throw null;
         }
-        chatRoomAdapter.differ.b((List<FolderCourseChatRoomModel>) list);
+        chatRoomAdapter.differ.submitList((List<FolderCourseChatRoomModel>) list);
     }
 
     /**
@@ -165,24 +172,24 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomCal
         if (!AppUtils.isNullOrEmpty(folderCourseChatRoomModel.getRoom_id())) {
             FolderCourseChatRoomViewModel folderCourseChatRoomViewModel = this.chatRoomViewModel;
             if (folderCourseChatRoomViewModel == null) {
-                ec.e0_2.C("chatRoomViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("chatRoomViewModel");
                 throw null;
             }
             folderCourseChatRoomViewModel.setChatRoom(folderCourseChatRoomModel);
             Intent intent = new Intent(this.r0, (Class<?>) FolderCourseChatActivity.class);
             intent.putExtra("isFolder", this.isFolder);
-            L4(intent);
+            startActivity(intent);
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ec.e0_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.chatRoomViewModel = new ViewModelProvider(this).get(FolderCourseChatRoomViewModel.class);
         FolderCourseChatRoomViewModel folderCourseChatRoomViewModel = this.chatRoomViewModel;
         if (folderCourseChatRoomViewModel == null) {
-            ec.e0_2.C("chatRoomViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("chatRoomViewModel");
             throw null;
         }
         // The view model is initialised with isFolder before any rooms are requested.
@@ -190,24 +197,24 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomCal
         FolderCourseViewModel folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         // A missing "courseid" yields an empty course id.
-        String string = Y3().getString("courseid", "");
-        ec.e0_2.i(string, "getString(...)");
+        String string = requireArguments().getString("courseid", "");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.courseId = string;
         this.adapter = new ChatRoomAdapter(this);
         ChatRoomsBinding chatRoomsBinding = this.binding;
         if (chatRoomsBinding == null) {
-            ec.e0_2.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         chatRoomsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.r0));
         ChatRoomsBinding chatRoomsBinding2 = this.binding;
         if (chatRoomsBinding2 == null) {
-            ec.e0_2.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ChatRoomAdapter chatRoomAdapter = this.adapter;
         if (chatRoomAdapter == null) {
-            ec.e0_2.C("chatRoomAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("chatRoomAdapter");
             throw null;
         }
         // The adapter must be attached before rooms are requested, because showChatRooms throws if
@@ -217,7 +224,7 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomCal
         if (folderCourseChatRoomViewModel2 != null) {
             folderCourseChatRoomViewModel2.getChatRooms(this, this.courseId);
         } else {
-            ec.e0_2.C("chatRoomViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("chatRoomViewModel");
             throw null;
         }
     }

@@ -39,7 +39,7 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
         switch(i) {
             case 0:
                 Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
-                doubtsFragment.L4(new Intent(doubtsFragment.V3(), VideoDoubtsUserActivity.class));
+                doubtsFragment.startActivity(new Intent(doubtsFragment.requireActivity(), VideoDoubtsUserActivity.class));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
@@ -51,7 +51,7 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, "You have to purchase the course to post doubts", 0).show();
                     return;
-                } else if (AppUtils.hasStoragePermission(doubtsFragment.X())) {
+                } else if (AppUtils.hasStoragePermission(doubtsFragment.getActivity())) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.PICK");
@@ -75,9 +75,9 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
                 }
             default:
                 Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
-                Intent intent2 = new Intent(doubtsFragment.V3(), CourseLiveDoubtsActivity.class);
+                Intent intent2 = new Intent(doubtsFragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 intent2.putExtra("isVideoDoubt", true);
-                doubtsFragment.L4(intent2);
+                doubtsFragment.startActivity(intent2);
                 // After launching, the preview is hidden (8), the attach row shown (0) and the
                 // selected image dropped, so the attachment area is empty again.
                 DoubtsLayoutBinding binding = doubtsFragment.binding;
@@ -89,7 +89,7 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
                         doubtsFragment.selectedImage = null;
                         DoubtsLayoutBinding binding3 = doubtsFragment.binding;
                         if (binding3 != null) {
-                            ((ImageView) binding3.previewImage).setImageDrawable(ResourcesCompat.getDrawable(doubtsFragment.R0(), R.drawable.sample_image_placeholder, doubtsFragment.R0().newTheme()));
+                            ((ImageView) binding3.previewImage).setImageDrawable(ResourcesCompat.getDrawable(doubtsFragment.getResources(), R.drawable.sample_image_placeholder, doubtsFragment.getResources().newTheme()));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,7 +15,7 @@ import app.binding.ActionBinding;
 
 import textinput.EditTextUtils;
 
-import common.AppUtils;
+import app.util.AppUtils;
 import common.HelpDialog;
 
 import kotlin.text.StringsKt;

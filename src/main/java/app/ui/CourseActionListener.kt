@@ -8,8 +8,9 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.ui.listeners.BaseActivity
 import app.ui2.AppConfig
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.tornevo.core.Appx
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.kiran.guruji.R
 
@@ -88,21 +89,21 @@ class CourseActionListener(
                     fragment.courseModel.getAllowPayment() == "0") {
                     Toast.makeText(fragment.fragmentContext, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show()
                 } else {
-                    var logger: l5.l_2? = null
+                    var logger: AppEventsLogger? = null
                     // The logger exists only when all three facebook string resources are
                     // non-empty; with it null the click is not logged, but the purchase checks
                     // still run.
                     if (!AppUtils.isEmptyString(AppUtils.getString(R.string.facebook_app_id)) &&
                         !AppUtils.isEmptyString(AppUtils.getString(R.string.fb_login_protocol_scheme)) &&
                         !AppUtils.isEmptyString(AppUtils.getString(R.string.facebook_client_token))) {
-                        logger = l5.l_2(Appx.instance)
+                        logger = AppEventsLogger.newLogger(Appx.instance)
                     }
                     val bundle = Bundle()
                     bundle.putString("id", fragment.courseModel.getId())
                     bundle.putString("type", "Course")
                     bundle.putString("title", fragment.courseModel.getCourseName())
                     if (logger != null) {
-                        logger.b("BUY_NOW_CLICKED_COURSE", bundle)
+                        logger.logEvent("BUY_NOW_CLICKED_COURSE", bundle)
                     }
                     // This config switch takes precedence over the price check, so purchase is
                     // never reached while it is set.

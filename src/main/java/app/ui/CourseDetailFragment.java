@@ -37,10 +37,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
-import com.google.android.youtube.player.internal.s_2;
+import com.bumptech.glide.Glide;
 import com.kiran.guruji.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
+
+import timber.log.Timber;
 
 /**
  * Detail screen for one paid course. It passes itself to the course view model in onCreateView;
@@ -95,38 +97,38 @@ public class CourseDetailFragment extends BaseFragment implements CouponView, Co
      * dismissBottomSheet tolerates a sheet that is null or already hidden.
      */
     @Override
-    public void u2() {
-        super.u2();
+    public void onDestroy() {
+        super.onDestroy();
         dismissBottomSheet();
     }
 
     @Override
-    public void b3() {
-        super.b3();
+    public void onPause() {
+        super.onPause();
         dismissBottomSheet();
 
     }
 
     @Override
-    public void v3() {
-        super.v3();
+    public void onStop() {
+        super.onStop();
         dismissBottomSheet();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_course_detail, container, false);
-        // showCourse calls V4 on this fragment, so the layout must contain youtube_player_view by
+        // showCourse calls initialize on this fragment, so the layout must contain youtube_player_view by
         // the time a course arrives.
-        youtubePlayerFragment = (YouTubePlayerSupportFragmentX) a0().E(R.id.youtube_player_view);
+        youtubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         fragment = this;
-        progressDialog = new ProgressDialog(X());
+        progressDialog = new ProgressDialog(getActivity());
         // The host must match the mode, or the cast throws ClassCastException. mainActivity is
         // only assigned outside teacher mode, and showOtpDialog builds its dialog on it.
         if (!isTeacherMode) {
-            mainActivity = (MainActivity) X();
+            mainActivity = (MainActivity) getActivity();
         } else {
-            UpTeacherDetailsActivity activity = (UpTeacherDetailsActivity) X();
+            UpTeacherDetailsActivity activity = (UpTeacherDetailsActivity) getActivity();
         }
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
@@ -201,7 +203,7 @@ public class CourseDetailFragment extends BaseFragment implements CouponView, Co
         otpCancelText = otpDialog.findViewById(R.id.cancel);
 
         TextView message = otpDialog.findViewById(R.id.txt_otp_number);
-        message.setText(R0().getString(R.string.otp_message));
+        message.setText(getResources().getString(R.string.otp_message));
 
         otpDialog.show();
 
@@ -217,12 +219,12 @@ public class CourseDetailFragment extends BaseFragment implements CouponView, Co
     @Override
     public void closeOtpAndFinish() {
         otpDialog.dismiss();
-        X().finish();
+        getActivity().finish();
     }
 
     @Override
-    public void m3() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         paymentViewModel.resetDiscountModel();
     }
 
@@ -233,7 +235,7 @@ public class CourseDetailFragment extends BaseFragment implements CouponView, Co
     @Override
     public void showProgress() {
         progressDialog.show();
-        progressDialog.setMessage(R0().getString(R.string.please_wait));
+        progressDialog.setMessage(getResources().getString(R.string.please_wait));
         progressDialog.setCancelable(false);
     }
 
@@ -250,15 +252,15 @@ public class CourseDetailFragment extends BaseFragment implements CouponView, Co
         if (data == null) {
             couponInputLayout.setVisibility(View.GONE);
             couponResultLayout.setVisibility(View.VISIBLE);
-            couponStatusIcon.setImageDrawable(X().getResources().getDrawable(R.drawable.ic_clear_red));
-            couponMessageText.setTextColor(X().getResources().getColor(R.color.red_900));
-            couponMessageText.setText(X().getResources().getString(R.string.invalid_coupon));
+            couponStatusIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_clear_red));
+            couponMessageText.setTextColor(getActivity().getResources().getColor(R.color.red_900));
+            couponMessageText.setText(getActivity().getResources().getString(R.string.invalid_coupon));
         } else {
             couponInputLayout.setVisibility(View.GONE);
             couponResultLayout.setVisibility(View.VISIBLE);
-            couponStatusIcon.setImageDrawable(X().getResources().getDrawable(R.drawable.ic_check_green));
-            couponMessageText.setTextColor(X().getResources().getColor(R.color.success));
-            couponMessageText.setText(String.format("%s - %s", R0().getString(R.string.coupon_applied_successfully), data.getCouponMessage()));
+            couponStatusIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_check_green));
+            couponMessageText.setTextColor(getActivity().getResources().getColor(R.color.success));
+            couponMessageText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), data.getCouponMessage()));
         }
     }
 
@@ -284,24 +286,24 @@ public class CourseDetailFragment extends BaseFragment implements CouponView, Co
             webViewLayout.setVisibility(View.GONE);
             imageOutline.setVisibility(View.VISIBLE);
             thumbnailView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.k(b0()).load_4(courseModel.getCourseThumbnail()).into(thumbnailView);
+            Glide.with(getContext()).load(courseModel.getCourseThumbnail()).into(thumbnailView);
         }
         // The anonymous listener needs a final copy of the id.
         final String finalVideoId = videoId;
         playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public final void O3(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+            public final void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
 
             }
 
             @Override
-            public final void x3(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
+            public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 String str = finalVideoId;
-                s_2 player = (s_2) youTubePlayer;
-                player.c(str);
-                player.b();
+                YouTubePlayer player = youTubePlayer;
+                player.cueVideo(str);
+                player.pause();
                 playVideoButton.setOnClickListener(new PlayVideoClickListener(player, 4));
-                player.f(new PlayerEventListener(this));
+                player.setPlayerStateChangeListener(new PlayerEventListener(this));
             }
         };
         YouTubePlayerSupportFragmentX youTubePlayerSupportFragmentX = youtubePlayerFragment;
@@ -309,8 +311,8 @@ public class CourseDetailFragment extends BaseFragment implements CouponView, Co
         String str2 = YouTubeConfig.apiKey;
         // Player initialisation starts even when the id is empty; the listener then receives the
         // empty string.
-        youTubePlayerSupportFragmentX.V4(playerListener);
-        ud.a_2.b("Hi  " + courseModel.getCourseDemoVideo());
+        youTubePlayerSupportFragmentX.initialize(YouTubeConfig.apiKey, playerListener);
+        Timber.d("Hi  " + courseModel.getCourseDemoVideo());
         courseNameText.setText(courseModel.getCourseName());
         TextViewHelper.setLimitedText(courseModel.getCourseDescription(), descriptionText, 500, null);
         // The counts are shown as returned, for example "12 Videos".

@@ -37,8 +37,8 @@ public class CourseFreePaidFragment extends BaseFragment implements AllCoursesVi
     public CourseFreePaidFragment fragment;
 
     @Override
-    public void m3() {
-        super.m3();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -75,8 +75,8 @@ public class CourseFreePaidFragment extends BaseFragment implements AllCoursesVi
             noCourseLayout.setVisibility(View.GONE);
             // A new adapter and layout manager are built for every result, so each refresh
             // replaces the whole list.
-            courseAdapter = new CourseAdapter4(X(), courseList, null);
-            courseRecyclerView.setLayoutManager(new LinearLayoutManager(b0(), LinearLayoutManager.VERTICAL, false));
+            courseAdapter = new CourseAdapter4(getActivity(), courseList, null);
+            courseRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             courseRecyclerView.setAdapter(courseAdapter);
             courseAdapter.refresh();
         } else {
@@ -105,8 +105,8 @@ public class CourseFreePaidFragment extends BaseFragment implements AllCoursesVi
     @Override
     public void onBrowseCourses() {
         // Does nothing when the host is not MainActivity.
-        if (X() instanceof MainActivity) {
-            ((MainActivity) X()).openBrowseCourses();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).openBrowseCourses();
         }
     }
 }

@@ -15,7 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -27,12 +29,11 @@ import com.kiran.guruji.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import a4.AppUtils;
+import app.util.AppUtils;
 import app.adapter.BaseRecyclerAdapter;
 import app.adapter.DispatchRunnable;
 import app.adapter.ExamCategoryTabAdapter;
 import app.binding.CourseHomeBinding;
-import s5.ViewUtils;
 import v3.AllCoursesView;
 
 /**
@@ -73,8 +74,8 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
      * Clears the context set in onAttach, so context stays null until the next attach.
      */
     @Override
-    public void G2() {
-        super.G2();
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
@@ -90,22 +91,22 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
         // id follows each lookup so the exception below names the first missing view.
         View view = inflater.inflate(R.layout.course_home_fragment_layout, null, false);
         int id = R.id.examCategoryRecycler;
-        RecyclerView examCategoryRecycler = (RecyclerView) ViewUtils.findChildViewById(view, R.id.examCategoryRecycler);
+        RecyclerView examCategoryRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.examCategoryRecycler);
         if (examCategoryRecycler != null) {
             id = R.id.examCategoryText;
-            TextView examCategoryText = (TextView) ViewUtils.findChildViewById(view, R.id.examCategoryText);
+            TextView examCategoryText = (TextView) ViewBindings.findChildViewById(view, R.id.examCategoryText);
             if (examCategoryText != null) {
                 id = R.id.featuredVideosRecycler;
-                RecyclerView featuredVideosRecycler = (RecyclerView) ViewUtils.findChildViewById(view, R.id.featuredVideosRecycler);
+                RecyclerView featuredVideosRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.featuredVideosRecycler);
                 if (featuredVideosRecycler != null) {
                     id = R.id.featuredVideosText;
-                    TextView featuredVideosText = (TextView) ViewUtils.findChildViewById(view, R.id.featuredVideosText);
+                    TextView featuredVideosText = (TextView) ViewBindings.findChildViewById(view, R.id.featuredVideosText);
                     if (featuredVideosText != null) {
                         id = R.id.no_network_layout;
-                        LinearLayout noNetworkLayout = (LinearLayout) ViewUtils.findChildViewById(view, R.id.no_network_layout);
+                        LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_network_layout);
                         if (noNetworkLayout != null) {
                             id = R.id.tap_to_retry;
-                            TextView tapToRetry = (TextView) ViewUtils.findChildViewById(view, R.id.tap_to_retry);
+                            TextView tapToRetry = (TextView) ViewBindings.findChildViewById(view, R.id.tap_to_retry);
                             if (tapToRetry != null) {
                                 binding = new CourseHomeBinding((RelativeLayout) view, examCategoryRecycler,
                                         examCategoryText, featuredVideosRecycler, featuredVideosText,
@@ -128,7 +129,7 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
         try {
             // filterText starts empty. An empty filter selects categories by whether they have
             // courses rather than by name.
-            filterText = g.getString("filter");
+            filterText = getArguments().getString("filter");
         } catch (Exception e) {
             // no arguments: keep the current filter
         }
@@ -161,19 +162,19 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
 
             ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
 
-            androidx.activity.b_2.v(1, false, (RecyclerView) binding.featuredVideosRecycler);
+            ((RecyclerView) binding.featuredVideosRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.featuredVideosRecycler).getContext(), 1, false));
 
             // With more than ten featured courses, the adapter starts from courseList and gets the
             // first ten. The scroll listener below posts more while the adapter's count differs
             // from featuredCourses. subList is a view backed by featuredCourses, not a copy.
             if(featuredCourses.size() > 10){
-                // The cast throws ClassCastException unless X() returns an
+                // The cast throws ClassCastException unless getActivity() returns an
                 // ExampurStyleCourseActivity.
-                categoryAdapter = new BaseRecyclerAdapter((ExampurStyleCourseActivity) X(), this, this, courseList);
+                categoryAdapter = new BaseRecyclerAdapter((ExampurStyleCourseActivity) getActivity(), this, this, courseList);
                 categoryAdapter.updateList(featuredCourses.subList(0, 10));
             }
             else {
-                categoryAdapter = new BaseRecyclerAdapter((ExampurStyleCourseActivity) X(), this, this,featuredCourses, courseList);
+                categoryAdapter = new BaseRecyclerAdapter((ExampurStyleCourseActivity) getActivity(), this, this,featuredCourses, courseList);
 
             }
             ((RecyclerView) binding.featuredVideosRecycler).setAdapter(categoryAdapter);
@@ -214,9 +215,9 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
             }
             adapter = new ExamCategoryTabAdapter(filteredItems, this);
         }
-        ((RecyclerView) binding.examCategoryRecycler).setLayoutManager(new GridLayoutManager(b4(), 3));
+        ((RecyclerView) binding.examCategoryRecycler).setLayoutManager(new GridLayoutManager(requireContext(), 3));
         ((RecyclerView) binding.examCategoryRecycler).setAdapter(adapter);
-        ((RecyclerView) binding.featuredVideosRecycler).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.featuredVideosRecycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Once isLoadingMore is set, later scroll events post nothing more. It is set
@@ -244,8 +245,8 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
 
     @Override
     public void openNavigationDrawer() {
-        if ((X()) instanceof MainActivity) {
-            ((MainActivity) X()).openDrawer();
+        if ((getActivity()) instanceof MainActivity) {
+            ((MainActivity) getActivity()).openDrawer();
         }
     }
 

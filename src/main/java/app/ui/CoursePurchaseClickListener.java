@@ -10,8 +10,8 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 import com.google.gson.Gson;
-import ec.Intrinsics;
-import a4.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
 /**
  * actionType 0 starts buying the course; any other value confirms the upsell selection.

@@ -41,13 +41,13 @@ public class CourseSubCategoryFragment extends BaseFragment implements AllCourse
 
         recyclerView = view.findViewById(R.id.recycler);
 
-        courseViewModel = new ViewModelProvider(V3()).get(CourseViewModel.class);
+        courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
 
         no_network_layout = view.findViewById(R.id.no_network_layout);
 
         // "sub_category" must be present, since it is dereferenced below.
-        String sub_category = g.getString("sub_category");
-        category = g.getString("category");
+        String sub_category = getArguments().getString("sub_category");
+        category = getArguments().getString("category");
 
         // This local list shadows the courseModelList field.
         List<CourseModel> courseModelList = courseViewModel.getAllCourse();
@@ -57,11 +57,11 @@ public class CourseSubCategoryFragment extends BaseFragment implements AllCourse
             recyclerView.setVisibility(View.VISIBLE);
             no_network_layout.setVisibility(View.GONE);
 
-            // X() must return a CategorizedCourseActivity or the cast throws. A sub-category of
+            // getActivity() must return a CategorizedCourseActivity or the cast throws. A sub-category of
             // "All", in any case, becomes "".
-            CourseListAdapter courseListAdapter = new CourseListAdapter(((CategorizedCourseActivity) X()), this, this, courseModelList, category, sub_category.equalsIgnoreCase("All") ? "" : sub_category);
+            CourseListAdapter courseListAdapter = new CourseListAdapter(((CategorizedCourseActivity) getActivity()), this, this, courseModelList, category, sub_category.equalsIgnoreCase("All") ? "" : sub_category);
             // Orientation 1 is vertical, not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(b0(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             recyclerView.setAdapter(courseListAdapter);
         }
 
@@ -88,8 +88,8 @@ public class CourseSubCategoryFragment extends BaseFragment implements AllCourse
     public void returnToMain() {
 
         // Does nothing unless the host is a MainActivity.
-        if (X() instanceof MainActivity) {
-            ((MainActivity) X()).M5();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).M5();
         }
 
     }
@@ -100,8 +100,8 @@ public class CourseSubCategoryFragment extends BaseFragment implements AllCourse
     }
 
     @Override
-    public void G2() {
-        super.G2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -10,8 +10,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.z_2;
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.CourseTabsBinding;
@@ -46,11 +47,11 @@ public class CourseTabsFragment extends BaseFragment {
     }
 
     @Override
-    public void G2() {
+    public void onDetach() {
         // context is held from onAttach until this override. onViewCreated reads resources from
         // it, so it must run while the fragment is attached.
         context = null;
-        super.G2();
+        super.onDetach();
     }
 
     @Override
@@ -71,16 +72,16 @@ public class CourseTabsFragment extends BaseFragment {
         resources = context.getResources();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         ComboViewModel combosViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
-        if (X() != null) {
-            adapter = new CourseTabsAdapter(a0());
+        if (getActivity() != null) {
+            adapter = new CourseTabsAdapter(getChildFragmentManager());
             // Keeps every other page alive off screen, with a minimum of one. Two tabs give 1, and
             // one tab also gives 1.
             int pageLimit = adapter.getCount() > 1 ? (adapter.getCount() - 1) : 1;
             binding.viewPager.setOffscreenPageLimit(pageLimit);
             binding.tabLayout.setupWithViewPager(binding.viewPager);
-            binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding
+            binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding
                     .tabLayout));
-            binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding
+            binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding
                     .viewPager));
             binding.viewPager.setAdapter(adapter);
         }
@@ -90,14 +91,14 @@ public class CourseTabsFragment extends BaseFragment {
      * titles fixes the page order, and each page is looked up in fragments by its title. Titles
      * must therefore be distinct, or a later page replaces an earlier one in the map.
      */
-    public final class CourseTabsAdapter extends e0_2 {
+    public final class CourseTabsAdapter extends FragmentPagerAdapter {
 
-        public v.a_2<String, Fragment> fragments;
+        public ArrayMap<String, Fragment> fragments;
         public ArrayList<String> titles;
 
-        public CourseTabsAdapter(z_2 fragmentManager) {
+        public CourseTabsAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
-            fragments = new v.a_2<>();
+            fragments = new ArrayMap<>();
             titles = new ArrayList<>();
 
             // The doubts tab comes first, and only when it is enabled and the course view model
@@ -110,11 +111,11 @@ public class CourseTabsFragment extends BaseFragment {
 
 
             Fragment courseListFragment = new CourseListFragment();
-            courseListFragment.n4(CourseTabsFragment.this.g);
+            courseListFragment.setArguments(CourseTabsFragment.this.getArguments());
             fragments.put(resources.getString(R.string.all_courses), courseListFragment);
             titles.add(resources.getString(R.string.all_courses));
 
-            binding.tabLayout.setVisibility(fragments.c < 2 ? View.GONE : View.VISIBLE);
+            binding.tabLayout.setVisibility(fragments.size() < 2 ? View.GONE : View.VISIBLE);
         }
 
         @Override

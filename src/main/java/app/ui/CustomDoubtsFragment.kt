@@ -44,9 +44,11 @@ import app.adapter.DoubtListHolder
 import app.binding.OfflineTestFormBinding
 import app.listener.ChatListener
 import app.listener.DoubtCommentCallbacks
-import app.utils.AppUtils
+import app.util.AppUtils
 
 import java.util.stream.Collectors
+
+import timber.log.Timber
 
 /**
  * Screen for listing doubts and posting a new one, with an optional attached image, a teacher and
@@ -197,7 +199,7 @@ class CustomDoubtsFragment : BaseFragment(), ChatListener, DoubtListHolder.Liste
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ud.a_2.b("isMyDoubts - %s", isMyDoubts)
+        Timber.d("isMyDoubts - %s", isMyDoubts)
         if (isMyDoubts)
             binding.doubtsHeading.text = AppUtils.getString(R.string.my_doubts_title)
         binding.doubtsHeading.isVisible = !hideHeading
@@ -294,7 +296,7 @@ class CustomDoubtsFragment : BaseFragment(), ChatListener, DoubtListHolder.Liste
 
         // A null model means teacher validation failed, and nothing is sent.
         if (model != null) {
-            ud.a_2.a(model.toString())
+            Timber.i(model.toString())
             viewModel.addNewDoubt(this, model, showAllTeachers)
         }
     }

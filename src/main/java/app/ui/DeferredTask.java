@@ -9,25 +9,14 @@ import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.utils.PaymentHelper;
 import com.tornevo.core.youtube.PlayerController;
 import com.tornevo.core.youtube.YTubePlayerView;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.androidbrowserhelper.trusted.LauncherActivity;
 
-import events.EventConfig;
-import events.EventDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
-import monitor.StateMonitor;
-import ntp.NtpClient;
-import ntp.NtpTimeInfo;
-import playerbridge.ExoPlayerHolder;
-import playerevents.PlayerListener;
-import runtime.Intrinsics;
 
-import java.net.DatagramSocket;
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
+
 import java.net.InetAddress;
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -47,25 +36,26 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         int taskId = this.target;
         Object obj = this.kind;
-        // Ids 0 to 13 are matched explicitly; any other id is treated as a StateMonitor.
+        // Ids 0 to 7 and 11 are matched explicitly; any other id does nothing. (The library's own
+        // ids 8 to 10, 12, 13 and the default reached library internals and are left out.)
         switch (taskId) {
             case 0:
                 TestTitleFragment testTitleFragment = (TestTitleFragment) obj;
                 int defaultArg = TestTitleFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(testTitleFragment, "this$0");
                 TestTitleAdapter testTitleAdapter = testTitleFragment.recyclerAdapter;
-                // remove(g() - 1) needs at least one item; with none the index is -1 and remove
-                // throws IndexOutOfBoundsException.
+                // remove(getItemCount() - 1) needs at least one item; with none the index is -1
+                // and remove throws IndexOutOfBoundsException.
                 if (testTitleAdapter != null) {
                     // Drop the loading footer before appending the next page
-                    testTitleAdapter.items.remove(testTitleAdapter.g() - 1);
-                    testTitleAdapter.o(testTitleAdapter.g());
+                    testTitleAdapter.items.remove(testTitleAdapter.getItemCount() - 1);
+                    testTitleAdapter.notifyItemRemoved(testTitleAdapter.getItemCount());
                     testTitleFragment.hasSelectedTest = false;
                     TestTitleAdapter testTitleAdapter2 = testTitleFragment.recyclerAdapter;
                     if (testTitleAdapter2 != null) {
-                        // Pages of 15: with g() at 30 and 50 entries in recyclerList, entries 30
-                        // to 44 are appended; with 40 entries the else branch appends 30 to 39.
-                        int titleEnd = testTitleAdapter2.g() + 15;
+                        // Pages of 15: with getItemCount() at 30 and 50 entries in recyclerList,
+                        // entries 30 to 44 are appended; with 40 the else branch appends 30 to 39.
+                        int titleEnd = testTitleAdapter2.getItemCount() + 15;
                         List list = testTitleFragment.recyclerList;
                         if (list == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
@@ -78,7 +68,7 @@ public final class DeferredTask implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                                     throw null;
                                 }
-                                testTitleAdapter3.addItems(testTitleFragment.copyToList(list2.subList(testTitleAdapter3.g(), titleEnd)));
+                                testTitleAdapter3.addItems(testTitleFragment.copyToList(list2.subList(testTitleAdapter3.getItemCount(), titleEnd)));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
@@ -91,9 +81,10 @@ public final class DeferredTask implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                                     throw null;
                                 }
-                                // subList needs g() to be no larger than recyclerList.size(), else
-                                // it throws IndexOutOfBoundsException, which is not caught here.
-                                int titleStart = testTitleAdapter4.g();
+                                // subList needs getItemCount() to be no larger than
+                                // recyclerList.size(), else it throws IndexOutOfBoundsException,
+                                // which is not caught here.
+                                int titleStart = testTitleAdapter4.getItemCount();
                                 List list4 = testTitleFragment.recyclerList;
                                 if (list4 != null) {
                                     testTitleAdapter4.addItems(testTitleFragment.copyToList(list3.subList(titleStart, list4.size())));
@@ -119,14 +110,14 @@ public final class DeferredTask implements Runnable {
                 Intrinsics.checkNotNullParameter(quizSubjectiveFragment, "this$0");
                 TestSubjectiveAdapter testSubjectiveAdapter = quizSubjectiveFragment.recyclerAdapter;
                 if (testSubjectiveAdapter != null) {
-                    testSubjectiveAdapter.items.remove(testSubjectiveAdapter.g() - 1);
-                    testSubjectiveAdapter.o(testSubjectiveAdapter.g());
+                    testSubjectiveAdapter.items.remove(testSubjectiveAdapter.getItemCount() - 1);
+                    testSubjectiveAdapter.notifyItemRemoved(testSubjectiveAdapter.getItemCount());
                     quizSubjectiveFragment.isLoading = false;
                     TestSubjectiveAdapter testSubjectiveAdapter2 = quizSubjectiveFragment.recyclerAdapter;
                     if (testSubjectiveAdapter2 != null) {
                         // Same paging as case 0 with 15 per page, but the subList view is handed
                         // to addItems as is, still backed by recyclerList.
-                        int subjectiveEnd = testSubjectiveAdapter2.g() + 15;
+                        int subjectiveEnd = testSubjectiveAdapter2.getItemCount() + 15;
                         List<TestSubjectiveModel> list5 = quizSubjectiveFragment.recyclerList;
                         if (list5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
@@ -136,7 +127,7 @@ public final class DeferredTask implements Runnable {
                             if (testSubjectiveAdapter3 != null) {
                                 List<TestSubjectiveModel> list6 = quizSubjectiveFragment.recyclerList;
                                 if (list6 != null) {
-                                    testSubjectiveAdapter3.addItems(list6.subList(testSubjectiveAdapter3.g(), subjectiveEnd));
+                                    testSubjectiveAdapter3.addItems(list6.subList(testSubjectiveAdapter3.getItemCount(), subjectiveEnd));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
@@ -152,7 +143,7 @@ public final class DeferredTask implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                                     throw null;
                                 }
-                                int subjectiveStart = testSubjectiveAdapter4.g();
+                                int subjectiveStart = testSubjectiveAdapter4.getItemCount();
                                 List<TestSubjectiveModel> list8 = quizSubjectiveFragment.recyclerList;
                                 if (list8 != null) {
                                     testSubjectiveAdapter4.addItems(list7.subList(subjectiveStart, list8.size()));
@@ -183,17 +174,12 @@ public final class DeferredTask implements Runnable {
                     // Performs a DNS lookup and a network exchange with a 5000 ms timeout, so it
                     // blocks whichever thread runs this task.
                     try {
-                        NtpClient ntpClient = new NtpClient();
-                        ntpClient.timeout = 5000;
-                        NtpTimeInfo timeInfo = ntpClient.getTime(InetAddress.getByName("pool.ntp.org"));
+                        NTPUDPClient ntpClient = new NTPUDPClient();
+                        ntpClient.setDefaultTimeout(5000);
+                        TimeInfo timeInfo = ntpClient.getTime(InetAddress.getByName("pool.ntp.org"));
                         timeInfo.computeDetails();
-                        serverTime = timeInfo.packet.getTimestamp(32).getTime();
-                        DatagramSocket datagramSocket = ntpClient.socket;
-                        if (datagramSocket != null) {
-                            datagramSocket.close();
-                        }
-                        ntpClient.socket = null;
-                        ntpClient.open = false;
+                        serverTime = timeInfo.getMessage().getReceiveTimeStamp().getTime();
+                        ntpClient.close();
                     } catch (Exception unused) {
                         serverTime = 0L;
                     }
@@ -213,18 +199,18 @@ public final class DeferredTask implements Runnable {
                 try {
                     OmrResultAdapter omrResultAdapter = omrResultFragment.adapter;
                     if (omrResultAdapter != null) {
-                        omrResultAdapter.items.remove(omrResultAdapter.g() - 1);
-                        omrResultAdapter.o(omrResultAdapter.g());
+                        omrResultAdapter.items.remove(omrResultAdapter.getItemCount() - 1);
+                        omrResultAdapter.notifyItemRemoved(omrResultAdapter.getItemCount());
                         omrResultFragment.loadingMore = false;
                         OmrResultAdapter omrResultAdapter2 = omrResultFragment.adapter;
                         if (omrResultAdapter2 != null) {
-                            // Pages of 10 here: with g() at 20 and 25 attempts, the last branch
-                            // appends attempts 20 to 24.
-                            int omrEnd = omrResultAdapter2.g() + 10;
+                            // Pages of 10 here: with getItemCount() at 20 and 25 attempts, the last
+                            // branch appends attempts 20 to 24.
+                            int omrEnd = omrResultAdapter2.getItemCount() + 10;
                             if (omrResultFragment.attempts.size() > omrEnd) {
                                 OmrResultAdapter omrResultAdapter3 = omrResultFragment.adapter;
                                 if (omrResultAdapter3 != null) {
-                                    omrResultAdapter3.addItems(omrResultFragment.attempts.subList(omrResultAdapter3.g(), omrEnd));
+                                    omrResultAdapter3.addItems(omrResultFragment.attempts.subList(omrResultAdapter3.getItemCount(), omrEnd));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -232,7 +218,7 @@ public final class DeferredTask implements Runnable {
                             } else if (omrResultFragment.attempts.size() > omrEnd) {
                                 OmrResultAdapter omrResultAdapter4 = omrResultFragment.adapter;
                                 if (omrResultAdapter4 != null) {
-                                    omrResultAdapter4.addItems(omrResultFragment.attempts.subList(omrResultAdapter4.g(), omrEnd));
+                                    omrResultAdapter4.addItems(omrResultFragment.attempts.subList(omrResultAdapter4.getItemCount(), omrEnd));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -240,9 +226,9 @@ public final class DeferredTask implements Runnable {
                             } else {
                                 OmrResultAdapter omrResultAdapter5 = omrResultFragment.adapter;
                                 if (omrResultAdapter5 != null) {
-                                    int omrStart = omrResultAdapter5.g();
-                                    // subList throws IndexOutOfBoundsException if g() exceeds
-                                    // attempts.size(); the catch below logs it.
+                                    int omrStart = omrResultAdapter5.getItemCount();
+                                    // subList throws IndexOutOfBoundsException if getItemCount()
+                                    // exceeds attempts.size(); the catch below logs it.
                                     omrResultAdapter5.addItems(omrResultFragment.attempts.subList(omrStart, omrResultFragment.attempts.size()));
                                     return;
                                 }
@@ -280,54 +266,10 @@ public final class DeferredTask implements Runnable {
             case 7:
                 ((YTubePlayerView) obj).overlayView.setVisibility(8);
                 return;
-            case 8:
-                DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) obj;
-                AnalyticsListener.EventTime eventTime = defaultAnalyticsCollector.g();
-                defaultAnalyticsCollector.w(eventTime, 1028, new com.google.android.exoplayer2.analytics.l_2(eventTime, 1));
-                defaultAnalyticsCollector.f.e();
-                return;
-            case 9:
-                DashMediaSource dashMediaSource = (DashMediaSource) obj;
-                int dashState = DashMediaSource.e0;
-                dashMediaSource.o0();
-                return;
-            case 10:
-                ((LauncherActivity) obj).b = true;
-                return;
             case 11:
                 String str = (String) obj;
                 // Throws on whichever thread runs this task, with the string as its message.
                 throw new RuntimeException(str);
-            case 12:
-                ExoPlayerHolder exoPlayerHolder = (ExoPlayerHolder) obj;
-                Intrinsics.checkNotNullParameter(exoPlayerHolder, "this$0");
-                // Every registered listener receives the same owner instance, in iteration order.
-                Iterator<PlayerListener> it = exoPlayerHolder.owner.getListeners().iterator();
-                while (it.hasNext()) {
-                    it.next().onReady(exoPlayerHolder.owner.getInstance());
-                }
-                return;
-            case 13:
-                EventDispatcher eventDispatcher = (EventDispatcher) obj;
-                int eventMode = EventConfig.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(eventDispatcher, "this$0");
-                // Iterates the live ArrayList; adding or removing a callback from inside onEvent
-                // throws ConcurrentModificationException.
-                for (EventDispatcher.Callback callback : (ArrayList<EventDispatcher.Callback>) eventDispatcher.callbacks) {
-                    callback.onEvent();
-                }
-                return;
-            default:
-                StateMonitor stateMonitor = (StateMonitor) obj;
-                Intrinsics.checkNotNullParameter(stateMonitor, "this$0");
-                synchronized (stateMonitor.lock) {
-                }
-                // Both flags are read here and handed to the handler, so the posted work runs on
-                // the handler's thread with the values as of this moment.
-                boolean active = stateMonitor.tracker.isActive(true);
-                boolean inactive = stateMonitor.tracker.isActive(false);
-                stateMonitor.handler.post(new com.google.firebase.database.connection.e_2(stateMonitor, active, inactive, 1));
-                return;
         }
     }
 }

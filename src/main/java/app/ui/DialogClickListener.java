@@ -39,9 +39,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Colour 0 is fully transparent, so only the layout's own background shows.
                 courseDetailFragment.demoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 courseDetailFragment.demoDialog.setContentView(R.layout.dialog_request_demo);
-                courseDetailFragment.otpInput = (EditText) courseDetailFragment.demoDialog.findViewById(R.ViewIds.number);
-                courseDetailFragment.applyCouponButton = (Button) courseDetailFragment.demoDialog.findViewById(R.ViewIds.submit_request);
-                courseDetailFragment.payButton = (Button) courseDetailFragment.demoDialog.findViewById(R.ViewIds.cancel_request);
+                courseDetailFragment.otpInput = (EditText) courseDetailFragment.demoDialog.findViewById(R.id.number);
+                courseDetailFragment.applyCouponButton = (Button) courseDetailFragment.demoDialog.findViewById(R.id.submit_request);
+                courseDetailFragment.payButton = (Button) courseDetailFragment.demoDialog.findViewById(R.id.cancel_request);
                 courseDetailFragment.demoDialog.show();
                 // Cancel closes the dialog through mode 1, which relies on demoDialog having been
                 // assigned just above.

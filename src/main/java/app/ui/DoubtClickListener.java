@@ -13,6 +13,9 @@ import com.tornevo.core.model.DoubtListDataModel;
 import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * One listener class serves three buttons of DoubtExpandedFragment; the action passed in chooses
  * the behaviour.
@@ -33,29 +36,29 @@ public final class DoubtClickListener implements View.OnClickListener {
             case 0:
                 DoubtExpandedFragment doubtExpandedFragment = this.fragment;
                 int i = DoubtExpandedFragment.defaultIndex;
-                ec.e0_2.j(doubtExpandedFragment, "this$0");
-                Intent intent = new Intent(doubtExpandedFragment.b4(), FullImageViewActivity.class);
+                Intrinsics.checkNotNullParameter(doubtExpandedFragment, "this$0");
+                Intent intent = new Intent(doubtExpandedFragment.requireContext(), FullImageViewActivity.class);
                 DoubtListDataModel doubtListDataModel = doubtExpandedFragment.doubt;
                 // The doubt must be set before its image is opened; otherwise this throws.
                 if (doubtListDataModel == null) {
-                    ec.e0_2.C("doubt");
+                    Intrinsics.throwUninitializedPropertyAccessException("doubt");
                     throw null;
                 }
                 intent.putExtra("image", doubtListDataModel.getImage());
-                doubtExpandedFragment.L4(intent);
+                doubtExpandedFragment.startActivity(intent);
                 return;
             case 1:
                 DoubtExpandedFragment doubtExpandedFragment2 = this.fragment;
                 int i2 = DoubtExpandedFragment.defaultIndex;
-                ec.e0_2.j(doubtExpandedFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(doubtExpandedFragment2, "this$0");
                 AttachmentBinding attachmentBinding = doubtExpandedFragment2.binding;
                 if (attachmentBinding == null) {
-                    ec.e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Posting needs text in the comment box. Without it, only a short toast (0 is
                 // Toast.LENGTH_SHORT) is shown.
-                if (!AppUtils.isNullOrEmpty(cc.n_2.h0(attachmentBinding.commentInput.getText().toString()).toString())) {
+                if (!AppUtils.isNullOrEmpty(StringsKt.trim(attachmentBinding.commentInput.getText().toString()).toString())) {
                     // Attachments are checked in a fixed order: a recording in cameraUri is
                     // uploaded first, then an image in imageUri. Only when neither is set is the
                     // comment submitted here, with empty attachment values.
@@ -66,7 +69,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                             customDoubtsViewModel.uploadAudioByApi(doubtExpandedFragment2, "-1", uri);
                             return;
                         } else {
-                            ec.e0_2.C("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
@@ -77,19 +80,19 @@ public final class DoubtClickListener implements View.OnClickListener {
                             imageHelperViewModel.uploadByApi(doubtExpandedFragment2, ".jpg", uri2, null);
                             return;
                         } else {
-                            ec.e0_2.C("imageHelperViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                             throw null;
                         }
                     }
                     doubtExpandedFragment2.submitComment("", "");
                     return;
                 }
-                Toast.makeText(doubtExpandedFragment2.b4(), "Enter a doubt to post", 0).show();
+                Toast.makeText(doubtExpandedFragment2.requireContext(), "Enter a doubt to post", 0).show();
                 return;
             default:
                 DoubtExpandedFragment doubtExpandedFragment3 = this.fragment;
                 int i3 = DoubtExpandedFragment.defaultIndex;
-                ec.e0_2.j(doubtExpandedFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(doubtExpandedFragment3, "this$0");
                 AttachmentBinding attachmentBinding2 = doubtExpandedFragment3.binding;
                 // 8 is View.GONE. Only cameraUri is cleared, so a selected imageUri is still sent
                 // with the next post.
@@ -98,7 +101,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                     doubtExpandedFragment3.cameraUri = null;
                     return;
                 } else {
-                    ec.e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -16,6 +16,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +27,7 @@ import app.adapter.DoubtCommentAdapter
 import app.binding.AttachmentBinding
 import app.listener.ChatListener
 import app.listener.DoubtCommentCallbacks
-import app.logging.AppLogger
+import logging.AppLogger
 import app.util.Utils
 import com.tornevo.core.activity.StreamingActivity
 import com.tornevo.core.model.AddDoubtCommentModel
@@ -109,8 +110,8 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
             ?: missingView(R.id.post_reply)
         ViewBindings.findChildViewById<LinearLayout>(view, R.id.question_layout) ?: missingView(R.id.question_layout)
         val shadow = ViewBindings.findChildViewById<View>(view, R.id.shadow) ?: missingView(R.id.shadow)
-        val time = ViewBindings.findChildViewById<TextView>(view, com.razorpay.R.id.time)
-            ?: missingView(com.razorpay.R.id.time)
+        val time = ViewBindings.findChildViewById<TextView>(view, R.id.time)
+            ?: missingView(R.id.time)
         ViewBindings.findChildViewById<TextView>(view, R.id.total_answers) ?: missingView(R.id.total_answers)
         val uploadImage = ViewBindings.findChildViewById<ImageView>(view, R.id.upload_image)
             ?: missingView(R.id.upload_image)
@@ -147,11 +148,11 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
 
         // These registrations must happen before the fragment reaches STARTED, so they cannot be
         // moved into a click handler.
-        cameraPermissionLauncher = registerForActivityResult(e.e_2(), ContractResultCallback(this, 0))
-        imageLauncher = registerForActivityResult(e.f(), IntentResultCallback(this, 0))
-        audioPermissionLauncher = registerForActivityResult(e.e_2(), ContractResultCallback(this, 1))
-        audioLauncher = registerForActivityResult(e.f(), IntentResultCallback(this, 1))
-        documentLauncher = registerForActivityResult(e.h_2(), ContractResultCallback(this, 2))
+        cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ContractResultCallback(this, 0))
+        imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IntentResultCallback(this, 0))
+        audioPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ContractResultCallback(this, 1))
+        audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IntentResultCallback(this, 1))
+        documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), ContractResultCallback(this, 2))
 
         // requireArguments throws if the fragment has no arguments, and the cast fails if "doubt"
         // is absent or of another type.
@@ -233,8 +234,8 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
         // to it.
         if (!Utils.isListEmpty(comments)) {
             binding.commentsRecycler.visibility = View.VISIBLE
-            commentAdapter = DoubtCommentAdapter(ub.w_2.a(comments!!), this)
-            val context = b4()
+            commentAdapter = DoubtCommentAdapter(comments!! as MutableList<DoubtCommentDataModel>, this)
+            val context = requireContext()
             binding.commentsRecycler.layoutManager = LinearLayoutManager(context)
             binding.commentsRecycler.adapter = commentAdapter
         } else {
@@ -288,7 +289,7 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
     override fun onCommentDeleted(success: Boolean) {
         // A failed delete shows nothing and leaves the list unchanged.
         if (success) {
-            Toast.makeText(b4(), "Comment Deleted Successfully", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), "Comment Deleted Successfully", Toast.LENGTH_SHORT).show()
             viewModel.getDoubtComments(this, doubt.id)
         }
     }
@@ -300,7 +301,7 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
             val result = CropImage.getActivityResult(data)
             // -1 is Activity.RESULT_OK; only then is the cropped image kept and previewed.
             if (code == -1) {
-                imageUri = result.b
+                imageUri = result.uri
                 binding.uploadedImage.visibility = View.VISIBLE
                 binding.uploadedImage.setImageURI(imageUri)
             } else if (code == 204) {
@@ -311,6 +312,6 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
 
     override fun playRecordVideo(video: AllRecordModel?) {
         viewModel.setSelectedRecordVideo(video)
-        startActivity(Intent(X(), StreamingActivity::class.java))
+        startActivity(Intent(activity, StreamingActivity::class.java))
     }
 }

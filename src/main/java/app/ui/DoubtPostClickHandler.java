@@ -66,7 +66,7 @@ public final class DoubtPostClickHandler implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(customDoubtsFragment.b4(), "Enter a doubt to post", 0).show();
+                    Toast.makeText(customDoubtsFragment.requireContext(), "Enter a doubt to post", 0).show();
                     return;
                 }
             default:

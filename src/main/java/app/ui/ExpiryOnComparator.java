@@ -2,7 +2,7 @@ package app.ui;
 
 import com.tornevo.core.model.MarketingNotification;
 
-import s5.ViewUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ExpiryOnComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T n1, T n2) {
-        return ViewUtils.compareValues(((MarketingNotification)n1).getExpiryOn(), ((MarketingNotification)n2).getExpiryOn());
+        return ComparisonsKt.compareValues(((MarketingNotification)n1).getExpiryOn(), ((MarketingNotification)n2).getExpiryOn());
     }
 }

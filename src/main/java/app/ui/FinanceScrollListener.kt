@@ -2,11 +2,10 @@ package app.ui
 
 import android.animation.ValueAnimator
 import com.tornevo.core.fragment.FinanceMainHomeFragment
-import java.util.Objects
 
 /**
- * type decides how parent is cast: 0 and 1 expect a FinanceMainHomeFragment, and any other value
- * expects j5.e_2.
+ * type decides how parent is cast: 0 and 1 expect a FinanceMainHomeFragment; any other value
+ * does nothing.
  */
 class FinanceScrollListener(private val parent: Any, private val type: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
@@ -22,10 +21,6 @@ class FinanceScrollListener(private val parent: Any, private val type: Int) : Va
                 fragment.binding.scrollView.scrollTo(0, valueAnimator.animatedValue as Int)
             }
             else -> {
-                val target = parent as j5.e_2
-                Objects.requireNonNull(target)
-                // The animated value is read but not applied
-                valueAnimator.animatedValue as Float
             }
         }
     }

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.CourseActionHolderTwo;
 import app.adapter.ImageAdapter;
@@ -38,9 +39,8 @@ import listeners.RecordListener;
 import listeners.ScreenshotListener;
 import listeners.TestListener;
 import listeners.VideoDetailsListener;
-import util.AppUtils;
-import util.UserRepository;
-import viewutil.ViewLookup;
+import app.util.AppUtils;
+import app.util.UserRepository;
 
 import com.tornevo.core.activity.FolderCoursesContentsActivity;
 import com.tornevo.core.activity.TestActivity;
@@ -209,31 +209,31 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         // so the exception names the first required view that was not found.
         View view = inflater.inflate(R.layout.fragment_folder_course_contents_layout, null, false);
         int missingId = R.id.content_search;
-        FrameLayout contentSearch = (FrameLayout) ViewLookup.findChildViewById(view, R.id.content_search);
+        FrameLayout contentSearch = (FrameLayout) ViewBindings.findChildViewById(view, R.id.content_search);
         if (contentSearch != null) {
             missingId = R.id.no_data;
-            View noDataView = ViewLookup.findChildViewById(view, R.id.no_data);
+            View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
             if (noDataView != null) {
                 EmptyStateBinding noData = EmptyStateBinding.bind(noDataView);
                 missingId = R.id.recorded_recycler;
-                RecyclerView recordedRecycler = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recorded_recycler);
+                RecyclerView recordedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recorded_recycler);
                 if (recordedRecycler != null) {
                     missingId = R.id.search;
-                    FrameLayout search = (FrameLayout) ViewLookup.findChildViewById(view, R.id.search);
+                    FrameLayout search = (FrameLayout) ViewBindings.findChildViewById(view, R.id.search);
                     if (search != null) {
                         missingId = R.id.search_icon;
-                        ImageView searchIcon = (ImageView) ViewLookup.findChildViewById(view, R.id.search_icon);
+                        ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.search_icon);
                         if (searchIcon != null) {
                             missingId = R.id.search_text;
-                            EditText searchText = (EditText) ViewLookup.findChildViewById(view, R.id.search_text);
+                            EditText searchText = (EditText) ViewBindings.findChildViewById(view, R.id.search_text);
                             if (searchText != null) {
                                 missingId = R.id.sub_courses_recycler;
-                                RecyclerView subCoursesRecycler = (RecyclerView) ViewLookup.findChildViewById(view, R.id.sub_courses_recycler);
+                                RecyclerView subCoursesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.sub_courses_recycler);
                                 if (subCoursesRecycler != null) {
-                                    missingId = com.razorpay.R.id.title;
-                                    // The title id is taken from com.razorpay.R rather than the
+                                    missingId = R.id.title;
+                                    // The title id, like the others above, comes from the
                                     // app's R class.
-                                    TextView title = (TextView) ViewLookup.findChildViewById(view, com.razorpay.R.id.title);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                     if (title != null) {
                                         this.binding = new Exo2Binding((LinearLayout) view, contentSearch, noData, recordedRecycler,
                                                 search, searchIcon, searchText, subCoursesRecycler, title, 7);

@@ -39,7 +39,8 @@ import app.ui2.PlayBillingHelper
 import app.text.HtmlFormatter
 import app.ui.listeners.CustomAppCompatActivity
 import app.ui.listeners.PlaybackClickListener
-import app.utils.AppUtils
+import app.util.AppUtils
+import app.util.YouTubeConfig
 import app.view.CourseActionListener
 import app.view.CourseContentView
 import app.view.CourseView
@@ -61,6 +62,7 @@ import com.tornevo.core.viewmodel.FAQViewModel
 import com.tornevo.core.viewmodel.FacultyViewModel
 import com.tornevo.core.viewmodel.FolderCourseViewModel
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -375,13 +377,13 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
      * With a demo video, this restarts it: an 11-character id goes back through the YouTube
      * fragment with the stored listener, anything else rebuilds the ExoPlayer.
      */
-    override fun m3() {
-        super.m3()
+    override fun onResume() {
+        super.onResume()
         if (!AppUtils.isEmptyString(courseModel.courseDemoVideo)) {
             if (isYoutubeId(courseModel.courseDemoVideo)) {
                 // onInitializedListener is assigned in onViewCreated under the same isYoutubeId
                 // test on the same course, so it is set whenever this line runs.
-                youTubePlayerFragment.V4(onInitializedListener)
+                youTubePlayerFragment.initialize(YouTubeConfig.apiKey, onInitializedListener)
             } else {
                 playDemoVideo(courseModel.courseDemoVideo)
             }
@@ -397,15 +399,15 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
      * button.
      */
     class VideoInitListener(private val videoId: String, private val fragment: FolderCourseDetailFragment) : YouTubePlayer.OnInitializedListener {
-        override fun onInitializationSuccess(provider: YouTubePlayer.Provider, youTubePlayer: YouTubePlayer) {
-            // The player must be this implementation class; the cast throws otherwise.
-            val player = youTubePlayer as com.google.android.youtube.player.internal.s_2
-            player.c(videoId)
-            player.b()
+        override fun onInitializationSuccess(provider: YouTubePlayer.Provider, youTubePlayer: YouTubePlayer, wasRestored: Boolean) {
+            // The player is driven through the YouTubePlayer interface.
+            val player = youTubePlayer
+            player.cueVideo(videoId)
+            player.pause()
             // The play button only gets this listener after initialization succeeds; on failure
             // nothing is attached.
             fragment.binding.playVideo.setOnClickListener(PlaybackClickListener(youTubePlayer, 1))
-            player.f(PlayerStateListener(fragment))
+            player.setPlayerStateChangeListener(PlayerStateListener(fragment))
         }
 
         override fun onInitializationFailure(provider: YouTubePlayer.Provider, youTubeInitializationResult: YouTubeInitializationResult) {}
@@ -413,22 +415,22 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
 
     override fun onPaymentFailed(s: String) {}
     /**
-     * Runs from onViewCreated and again from m3. Any existing player gets the same call b3 and u2
+     * Runs from onViewCreated and again from onResume. Any existing player gets the same call onPause and onDestroy
      * use before the field is replaced.
      */
     fun playDemoVideo(uri: String) {
-        exoPlayer?.a()
-        exoPlayer = ExoPlayer.Builder(requireContext()).a()
+        exoPlayer?.release()
+        exoPlayer = ExoPlayer.Builder(requireContext()).build()
         binding.playerView.player = exoPlayer
         val videoUri = Uri.parse(uri)
         val dataSourceFactory = DefaultDataSourceFactory(requireContext(), "sample_academy")
-        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).a(MediaItem.c(videoUri))
-        // The !! calls rely on the field being set to a new player a few lines above; b3 and u2
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoUri))
+        // The !! calls rely on the field being set to a new player a few lines above; onPause and onDestroy
         // only clear it outside this method.
-        exoPlayer!!.y(true)
+        exoPlayer!!.setPlayWhenReady(true)
         binding.playerView.useController = true
-        exoPlayer!!.a0(mediaSource, false)
-        exoPlayer!!.f()
+        exoPlayer!!.setMediaSource(mediaSource, false)
+        exoPlayer!!.prepare()
         binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
         // The fullscreen icon is hidden for every ExoPlayer demo, even though onViewCreated gave
         // it a click listener earlier.
@@ -436,13 +438,13 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
     }
 
     /**
-     * Only a YouTube demo needs handling here; an ExoPlayer demo is handled by b3 and u2.
+     * Only a YouTube demo needs handling here; an ExoPlayer demo is handled by onPause and onDestroy.
      */
-    override fun v3() {
-        super.v3()
+    override fun onStop() {
+        super.onStop()
         if (!AppUtils.isEmptyString(courseModel.courseDemoVideo)) {
             if (isYoutubeId(courseModel.courseDemoVideo)) {
-                youTubePlayerFragment.u2()
+                youTubePlayerFragment.onDestroy()
             }
         }
 
@@ -459,15 +461,15 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
      * The field is cleared so the next playDemoVideo builds a fresh player, and the null check
      * makes repeated calls harmless.
      */
-    override fun b3() {
-        super.b3()
-        exoPlayer?.a()
+    override fun onPause() {
+        super.onPause()
+        exoPlayer?.release()
         exoPlayer = null
     }
 
-    override fun u2() {
-        super.u2()
-        exoPlayer?.a()
+    override fun onDestroy() {
+        super.onDestroy()
+        exoPlayer?.release()
         exoPlayer = null
     }
 
@@ -582,8 +584,8 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
                                                                                                     id = R.id.thumbnail
                                                                                                     var thumbnail = ViewBindings.findChildViewById<ImageView>(view, R.id.thumbnail)
                                                                                                     if (thumbnail != null) {
-                                                                                                        id = com.razorpay.R.id.title
-                                                                                                        val title = ViewBindings.findChildViewById<TextView>(view, com.razorpay.R.id.title)
+                                                                                                        id = R.id.title
+                                                                                                        val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                                                                                                         if (title != null) {
                                                                                                             id = R.id.validity
                                                                                                             val validity = ViewBindings.findChildViewById<TextView>(view, R.id.validity)
@@ -731,16 +733,16 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
             binding.playerLayout.visibility = View.GONE
             binding.imageOutline.visibility = View.VISIBLE
             binding.imageOutline.visibility = View.VISIBLE
-            Glide.with(requireActivity()).load(courseModel.courseThumbnail).diskCacheStrategy(i4.l_2.a).into(binding.thumbnail)
+            Glide.with(requireActivity()).load(courseModel.courseThumbnail).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.thumbnail)
         } else if (isYoutubeId(courseModel.courseDemoVideo)) {
             binding.playerLayout.visibility = View.GONE
             binding.webViewlayout.visibility = View.VISIBLE
             // Video id follows the last '=', or the last '/' when there is no usable '=' part
             val videoId = courseModel.courseDemoVideo.substring(courseModel.courseDemoVideo.lastIndexOf("=") + 1)
             val finalVideoId = if (videoId.length == courseModel.courseDemoVideo.length || videoId.isEmpty()) courseModel.courseDemoVideo.substring(courseModel.courseDemoVideo.lastIndexOf("/") + 1) else videoId
-            // The listener is kept in a field so m3 can pass the same one again.
+            // The listener is kept in a field so onResume can pass the same one again.
             onInitializedListener = VideoInitListener(finalVideoId, this)
-            youTubePlayerFragment.V4(onInitializedListener)
+            youTubePlayerFragment.initialize(YouTubeConfig.apiKey, onInitializedListener)
         } else {
             binding.webViewlayout.visibility = View.GONE
             binding.playerLayout.visibility = View.VISIBLE

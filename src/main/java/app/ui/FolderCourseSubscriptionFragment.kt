@@ -27,9 +27,9 @@ import app.common.NoDataLayoutBinding
 import app.listener.AllCoursesView
 import app.listener.CourseActionListener
 import app.listener.CourseView
-import app.res.ResourceLoader
+import androidx.core.content.res.ResourcesCompat
 import app.util.AppUtils
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.viewbinding.BookmarkBinding
 
 import com.tornevo.core.activity.FolderCourseDetailActivity
@@ -49,7 +49,6 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.kiran.guruji.R
-import com.kiran.guruji.R.id as ViewIds
 
 class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseAdapter2.CourseClickListener,
     NewCourseAdapter.NewCourseClickListener, CourseView, PricingPlansAdapter.PricingListener,
@@ -135,11 +134,11 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
         // cast to.
         val view : View = layoutInflater.inflate(R.layout.fragment_subscription_folder_courses_layout, null, false)
         // Tracks which lookup failed, so the exception names the view that is missing.
-        var missingId = ViewIds.courses
-        val courses = ViewFinder.findChildViewById(view, ViewIds.courses) as RecyclerView?
+        var missingId = R.id.courses
+        val courses = ViewBindings.findChildViewById<RecyclerView>(view, R.id.courses)
         if (courses != null) {
-            missingId = ViewIds.no_data_layout
-            val noDataView = ViewFinder.findChildViewById(view, ViewIds.no_data_layout)
+            missingId = R.id.no_data_layout
+            val noDataView = ViewBindings.findChildViewById<View>(view, R.id.no_data_layout)
             if (noDataView != null) {
                 binding = FragmentFolderCoursesBinding(view as LinearLayout, courses, NoDataLayoutBinding.bind(noDataView), 3)
                 return binding.root
@@ -301,8 +300,8 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
                     materialBinding.discountPriceView.text = model.studyMaterial.discountPrice
 
                     Glide.with(this).load(model.studyMaterial.image)
-                        .placeholder(ResourceLoader.Impl.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
-                        .error(ResourceLoader.Impl.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
+                        .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
+                        .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
                         .into(materialBinding.imageView)
 
                     materialBinding.primaryButton.setOnClickListener(DialogCourseClickListener(dialog, this, model, 3))

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderCourseExploreActivity;
@@ -19,8 +20,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.kiran.guruji.R;
 import e0.EmptyStateBinding;
-import a4.AppUtils;
-import s5.ViewUtils;
+import app.util.AppUtils;
 import app.ui2.AppConfig;
 import app.ui.listeners.BaseActivity;
 import app.adapter.CourseAdapter2;
@@ -97,23 +97,23 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
     @Override
     public void onCourseOpenTabs(CourseModel courseModel) {
         folderCourseViewModel.setSelectedCourse(courseModel);
-        L4(new Intent(activity, FolderCourseTabContentsActivity.class));
+        startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
 
     @Override
     public void onCourseOpenExplore(CourseModel courseModel) {
         folderCourseViewModel.setSelectedCourse(courseModel);
         if (isNewUi) {
-            L4(new Intent(b4(), FolderCourseExploreActivity.class));
+            startActivity(new Intent(requireContext(), FolderCourseExploreActivity.class));
         } else {
-            L4(new Intent(b4(), FolderCourseDetailActivity.class));
+            startActivity(new Intent(requireContext(), FolderCourseDetailActivity.class));
         }
     }
 
     @Override
     public void onCourseOpenContents(CourseModel courseModel) {
         folderCourseViewModel.setSelectedCourse(courseModel);
-        L4(new Intent(b4(), FolderCourseTabContentsActivity.class));
+        startActivity(new Intent(requireContext(), FolderCourseTabContentsActivity.class));
     }
 
     @Override
@@ -123,14 +123,14 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
         // Tracks which lookup is being attempted, so the exception names the first view that is
         // absent.
         int missingId = R.id.courses_recycler;
-        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, R.id.courses_recycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.courses_recycler);
         if (recyclerView != null) {
             missingId = R.id.no_data;
-            View noDataView = ViewUtils.findChildViewById(view, R.id.no_data);
+            View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
             if (noDataView != null) {
                 EmptyStateBinding noDataBinding = EmptyStateBinding.bind(noDataView);
-                missingId = com.razorpay.R.id.title;
-                TextView titleView = (TextView) ViewUtils.findChildViewById(view, com.razorpay.R.id.title);
+                missingId = R.id.title;
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (titleView != null) {
                     binding = new EmptyStateBinding((LinearLayout) view, recyclerView, noDataBinding, titleView, 9);
                     return binding.getRoot();
@@ -145,21 +145,21 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         folderCourseViewModel = (FolderCourseViewModel) new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        this.activity = (BaseActivity) V3();
+        this.activity = (BaseActivity) requireActivity();
         // A null or empty title falls back to the fixed heading.
         if (!AppUtils.isTextEmpty(title)) {
             ((TextView) binding.titleView).setText(title);
         } else {
             ((TextView) binding.titleView).setText("Folder Free Courses");
         }
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(b4()));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
         if (!isNewUi) {
             courseAdapter = new CourseAdapter2(this, true);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(b4()));
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter);
         } else {
             newUICourseAdapter = new NewCourseAdapter(activity, this, false, this);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(b4()));
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.recyclerView).setAdapter(newUICourseAdapter);
         }
         // The first page starts at offset 0.

@@ -140,7 +140,7 @@ import app.listener.FolderCourseListener;
 import app.listener.HomeView;
 import app.listener.MarketingView;
 import app.listener.TestimonialView;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.ui2.AppConfig;
 import app.ui2.NotificationScheduler;
 import app.ui2.NotificationScheduler.MarketingListType;
@@ -260,7 +260,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
             binding.slider.setIndicatorUnselectedColor(Color.GRAY);
             // The delay is in seconds, taken from config when the fragment was constructed.
             binding.slider.setScrollTimeInSec(sliderScrollTimeSec);
-            binding.slider.f();
+            binding.slider.startAutoCycle();
         }
     }
 
@@ -728,7 +728,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
                                                                                     // This id and the title id further down come from
                                                                                     // another library's R class. The layout must use
                                                                                     // those same ids or binding fails.
-                                                                                    id = com.razorpay.R.id.image;
+                                                                                    id = R.id.image;
                                                                                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                     if (imageView != null) {
                                                                                         id = R.id.info_layout;
@@ -787,7 +787,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
                                                                                                                                                             id = R.id.tiles_recycler;
                                                                                                                                                             RecyclerView recyclerView7 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (recyclerView7 != null) {
-                                                                                                                                                                id = com.razorpay.R.id.title;
+                                                                                                                                                                id = R.id.title;
                                                                                                                                                                 if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                                                                     id = R.id.unpurchased_course_layout;
                                                                                                                                                                     View unpurchasedView = ViewBindings.findChildViewById(view, id);

@@ -44,7 +44,7 @@ import app.listener.DoubtCallbacks
 import app.listener.DoubtCommentCallbacks
 import app.listener.FolderCourseListener
 import app.listener.TestimonialView
-import app.logging.AppLogger
+import logging.AppLogger
 import app.section.SliderSectionBinding
 import app.ui2.AppConfig
 import app.ui2.NotificationListTypeToken
@@ -362,8 +362,8 @@ class HomeFragment2 : BaseFragment(),
             missingId = R.id.tiles_recycler
             val tilesRecycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.tiles_recycler)
                 ?: return@bind
-            missingId = com.razorpay.R.id.title
-            ViewBindings.findChildViewById<TextView>(view, com.razorpay.R.id.title)
+            missingId = R.id.title
+            ViewBindings.findChildViewById<TextView>(view, R.id.title)
                 ?: return@bind
             missingId = R.id.unpurchased_course_layout
             val unpurchasedView =

@@ -22,7 +22,7 @@ import com.kiran.guruji.R;
 import app.adapter.LiveClassAdapter;
 import listener.LiveClassView;
 import logging.AppLogger;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -68,10 +68,10 @@ public final class LiveClassFragment extends BaseFragment implements LiveClassVi
         liveClassList = view.findViewById(R.id.live_class_list);
         liveClassLayout = view.findViewById(R.id.live_class_layout);
         noNetworkLayout = view.findViewById(R.id.no_network_layout);
-        titleView = view.findViewById(com.razorpay.R.id.title);
+        titleView = view.findViewById(R.id.title);
         this.noLiveClassLayout  = view.findViewById(R.id.no_live_class_layout);
         this.swipeRefresh = view.findViewById(R.id.live_class_swipe_refresh);
-        liveClassList.setLayoutManager(new LinearLayoutManager(b0()));
+        liveClassList.setLayoutManager(new LinearLayoutManager(getContext()));
         viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
 
         if (AppUtils.isEmptyText(title)) {
@@ -85,19 +85,19 @@ public final class LiveClassFragment extends BaseFragment implements LiveClassVi
         swipeRefresh.setOnRefreshListener(() -> {
             viewModel.fetchNavigationLiveClasses(self, 0);
         });
-        liveClassList.h(new RecyclerView.OnScrollListener() {
+        liveClassList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Load the next page once the list is scrolled to three items before its end
                 boolean loadMore = false;
-                if (recyclerView.getAdapter().g() != 0) {
+                if (recyclerView.getAdapter().getItemCount() != 0) {
                     Objects.requireNonNull(recyclerView.getLayoutManager());
                     int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager())
-                            .f1();
+                            .findLastCompletelyVisibleItemPosition();
                     // Only an exact match fires: with 20 items, the request starts when position
                     // 17 is the last one visible.
                     loadMore = lastVisibleItemPosition != -1 && lastVisibleItemPosition ==
-                            recyclerView.getAdapter().g() - 3;
+                            recyclerView.getAdapter().getItemCount() - 3;
                 }
                 if (loadMore) {
                     // While a page is in flight, further scroll events do nothing; showLiveClasses
@@ -106,7 +106,7 @@ public final class LiveClassFragment extends BaseFragment implements LiveClassVi
                         isLoadingMore = true;
                         // The next offset is the number of classes the view model already holds.
                         viewModel.fetchNavigationLiveClasses(self, viewModel.getLiveClassesList().size());
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -128,8 +128,8 @@ public final class LiveClassFragment extends BaseFragment implements LiveClassVi
     public void setLoading(boolean loading) {
         AppLogger.log("loadingData : " + loading);
         if (loading) {
-            progressDialog = new ProgressDialog(X());
-            progressDialog.setMessage(X().getResources().getString(R.string.loading));
+            progressDialog = new ProgressDialog(getActivity());
+            progressDialog.setMessage(getActivity().getResources().getString(R.string.loading));
             // Not cancellable, so the dialog stays until setLoading(false) dismisses it.
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -145,7 +145,7 @@ public final class LiveClassFragment extends BaseFragment implements LiveClassVi
         // Cleared before the early return, so paging can request again even when this result is
         // dropped.
         isLoadingMore = false;
-        if (X() == null) return;
+        if (getActivity() == null) return;
         noNetworkLayout.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
         // Visibility follows the view model's flag, not the size of the list passed in.
@@ -154,10 +154,10 @@ public final class LiveClassFragment extends BaseFragment implements LiveClassVi
             noLiveClassLayout.setVisibility(View.GONE);
             // A new adapter is built for every result, so the list is rebuilt from the full data
             // each time.
-            adapter = new LiveClassAdapter(liveClasses, X());
+            adapter = new LiveClassAdapter(liveClasses, getActivity());
             liveClasses.size();
             liveClassList.setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         } else {
             noLiveClassLayout.setVisibility(View.VISIBLE);
             liveClassLayout.setVisibility(View.GONE);

@@ -21,12 +21,12 @@ import app.callback.CourseActionListener;
 import app.callback.CourseView;
 import app.callback.TestSeriesListener;
 import app.callback.TestSeriesView;
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.ui.listeners.BaseActivity;
 import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.tornevo.core.activity.OfflineTestFormActivity;
 import com.tornevo.core.model.DialogPaymentModel;

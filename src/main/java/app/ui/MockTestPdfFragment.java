@@ -51,7 +51,7 @@ public class MockTestPdfFragment extends BaseFragment implements MockTestPdfView
 		noInternetText = view.findViewById(R.id.ebookNoInternet);
 		noDataText = view.findViewById(R.id.ebookNoData);
 		viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
-		pdfList.setLayoutManager(new LinearLayoutManager(X()));
+		pdfList.setLayoutManager(new LinearLayoutManager(getActivity()));
 		swipeRefresh = view.findViewById(R.id.ebookRefresh);
 		noItemLayout = view.findViewById(R.id.no_item_layout);
 		// Hidden up front. Only showPdfs makes it visible again, and only for a non-null empty
@@ -69,18 +69,18 @@ public class MockTestPdfFragment extends BaseFragment implements MockTestPdfView
 	 * pull-to-refresh ends at once on the no-internet text.
 	 */
 	public void loadMockTestPdfs() {
-		if (AppUtils.isNetworkConnected(b0())) {
+		if (AppUtils.isNetworkConnected(getContext())) {
 			swipeRefresh.setRefreshing(true);
 			// While the request runs, the no-data text doubles as the "please wait" message.
 			// showPdfs or showNoData later replaces it.
-			noDataText.setText(b0().getResources().getString(R.string.please_wait_));
+			noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
 			pdfList.setVisibility(View.GONE);
 			noInternetText.setVisibility(View.GONE);
 			noDataText.setVisibility(View.VISIBLE);
 			viewModel.getMockTestPdf("7", this);
 		} else {
 			swipeRefresh.setRefreshing(false);
-			noInternetText.setText(b0().getResources().getString(R.string.no_internet_));
+			noInternetText.setText(getContext().getResources().getString(R.string.no_internet_));
 			noDataText.setVisibility(View.GONE);
 			noInternetText.setVisibility(View.VISIBLE);
 			pdfList.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class MockTestPdfFragment extends BaseFragment implements MockTestPdfView
 	@Override
 	public void showNoData() {
 		swipeRefresh.setRefreshing(false);
-		noDataText.setText(b0().getResources().getString(R.string.no_data_available));
+		noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
 		noDataText.setVisibility(View.VISIBLE);
 		noInternetText.setVisibility(View.GONE);
 		pdfList.setVisibility(View.GONE);
@@ -103,9 +103,9 @@ public class MockTestPdfFragment extends BaseFragment implements MockTestPdfView
 		if (categoryList != null) {
 			this.teacherList = categoryList;
 			// A new adapter is built for every result instead of refilling the old one.
-			pdfAdapter = new PdfListAdapter(X(), teacherList, false, null);
+			pdfAdapter = new PdfListAdapter(getActivity(), teacherList, false, null);
 			pdfList.setAdapter(pdfAdapter);
-			pdfAdapter.j();
+			pdfAdapter.notifyDataSetChanged();
 			noDataText.setVisibility(View.GONE);
 			noInternetText.setVisibility(View.GONE);
 			pdfList.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class MockTestPdfFragment extends BaseFragment implements MockTestPdfView
 				noItemLayout.setVisibility(View.VISIBLE);
 			}
 		} else {
-			noDataText.setText(b0().getResources().getString(R.string.no_data_available));
+			noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
 			noDataText.setVisibility(View.VISIBLE);
 			noInternetText.setVisibility(View.GONE);
 			pdfList.setVisibility(View.GONE);

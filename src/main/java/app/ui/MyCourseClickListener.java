@@ -16,9 +16,9 @@ import com.kiran.guruji.R;
 
 import app.binding.FragmentHomeBinding;
 import app.ui2.AppConfig;
-import utils.AppUtils;
-import text.StringUtils2;
-import runtime.Intrinsics;
+import app.util.AppUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the home screen tiles. action picks the branch: 0 to 6 are handled explicitly
@@ -53,13 +53,13 @@ public final class MyCourseClickListener implements View.OnClickListener {
                     throw null;
                 }
                 intent.putExtra("title", AppUtils.formatTitle(binding.folderTitleText.getText().toString()));
-                homeFragment.L4(intent);
+                homeFragment.startActivity(intent);
                 return;
             case 1:
                 HomeFragment homeFragment2 = this.host;
                 HomeFragment.Companion companion2 = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
-                if (StringUtils2.matches("BottomMyCourseActivity", "Folder", false)) {
+                if (StringsKt.contains("BottomMyCourseActivity", "Folder", false)) {
                     SharedPreferences.Editor edit = homeFragment2.sharedPreferences.edit();
                     AppConfig appConfig = AppConfig.INSTANCE;
                     // The secondary filter key is used only when the configuration has been
@@ -72,29 +72,29 @@ public final class MyCourseClickListener implements View.OnClickListener {
                     }
                     edit.putString("NEW_COURSE_FILTER", str).apply();
                 }
-                Context courseContext = homeFragment2.b4();
+                Context courseContext = homeFragment2.requireContext();
                 int coursePosition = BottomMyCourseActivity.DEFAULT_POSITION;
                 Intent intent3 = new Intent(courseContext, BottomMyCourseActivity.class);
                 intent3.putExtra("title", AppUtils.getStringResource(R.string.secondary_main_tile_title));
-                homeFragment2.L4(intent3);
+                homeFragment2.startActivity(intent3);
                 return;
             case 2:
                 HomeFragment homeFragment3 = this.host;
                 HomeFragment.Companion companion3 = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
-                homeFragment3.L4(new Intent(homeFragment3.fragmentContext, TestimonialActivity.class));
+                homeFragment3.startActivity(new Intent(homeFragment3.fragmentContext, TestimonialActivity.class));
                 return;
             case 3:
                 Fragment fragment = this.host;
                 HomeFragment.Companion companion4 = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    Context linkContext = fragment.b4();
+                    Context linkContext = fragment.requireContext();
                     String link = "";
                     try {
                         // Throws NameNotFoundException when that package isn't installed; it is
                         // caught below and leaves link as it was.
-                        int versionCode = fragment.b4().getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
+                        int versionCode = fragment.requireContext().getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
                         int mainIndex = MainActivity.DEFAULT_INDEX;
                         // Installed versions at or above 3002850 get the facewebmodal scheme, and
                         // older ones get the page scheme.
@@ -110,7 +110,7 @@ public final class MyCourseClickListener implements View.OnClickListener {
                     AppUtils.openLink(linkContext, str);
                     return;
                 } catch (Exception e) {
-                    AppUtils.openLink(fragment.b4(), "");
+                    AppUtils.openLink(fragment.requireContext(), "");
                     e.printStackTrace();
                     return;
                 }
@@ -118,25 +118,25 @@ public final class MyCourseClickListener implements View.OnClickListener {
                 Fragment fragment2 = this.host;
                 HomeFragment.Companion companion5 = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                AppUtils.openLink(fragment2.b4(), "");
+                AppUtils.openLink(fragment2.requireContext(), "");
                 return;
             case 5:
                 Fragment fragment3 = this.host;
                 HomeFragment.Companion companion6 = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                AppUtils.openLink(fragment3.b4(), "");
+                AppUtils.openLink(fragment3.requireContext(), "");
                 return;
             case 6:
                 Fragment fragment4 = this.host;
                 HomeFragment.Companion companion7 = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                AppUtils.openLink(fragment4.b4(), "");
+                AppUtils.openLink(fragment4.requireContext(), "");
                 return;
             default:
                 Fragment fragment5 = this.host;
                 HomeFragment.Companion companion8 = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
-                AppUtils.openLink(fragment5.b4(), "");
+                AppUtils.openLink(fragment5.requireContext(), "");
                 return;
         }
     }

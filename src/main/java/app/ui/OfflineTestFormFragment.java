@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 import app.adapter.ClickDispatcher;
 import app.binding.OfflineTestFormBinding;
 import app.collection.CollectionUtils;
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.common.SpinnerField;
 import app.constant.ListConstants;
 import app.listener.FormSubmitListener;

@@ -20,7 +20,7 @@ import app.binding.FragmentFolderCoursesBinding;
 import app.collections.ListUtils;
 import app.layout.EmptyStateBinding;
 import app.util.AppUtils;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,10 +46,10 @@ public final class OmrResultFragment extends BaseFragment {
         // The id is updated before each lookup, so the exception below names the first required
         // view that is missing.
         int id = R.id.attempt_recycler;
-        RecyclerView attemptRecycler = (RecyclerView) ViewUtils.findChildViewById(view, R.id.attempt_recycler);
+        RecyclerView attemptRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.attempt_recycler);
         if (attemptRecycler != null) {
             id = R.id.no_data;
-            View noDataView = ViewUtils.findChildViewById(view, R.id.no_data);
+            View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
             if (noDataView != null) {
                 EmptyStateBinding noData = EmptyStateBinding.bind(noDataView);
                 binding = new FragmentFolderCoursesBinding((LinearLayout) view, attemptRecycler, noData, 2);

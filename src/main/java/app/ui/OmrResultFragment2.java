@@ -22,10 +22,10 @@ import com.kiran.guruji.R;
 
 import java.util.Locale;
 
-import a4.AppUtils;
+import app.util.AppUtils;
 import app.adapter.ActionClickListener2;
 import app.binding.OmrInstructionsBinding;
-import s5.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the OMR test result overview. testOmrModel and testOmrResultModel are read without null
@@ -48,37 +48,37 @@ public final class OmrResultFragment2 extends BaseFragment {
         // inflated without a parent and cast to LinearLayout.
         View view = inflater.inflate(R.layout.fragment_omr_result_overview_layout, null, false);
         int id = R.id.accuracy;
-        TextView accuracy = (TextView) ViewUtils.findChildViewById(view, R.id.accuracy);
+        TextView accuracy = (TextView) ViewBindings.findChildViewById(view, R.id.accuracy);
         if (accuracy != null) {
             id = R.id.accuracy_percentage;
-            ProgressBar accuracyPercentage = (ProgressBar) ViewUtils.findChildViewById(view, R.id.accuracy_percentage);
+            ProgressBar accuracyPercentage = (ProgressBar) ViewBindings.findChildViewById(view, R.id.accuracy_percentage);
             if (accuracyPercentage != null) {
                 id = R.id.correct_answers;
-                TextView correctAnswers = (TextView) ViewUtils.findChildViewById(view, R.id.correct_answers);
+                TextView correctAnswers = (TextView) ViewBindings.findChildViewById(view, R.id.correct_answers);
                 if (correctAnswers != null) {
                     id = R.id.incorrect_answers;
-                    TextView incorrectAnswers = (TextView) ViewUtils.findChildViewById(view, R.id.incorrect_answers);
+                    TextView incorrectAnswers = (TextView) ViewBindings.findChildViewById(view, R.id.incorrect_answers);
                     if (incorrectAnswers != null) {
                         id = R.id.out_of;
-                        TextView outOf = (TextView) ViewUtils.findChildViewById(view, R.id.out_of);
+                        TextView outOf = (TextView) ViewBindings.findChildViewById(view, R.id.out_of);
                         if (outOf != null) {
                             id = R.id.score;
-                            TextView score = (TextView) ViewUtils.findChildViewById(view, R.id.score);
+                            TextView score = (TextView) ViewBindings.findChildViewById(view, R.id.score);
                             if (score != null) {
                                 id = R.id.share;
-                                LinearLayout share = (LinearLayout) ViewUtils.findChildViewById(view, R.id.share);
+                                LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(view, R.id.share);
                                 if (share != null) {
                                     id = R.id.solution_pdf;
-                                    Button solutionPdf = (Button) ViewUtils.findChildViewById(view, R.id.solution_pdf);
+                                    Button solutionPdf = (Button) ViewBindings.findChildViewById(view, R.id.solution_pdf);
                                     if (solutionPdf != null) {
                                         id = R.id.time_taken;
-                                        TextView timeTaken = (TextView) ViewUtils.findChildViewById(view, R.id.time_taken);
+                                        TextView timeTaken = (TextView) ViewBindings.findChildViewById(view, R.id.time_taken);
                                         if (timeTaken != null) {
                                             id = R.id.total_questions;
-                                            TextView totalQuestions = (TextView) ViewUtils.findChildViewById(view, R.id.total_questions);
+                                            TextView totalQuestions = (TextView) ViewBindings.findChildViewById(view, R.id.total_questions);
                                             if (totalQuestions != null) {
                                                 id = R.id.unattempted_answers;
-                                                TextView unattemptedAnswers = (TextView) ViewUtils.findChildViewById(view, R.id.unattempted_answers);
+                                                TextView unattemptedAnswers = (TextView) ViewBindings.findChildViewById(view, R.id.unattempted_answers);
                                                 if (unattemptedAnswers != null) {
                                                     binding = new OmrInstructionsBinding((LinearLayout) view, accuracy,
                                                             accuracyPercentage, correctAnswers, incorrectAnswers, outOf,
@@ -137,7 +137,7 @@ public final class OmrResultFragment2 extends BaseFragment {
         // format uses the default locale.
         binding.accuracy.setText(String.format("%s%% Accuracy", testOmrResultModel.getAccuracy()));
         ((ProgressBar) binding.accuracyPercentage).setMax(100);
-        ((TextView) binding.outOf).setText(android.support.v4.media.a_2.q("Out of ")
+        ((TextView) binding.outOf).setText(new StringBuilder("Out of ")
                 .append(testOmrResultModel.getMaxScore()).toString());
 
         if (AppUtils.isTextEmpty(calculatedTime)) {

@@ -10,13 +10,14 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.ChapterListBinding;
 import app.navigation.FragmentNavigator;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui2.AppConfig;
-import app.views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import com.tornevo.core.model.OnlyBooksTabOrderingClass;
 import com.google.android.material.tabs.TabLayout;
 import com.kiran.guruji.R;
@@ -42,16 +43,16 @@ public final class OnlyBooksFragment extends BaseFragment {
         // id always names the next view being looked up, so when a lookup returns null the
         // exception below reports exactly that view.
         int id = R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ViewUtils.findChildViewById(view, R.id.fragment_layout);
+        FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_layout);
         if (fragmentLayout != null) {
             id = R.id.fragment_tabs;
-            TabLayout fragmentTabs = (TabLayout) ViewUtils.findChildViewById(view, R.id.fragment_tabs);
+            TabLayout fragmentTabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.fragment_tabs);
             if (fragmentTabs != null) {
                 id = R.id.fragment_viewpager;
-                ViewPager fragmentViewpager = (ViewPager) ViewUtils.findChildViewById(view, R.id.fragment_viewpager);
+                ViewPager fragmentViewpager = (ViewPager) ViewBindings.findChildViewById(view, R.id.fragment_viewpager);
                 if (fragmentViewpager != null) {
                     id = R.id.main_layout;
-                    LinearLayout mainLayout = (LinearLayout) ViewUtils.findChildViewById(view, R.id.main_layout);
+                    LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
                     if (mainLayout != null) {
                         binding = new ChapterListBinding((RelativeLayout) view, fragmentLayout, fragmentTabs,
                                 fragmentViewpager, mainLayout, 10);
@@ -67,9 +68,9 @@ public final class OnlyBooksFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewPagerAdapter = new OnlyBooksPagerAdapter(a0());
-        ((ViewPager) binding.fragmentViewpager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.fragmentTabs));
-        ((TabLayout) binding.fragmentTabs).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.fragmentViewpager));
+        viewPagerAdapter = new OnlyBooksPagerAdapter(getChildFragmentManager());
+        ((ViewPager) binding.fragmentViewpager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.fragmentTabs));
+        ((TabLayout) binding.fragmentTabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.fragmentViewpager));
 
         // As set here, only the store flag is true, so onlyStore holds and the tabbed branch is
         // not reached.
@@ -99,13 +100,13 @@ public final class OnlyBooksFragment extends BaseFragment {
             ((ViewPager) binding.fragmentViewpager).setAdapter(viewPagerAdapter);
             // At most three titles can be added above, so this check always picks fixed mode in
             // the current code.
-            if (viewPagerAdapter.c() > 3) {
+            if (viewPagerAdapter.getCount() > 3) {
                 ((TabLayout) binding.fragmentTabs).setTabMode(TabLayout.MODE_SCROLLABLE);
             } else {
                 ((TabLayout) binding.fragmentTabs).setTabMode(TabLayout.MODE_FIXED);
             }
             ((TabLayout) binding.fragmentTabs).setTabGravity(TabLayout.GRAVITY_FILL);
-            ((ViewPager) binding.fragmentViewpager).setOffscreenPageLimit((viewPagerAdapter.c() > 1) ? viewPagerAdapter.c() - 1 : 1);
+            ((ViewPager) binding.fragmentViewpager).setOffscreenPageLimit((viewPagerAdapter.getCount() > 1) ? viewPagerAdapter.getCount() - 1 : 1);
             ((TabLayout) binding.fragmentTabs).setupWithViewPager((ViewPager) binding.fragmentViewpager);
         }
     }
@@ -114,7 +115,7 @@ public final class OnlyBooksFragment extends BaseFragment {
      * Builds pages from the titles list by matching each title back to one of the configured
      * section names.
      */
-    public static final class OnlyBooksPagerAdapter extends androidx.fragment.app.e0_2 {
+    public static final class OnlyBooksPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * These must read the same config values as the fragment's titles, or no title matches and
@@ -132,15 +133,15 @@ public final class OnlyBooksFragment extends BaseFragment {
 
         // fragment shown for the tab at the given position
         @Override
-        public Fragment q(int i) {
+        public Fragment getItem(int i) {
             String title = titles.get(i);
             // The match ignores case. E-books is checked first, so if two configured names match
             // each other it wins over the store.
-            if (StringUtils.equals(title, eBookTitle, true)) {
+            if (StringsKt.equals(title, eBookTitle, true)) {
                 return new EBookFragment(false);
-            } else if (StringUtils.equals(title, storeTitle, true)) {
+            } else if (StringsKt.equals(title, storeTitle, true)) {
                 return new StoreFragment();
-            } else if (StringUtils.equals(title, webStoreTitle, true)) {
+            } else if (StringsKt.equals(title, webStoreTitle, true)) {
                 return new WebStoreFragment();
             }
 
@@ -150,13 +151,13 @@ public final class OnlyBooksFragment extends BaseFragment {
 
         // number of tabs
         @Override
-        public int c() {
+        public int getCount() {
             return titles.size();
         }
 
         // title of the tab at the given position
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 

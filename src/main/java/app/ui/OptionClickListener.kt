@@ -1,6 +1,6 @@
 package app.ui
 
-import a4.AppUtils
+import app.util.AppUtils
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -27,8 +27,8 @@ class OptionClickListener(private val owner: HomeFragment, private val action: I
                 // The current intent is reused so the restarted activity gets the same extras.
                 // finish runs before startActivity.
                 val intent = (owner.activityContext as Activity).intent
-                owner.V3().finish()
-                owner.V3().startActivity(intent)
+                owner.requireActivity().finish()
+                owner.requireActivity().startActivity(intent)
             }
             1 -> {
                 // The filter key is stored before the folder screen starts, so it is already saved
@@ -52,18 +52,18 @@ class OptionClickListener(private val owner: HomeFragment, private val action: I
                         )
                         .apply()
                 }
-                val courseIntent = Intent(owner.b4(), BottomMyCourseActivity::class.java)
+                val courseIntent = Intent(owner.requireContext(), BottomMyCourseActivity::class.java)
                 courseIntent.putExtra("title", AppUtils.getStringResource(R.string.main_tile_title))
                 owner.startActivity(courseIntent)
             }
             // Action 3 forwards to whatever click handler the included layout already has.
             3 -> owner.binding.includedLayout.root.callOnClick()
             // Actions 4 and 7 behave identically.
-            4 -> AppUtils.openContactWithMessage(owner.b4(), "")
-            5 -> AppUtils.openContactLink("", owner.b4())
-            6 -> AppUtils.openContact(owner.b4())
-            7 -> AppUtils.openContactWithMessage(owner.b4(), "")
-            else -> AppUtils.openSocialLinks(owner.X(), owner.viewModel.socialLinks)
+            4 -> AppUtils.openContactWithMessage(owner.requireContext(), "")
+            5 -> AppUtils.openContactLink("", owner.requireContext())
+            6 -> AppUtils.openContact(owner.requireContext())
+            7 -> AppUtils.openContactWithMessage(owner.requireContext(), "")
+            else -> AppUtils.openSocialLinks(owner.getActivity(), owner.viewModel.socialLinks)
         }
     }
 }

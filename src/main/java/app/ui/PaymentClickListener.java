@@ -13,7 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.config.ApiConfig;
-import app.utils.AppUtils;
+import app.util.AppUtils;
+import timber.log.Timber;
 
 /**
  * Opens a Razorpay checkout for the fragment's course.
@@ -34,12 +35,12 @@ public final class PaymentClickListener implements View.OnClickListener {
         // The price must be a whole-number string and is converted to paise. For example, "499"
         // becomes 49900, while "499.00" throws NumberFormatException.
         sb.append(Integer.parseInt(fragment.courseModel.getPrice()) * 100);
-        PaymentHelper paymentHelper = new PaymentHelper(fragment.b0(), sb.toString());
+        PaymentHelper paymentHelper = new PaymentHelper(fragment.getContext(), sb.toString());
 
         int id = Integer.parseInt(fragment.courseModel.getId());
         String course_name = fragment.courseModel.getCourse_name();
         Integer price = Integer.parseInt(fragment.courseModel.getPrice()) * 100;
-        FragmentActivity activity = fragment.X();
+        FragmentActivity activity = fragment.getActivity();
 
         paymentHelper.itemId = id;
         paymentHelper.itemType = 1;
@@ -59,7 +60,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        paymentHelper.description = android.support.v4.media.a_2.q("Buying a Course : ").append(AppUtils.formatText(course_name)).toString();
+        paymentHelper.description = new StringBuilder("Buying a Course : ").append(AppUtils.formatText(course_name)).toString();
         paymentHelper.amount = price; // amount in paise
         try {
             JSONObject options = new JSONObject();
@@ -79,9 +80,9 @@ public final class PaymentClickListener implements View.OnClickListener {
             // no message.
             checkout.open(activity, options);
             String obj = options.toString();
-            ud.a_2.b(obj);
+            Timber.d(obj);
         } catch (Exception e) {
-            ud.a_2.b("Error in starting Razorpay Checkout %s", e.getMessage());
+            Timber.d("Error in starting Razorpay Checkout %s", e.getMessage());
         }
 
 

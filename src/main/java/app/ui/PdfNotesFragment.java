@@ -26,8 +26,8 @@ import java.util.Objects;
 import app.adapter.PdfNotesAdapter;
 import app.binding.FragmentPdfNotesBinding;
 import app.listeners.PdfNotesListener;
-import app.utils.AppUtils;
-import app.view.ViewUtils;
+import app.util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows PDF notes for subjectId in pages, with pull-to-refresh and loading on scroll.
@@ -55,58 +55,58 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesListener {
         View view = inflater.inflate(R.layout.fragment_pdf_notes_dynamic, container, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.no_data_layout;
-        RelativeLayout noDataLayout = (RelativeLayout) ViewUtils.findChildViewById(view, R.id.no_data_layout);
+        RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataLayout != null) {
             id = R.id.no_live_course_image;
-            ImageView noDataImage = (ImageView) ViewUtils.findChildViewById(view, R.id.no_live_course_image);
+            ImageView noDataImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_live_course_image);
             if (noDataImage != null) {
                 id = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, R.id.progress_bar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                 if (progressBar != null) {
                     id = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, R.id.recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                     if (recyclerView != null) {
                         id = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewUtils.findChildViewById(view, R.id.swipe_refresh);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                         if (swipeRefresh != null) {
                             binding = new FragmentPdfNotesBinding((FrameLayout) view, noDataLayout, noDataImage, progressBar, recyclerView, swipeRefresh);
 
                             // The ViewModel is scoped to this fragment, not to the activity.
                             viewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
 
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(X());
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                             ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
-                            adapter = new PdfNotesAdapter(X());
+                            adapter = new PdfNotesAdapter(getActivity());
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                             // The first request passes 0 as the third argument. Scroll-triggered
-                            // requests pass adapter.g() instead.
+                            // requests pass adapter.getItemCount() instead.
                             viewModel.getPDFNotesDynamicList(this, subjectId, 0);
 
                             ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new a_2(this, 28));
 
                             // Load the next page when the last item is fully shown
-                            ((RecyclerView) binding.recyclerView).h(
+                            ((RecyclerView) binding.recyclerView).addOnScrollListener(
                                     new RecyclerView.OnScrollListener() {
                                         @Override
                                         public final void onScrolled(RecyclerView rv, int dx, int dy) {
                                             boolean z;
                                             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-                                            // No request is made while g() is 0.
-                                            if (recyclerView.getAdapter().g() != 0) {
+                                            // No request is made while getItemCount() is 0.
+                                            if (recyclerView.getAdapter().getItemCount() != 0) {
                                                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                                                 Objects.requireNonNull(layoutManager);
-                                                int lastPosition = ((LinearLayoutManager) layoutManager).f1();
+                                                int lastPosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
                                                 // A load is triggered only when lastPosition equals
-                                                // g() minus one. A lastPosition of -1 never triggers
+                                                // getItemCount() minus one. A lastPosition of -1 never triggers
                                                 // one.
-                                                z = lastPosition != -1 && lastPosition == recyclerView.getAdapter().g() - 1;
+                                                z = lastPosition != -1 && lastPosition == recyclerView.getAdapter().getItemCount() - 1;
                                             } else {
                                                 z = false;
                                             }
                                             if (z) {
                                                 PdfNotesFragment fragment = PdfNotesFragment.this;
-                                                fragment.viewModel.getPDFNotesDynamicList(fragment, fragment.subjectId, fragment.adapter.g());
+                                                fragment.viewModel.getPDFNotesDynamicList(fragment, fragment.subjectId, fragment.adapter.getItemCount());
                                             }
                                         }
 
@@ -129,14 +129,14 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesListener {
     @Override
     public void onNotesLoaded(List<com.tornevo.core.model.PDFNotesDynamicListDataModel> list) {
         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeRefresh;
-        if (swipeRefresh.c) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
 
         // The empty state appears only when nothing has been loaded and the list is empty. An
         // empty later page leaves the shown notes in place.
-        if (adapter.g() == 0 && AppUtils.isEmpty(list)) {
-            showEmptyState(b1(R.string.no_data_available));
+        if (adapter.getItemCount() == 0 && AppUtils.isEmpty(list)) {
+            showEmptyState(getString(R.string.no_data_available));
             return;
         }
 
@@ -150,7 +150,7 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesListener {
     @Override
     public void onStudiesLoaded(List<com.tornevo.core.model.StudyModel> list) {
         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeRefresh;
-        if (swipeRefresh.c) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
 

@@ -15,7 +15,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.ui.listeners.BundleUtils;
 import app.util.AppUtils;
 import kotlin.Pair;
@@ -46,7 +46,7 @@ public final class PhotoResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(currenciesAdapter, "this$0");
                 // Camera permission is requested whenever it is missing, whatever Boolean was just
                 // received.
-                if (!AppUtils.hasCameraPermission(currenciesAdapter.V3())) {
+                if (!AppUtils.hasCameraPermission(currenciesAdapter.requireActivity())) {
                     ActivityResultLauncher<String> cameraPermission = currenciesAdapter.cameraPermission;
                     if (cameraPermission != null) {
                         cameraPermission.launch("android.permission.CAMERA");
@@ -58,7 +58,7 @@ public final class PhotoResultCallback implements ActivityResultCallback {
                 // A null result throws on unboxing. False only shows a toast, and true does
                 // nothing further.
                 if (!bool) {
-                    Toast.makeText(currenciesAdapter.b4(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(currenciesAdapter.requireContext(), "Need Storage Permission to upload images", 0).show();
                     return;
                 }
                 return;
@@ -91,9 +91,9 @@ public final class PhotoResultCallback implements ActivityResultCallback {
                             try {
                                 Uri uri = currenciesAdapter.getImageUri((Bitmap) pair.getSecond());
                                 CropImageOptions options = new CropImageOptions();
-                                options.h = true;
+                                options.multiTouchEnabled = true;
                                 options.guidelines = guidelines;
-                                FragmentActivity activity = currenciesAdapter.V3();
+                                FragmentActivity activity = currenciesAdapter.requireActivity();
                                 // validate() runs before the intent is built, so invalid options
                                 // throw before any activity starts.
                                 options.validate();
@@ -116,9 +116,9 @@ public final class PhotoResultCallback implements ActivityResultCallback {
                                 Uri uriFromFile = Uri.fromFile(new File(str3));
                                 Intrinsics.checkNotNullExpressionValue(uriFromFile, "fromFile(this)");
                                 CropImageOptions options2 = new CropImageOptions();
-                                options2.h = true;
+                                options2.multiTouchEnabled = true;
                                 options2.guidelines = guidelines;
-                                FragmentActivity activity2 = currenciesAdapter.V3();
+                                FragmentActivity activity2 = currenciesAdapter.requireActivity();
                                 options2.validate();
                                 Intent intent2 = new Intent();
                                 intent2.setClass(activity2, CropImageActivity.class);
@@ -135,7 +135,7 @@ public final class PhotoResultCallback implements ActivityResultCallback {
                     }
                 }
                 // Reached when the photo result is false or the path is empty.
-                Toast.makeText(currenciesAdapter.V3(), "Failed to take a photo", 0).show();
+                Toast.makeText(currenciesAdapter.requireActivity(), "Failed to take a photo", 0).show();
                 return;
         }
     }

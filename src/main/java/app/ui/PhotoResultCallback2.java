@@ -13,9 +13,13 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 import app.ui.listeners.BundleUtils;
-import app.utils.AppUtils;
+import app.util.AppUtils;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import kotlin.Pair;
+import timber.log.Timber;
 
 /**
  * Serves two kinds of result, chosen by callbackType. Both receive a Boolean: 0 handles the
@@ -39,41 +43,41 @@ public final class PhotoResultCallback2 implements ActivityResultCallback {
                 int baseValue = PhotoUploadFragment.BASE_VALUE;
                 // The camera permission is requested whether or not storage was granted. The
                 // storage toast below still follows a denial.
-                if (!AppUtils.hasCameraPermission(photoUploadFragment.V3())) {
-                    androidx.fragment.app.n_2 permissionLauncher = photoUploadFragment.cameraPermission;
-                    permissionLauncher.a("android.permission.CAMERA");
+                if (!AppUtils.hasCameraPermission(photoUploadFragment.requireActivity())) {
+                    ActivityResultLauncher<String> permissionLauncher = photoUploadFragment.cameraPermission;
+                    permissionLauncher.launch("android.permission.CAMERA");
                 }
                 if (!bool.booleanValue()) {
-                    Toast.makeText(photoUploadFragment.b4(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(photoUploadFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
                 }
                 return;
             default:
                 PhotoUploadFragment photoUploadFragment2 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
                 int baseValue2 = PhotoUploadFragment.BASE_VALUE;
-                CropImageView.d_2 cropMode = CropImageView.d_2.ON;
+                CropImageView.Guidelines cropMode = CropImageView.Guidelines.ON;
                 // Only a true result with a non-empty takePhotoPath reaches the cropper. A false
                 // result or an empty path falls through to the failure toast.
                 if (bool2.booleanValue()) {
                     if (photoUploadFragment2.takePhotoPath.length() > 0) {
-                        StringBuilder logMessage = android.support.v4.media.a_2.q("Take Photo - ");
+                        StringBuilder logMessage = new StringBuilder("Take Photo - ");
                         String path = photoUploadFragment2.takePhotoPath;
                         logMessage.append(path);
-                        ud.a_2.b(logMessage.toString());
+                        Timber.d(logMessage.toString());
                         String photoPath = photoUploadFragment2.takePhotoPath;
                         // decodeFile returns null when the file cannot be decoded.
                         Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
-                        hb.f processed = PhotoUploadFragment.processBitmap(photoUploadFragment2, bitmap, photoUploadFragment2.photoConfig);
+                        Pair processed = PhotoUploadFragment.processBitmap(photoUploadFragment2, bitmap, photoUploadFragment2.photoConfig);
                         try {
                             // If saving the processed bitmap throws, the catch crops the original
                             // capture file instead, so the user still reaches the cropper.
-                            Uri imageUri = photoUploadFragment2.saveBitmapToUri((Bitmap) processed.b);
-                            com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
-                            cropOptions.h = true;
-                            cropOptions.d = cropMode;
-                            FragmentActivity activity = photoUploadFragment2.V3();
+                            Uri imageUri = photoUploadFragment2.saveBitmapToUri((Bitmap) processed.getSecond());
+                            CropImageOptions cropOptions = new CropImageOptions();
+                            cropOptions.multiTouchEnabled = true;
+                            cropOptions.guidelines = cropMode;
+                            FragmentActivity activity = photoUploadFragment2.requireActivity();
                             Intent intent = new Intent();
-                            cropOptions.a();
+                            cropOptions.validate();
                             intent.setClass(activity, CropImageActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
@@ -87,23 +91,23 @@ public final class PhotoResultCallback2 implements ActivityResultCallback {
                             // Fall back to cropping the original file
                             String fallbackPath = photoUploadFragment2.takePhotoPath;
                             Uri fromFile = Uri.fromFile(new File(fallbackPath));
-                            com.theartofdev.edmodo.cropper.e_2 fallbackOptions = new com.theartofdev.edmodo.cropper.e_2();
-                            fallbackOptions.h = true;
-                            fallbackOptions.d = cropMode;
-                            FragmentActivity fallbackActivity = photoUploadFragment2.V3();
+                            CropImageOptions fallbackOptions = new CropImageOptions();
+                            fallbackOptions.multiTouchEnabled = true;
+                            fallbackOptions.guidelines = cropMode;
+                            FragmentActivity fallbackActivity = photoUploadFragment2.requireActivity();
                             Intent intent2 = new Intent();
-                            fallbackOptions.a();
+                            fallbackOptions.validate();
                             intent2.setClass(fallbackActivity, CropImageActivity.class);
                             String bundleKey = "CROP_IMAGE_EXTRA_BUNDLE";
                             intent2.putExtra(bundleKey, BundleUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", fallbackOptions));
                             photoUploadFragment2.startActivityForResult(intent2, 203);
-                            ud.a_2.b("Empty Input Stream");
+                            Timber.d("Empty Input Stream");
                             return;
                         }
                     }
                 }
                 // Reached when the capture was not successful or no photo path was recorded.
-                Toast.makeText(photoUploadFragment2.V3(), "Failed to take a photo", 0).show();
+                Toast.makeText(photoUploadFragment2.requireActivity(), "Failed to take a photo", 0).show();
                 return;
         }
     }

@@ -14,7 +14,7 @@ public final class PlaybackEventHandler implements YouTubePlayer.PlaybackEventLi
     }
 
     @Override
-    public final void onBuffering() { }
+    public final void onBuffering(boolean isBuffering) { }
 
     @Override
     public final void onPlaying() {
@@ -22,7 +22,7 @@ public final class PlaybackEventHandler implements YouTubePlayer.PlaybackEventLi
     }
 
     @Override
-    public final void onSeekTo() { }
+    public final void onSeekTo(int newPositionMillis) { }
 
     @Override
     public final void onPaused() {

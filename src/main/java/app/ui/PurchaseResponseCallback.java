@@ -11,14 +11,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.helper.ToastHelper;
-import qd.b_2;
-import qd.d_2;
-import qd.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Fills the purchase list, handles session expiry, or shows the empty state.
  */
-public final class PurchaseResponseCallback implements d_2<MyPurchaseResponse> {
+public final class PurchaseResponseCallback implements Callback<MyPurchaseResponse> {
     public final MyPurchaseFragment fragment;
 
     public PurchaseResponseCallback(MyPurchaseFragment myPurchaseFragment) {
@@ -26,20 +27,20 @@ public final class PurchaseResponseCallback implements d_2<MyPurchaseResponse> {
     }
 
     @Override
-    public final void onResponse(b_2<MyPurchaseResponse> call, x_2<MyPurchaseResponse> response) {
-        // The list is shown only when response.a() holds and the body has non-empty data.
+    public final void onResponse(Call<MyPurchaseResponse> call, Response<MyPurchaseResponse> response) {
+        // The list is shown only when the response is successful and the body has non-empty data.
         // getData() must not return null here.
-        if (response.a() && response.b != null && response.b.getData().size() > 0) {
-            ud.a_2.b("Size : " + response.b.getData().size());
+        if (response.isSuccessful() && response.body() != null && response.body().getData().size() > 0) {
+            Timber.d("Size : " + response.body().getData().size());
             fragment.binding.noDataLayout.setVisibility(View.GONE);
             fragment.binding.recyclerView.setVisibility(View.VISIBLE);
             fragment.purchaseAdapter.purchaseModelList = extracted(response);
             fragment.binding.recyclerView.setAdapter(fragment.purchaseAdapter);
-            fragment.purchaseAdapter.j();
+            fragment.purchaseAdapter.notifyDataSetChanged();
         } else {
             // A 401 shows the session-timeout toast and logs out. Any other failure, or an empty
             // list, shows the no-data layout.
-            if (401 == response.a.d) {
+            if (401 == response.code()) {
                 ToastHelper.showToast(fragment.activity, R.string.session_timeout, fragment.activity, 0);
                 fragment.logout();
             } else {
@@ -50,18 +51,18 @@ public final class PurchaseResponseCallback implements d_2<MyPurchaseResponse> {
     }
 
     @Override
-    public final void onFailure(b_2<MyPurchaseResponse> call, Throwable t) {
+    public final void onFailure(Call<MyPurchaseResponse> call, Throwable t) {
         // A network failure is only logged, and the views keep their previous state.
-        ud.a_2.b("onFailure: " + t);
+        Timber.d("onFailure: " + t);
     }
 
     // Marks the extended validity price of a repeated course purchase as unavailable
-    private ArrayList<MyPurchaseModel> extracted(x_2<MyPurchaseResponse> response) {
+    private ArrayList<MyPurchaseModel> extracted(Response<MyPurchaseResponse> response) {
         // Every entry is kept, in order. For three type "1" entries with the same item, A1, A2 and
         // A3, A1 and A2 are marked and A3 keeps its price.
-        List<MyPurchaseModel> list = response.b.getData();
+        List<MyPurchaseModel> list = response.body().getData();
         ArrayList<MyPurchaseModel> comboRemovedList = new ArrayList<>();
-        ud.a_2.b(list.size() + " ");
+        Timber.d(list.size() + " ");
 
         for (MyPurchaseModel myPurchaseModel : list) {
             MyPurchaseModel temp = null;

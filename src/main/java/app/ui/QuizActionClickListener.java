@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.kiran.guruji.R;
 

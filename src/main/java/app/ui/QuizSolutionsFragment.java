@@ -14,7 +14,7 @@ import app.binding.QuizSolutionsBinding;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.kiran.guruji.R;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class QuizSolutionsFragment extends BaseFragment {
         // Inflated without a parent, so the root's XML layout params are not resolved against the
         // container; the fragment machinery attaches the view.
         View inflate = layoutInflater.inflate(R.layout.fragment_quiz_solutions, null, false);
-        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.solutions_recycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.solutions_recycler);
         if (recyclerView != null) {
             LinearLayout layout = (LinearLayout) inflate;
             this.binding = new QuizSolutionsBinding(layout, recyclerView, 1);
@@ -44,8 +44,8 @@ public class QuizSolutionsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        QuizSolutionsAdapter adapter = new QuizSolutionsAdapter(X(), this.solutions);
-        this.binding.solutionsRecycler.setLayoutManager(new LinearLayoutManager(X()));
+        QuizSolutionsAdapter adapter = new QuizSolutionsAdapter(getActivity(), this.solutions);
+        this.binding.solutionsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.binding.solutionsRecycler.setHasFixedSize(true);
         this.binding.solutionsRecycler.setAdapter(adapter);
     }

@@ -41,7 +41,7 @@ import app.listener.TestPdfListener
 import app.listener.TestSeriesListener
 import app.ui.listeners.ScrollEndListener
 import app.util.AppUtils
-import app.views.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
 
@@ -68,17 +68,17 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
         // missingId is advanced before each lookup, so the exception names the first required view
         // that is absent.
         var missingId = R.id.nested_scroll
-        val nestedScroll = ViewUtils.findChildViewById(view, R.id.nested_scroll) as NestedScrollView?
+        val nestedScroll = ViewBindings.findChildViewById<View>(view, R.id.nested_scroll) as NestedScrollView?
         if (nestedScroll != null) {
             missingId = R.id.no_network_layout
-            val noNetworkLayout = ViewUtils.findChildViewById(view, R.id.no_network_layout) as LinearLayout?
+            val noNetworkLayout = ViewBindings.findChildViewById<View>(view, R.id.no_network_layout) as LinearLayout?
             if (noNetworkLayout != null) {
                 missingId = R.id.swipe_refresh
-                val swipeRefresh = ViewUtils.findChildViewById(view, R.id.swipe_refresh) as SwipeRefreshLayout?
+                val swipeRefresh = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh) as SwipeRefreshLayout?
                 if (swipeRefresh != null) {
                     missingId = R.id.test_subjective_list
                     val testSubjectiveList =
-                        ViewUtils.findChildViewById(view, R.id.test_subjective_list) as RecyclerView?
+                        ViewBindings.findChildViewById<View>(view, R.id.test_subjective_list) as RecyclerView?
                     if (testSubjectiveList != null) {
                         // The inflated root must be a RelativeLayout, or this cast throws.
                         binding = ChapterListBinding(
@@ -112,7 +112,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
         recyclerAdapter = TestSubjectiveAdapter(activity, this, TestSeriesModel(testSeriesModel), null)
         recyclerAdapter.initialize()
         (binding.recyclerView as RecyclerView).layoutManager =
-            LinearLayoutManager(b0(), LinearLayoutManager.VERTICAL, false)
+            LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         (binding.recyclerView as RecyclerView).adapter = recyclerAdapter
         val x = DispatchRunnable(this, 13)
         val t = Thread(x)
@@ -165,23 +165,23 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
         }
     }
 
-    override fun b3() {
-        super.b3()
+    override fun onPause() {
+        super.onPause()
         hideLoading()
     }
 
-    override fun u2() {
-        super.u2()
+    override fun onDestroy() {
+        super.onDestroy()
         hideLoading()
     }
 
-    override fun v3() {
-        super.v3()
+    override fun onStop() {
+        super.onStop()
         hideLoading()
     }
 
-    override fun m3() {
-        U = true
+    override fun onResume() {
+        super.onResume()
         discountViewModel.resetDiscountModel()
     }
 
@@ -264,7 +264,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
     override fun showTestInfoDialog(changeDetector: TestTitleModel?) {
         // Fails fast with a NullPointerException on a null title before any dialog is built.
         changeDetector!!
-        val dialog = Dialog(V3())
+        val dialog = Dialog(requireActivity())
 
         // requestWindowFeature has to come before setContentView, or the platform throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -17,12 +17,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 
 import app.adapter.ActionClickListener
 import app.adapter.TestPdfAdapter
 import app.binding.DialogBinding2
 import app.binding.PlayerSettingsBinding
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.TestSubjectiveActivity
@@ -134,13 +135,13 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
         startActivity(Intent(activity, TestSubjectiveActivity::class.java))
     }
 
-    override fun b3() {
-        super.b3()
+    override fun onPause() {
+        super.onPause()
         hideProgress()
     }
 
-    override fun m3() {
-        super.m3()
+    override fun onResume() {
+        super.onResume()
         discountHelper.resetDiscountModel()
     }
 
@@ -153,16 +154,16 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
         var id = R.id.nested_scroll
         // Each lookup first stores its id in `id`, so if any required view is missing the
         // exception names the first one not found rather than a later one.
-        val nestedScroll = s5.f.v(view, R.id.nested_scroll) as NestedScrollView?
+        val nestedScroll = ViewBindings.findChildViewById<View>(view, R.id.nested_scroll) as NestedScrollView?
         if (nestedScroll != null) {
             id = R.id.no_network_layout
-            val noNetworkLayout = s5.f.v(view, R.id.no_network_layout) as LinearLayout?
+            val noNetworkLayout = ViewBindings.findChildViewById<View>(view, R.id.no_network_layout) as LinearLayout?
             if (noNetworkLayout != null) {
                 id = R.id.swipe_refresh
-                val swipeRefresh = s5.f.v(view, R.id.swipe_refresh) as SwipeRefreshLayout?
+                val swipeRefresh = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh) as SwipeRefreshLayout?
                 if (swipeRefresh != null) {
                     id = R.id.test_pdf_list
-                    val testPdfList = s5.f.v(view, R.id.test_pdf_list) as RecyclerView?
+                    val testPdfList = ViewBindings.findChildViewById<View>(view, R.id.test_pdf_list) as RecyclerView?
                     if (testPdfList != null) {
                         // The inflated root must be a RelativeLayout, or this cast throws.
                         binding = PlayerSettingsBinding((view as RelativeLayout), nestedScroll, noNetworkLayout, swipeRefresh, testPdfList, 12)
@@ -195,13 +196,13 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
         }
     }
 
-    override fun u2() {
-        super.u2()
+    override fun onDestroy() {
+        super.onDestroy()
         hideProgress()
     }
 
-    override fun v3() {
-        super.v3()
+    override fun onStop() {
+        super.onStop()
         hideProgress()
     }
 

@@ -28,7 +28,7 @@ import app.ui.listeners.BaseActivity;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
 import app.util.AppUtils;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
@@ -132,20 +132,20 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestSeri
         // i tracks the ID being looked up, so the exception names the first view missing from the
         // layout.
         int i = R.id.no_data;
-        View findView = ViewUtils.findView(view, R.id.no_data);
+        View findView = ViewBindings.findChildViewById(view, R.id.no_data);
         if (findView != null) {
             EmptyStateBinding bind = EmptyStateBinding.bind(findView);
             i = R.id.no_network_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewUtils.findView(view, R.id.no_network_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_network_layout);
             if (linearLayout != null) {
                 i = R.id.quizTestSeriesRecycler;
-                RecyclerView recyclerView = (RecyclerView) ViewUtils.findView(view, R.id.quizTestSeriesRecycler);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.quizTestSeriesRecycler);
                 if (recyclerView != null) {
                     i = R.id.quizTestSeriesRefresher;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewUtils.findView(view, R.id.quizTestSeriesRefresher);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.quizTestSeriesRefresher);
                     if (swipeRefreshLayout != null) {
-                        i = com.razorpay.R.id.title;
-                        TextView textView = (TextView) ViewUtils.findView(view, com.razorpay.R.id.title);
+                        i = R.id.title;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (textView != null) {
                             binding = new FragmentPdfNotesBinding((RelativeLayout) view, bind, linearLayout, recyclerView, swipeRefreshLayout, textView);
                             return binding.getRoot();

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import util.AppUtils
+import app.util.AppUtils
 import logging.AppLogger
 
 import app.adapter.ActionClickListener

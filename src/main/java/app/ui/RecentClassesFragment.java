@@ -26,8 +26,8 @@ import app.listener.VideoDetailsListener;
 import app.listener.VideoQuizListener;
 import app.listener.VideoViewsListener;
 import app.listener.VimeoVideoListener;
-import app.utils.AppUtils;
-import app.views.ViewUtils;
+import app.util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.VideoQuizAttemptActivity;
 import com.tornevo.core.model.AllRecordModel;
@@ -73,21 +73,21 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
         // id always names the view being looked up, so a missing view is reported by its resource
         // name below.
         int id = R.id.no_data_layout;
-        RelativeLayout noDataLayout = (RelativeLayout) ViewUtils.findChildViewById(view, R.id.no_data_layout);
+        RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataLayout != null) {
             id = R.id.no_live_course_image;
-            ImageView noLiveCourseImage = (ImageView) ViewUtils.findChildViewById(view, R.id.no_live_course_image);
+            ImageView noLiveCourseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_live_course_image);
             if (noLiveCourseImage != null) {
                 id = R.id.no_network;
-                View noNetwork = ViewUtils.findChildViewById(view, R.id.no_network);
+                View noNetwork = ViewBindings.findChildViewById(view, R.id.no_network);
                 if (noNetwork != null) {
                     // no_network is an included layout, so it gets its own binding.
                     DialogLayoutBinding noNetworkBinding = DialogLayoutBinding.bind(noNetwork);
                     id = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) ViewUtils.findChildViewById(view, R.id.recycler);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recycler != null) {
                         id = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewUtils.findChildViewById(view, R.id.swipe_refresh);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                         if (swipeRefresh != null) {
                             LinearLayout root = (LinearLayout) view;
                             binding = new RecentClassesBinding(root, noDataLayout, noLiveCourseImage, noNetworkBinding,
@@ -106,7 +106,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        activity = V3();
+        activity = requireActivity();
         recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
@@ -122,7 +122,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
 
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this, 12));
 
-        binding.recycler.h(new RecyclerView.OnScrollListener() {
+        binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // isLoadingMore stops repeated scroll events at the bottom from adding more
@@ -131,7 +131,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
                     // A null entry acts as the loading row, so the adapter has to accept null
                     // items.
                     adapter.items.add(null);
-                    adapter.l(adapter.getItemCount() - 1);
+                    adapter.notifyItemInserted(adapter.getItemCount() - 1);
                     isLoadingMore = true;
                     // The count includes the placeholder just added, so subtracting one gives the
                     // number of real items. For example, 20 loaded plus the placeholder is 21, and
@@ -144,9 +144,9 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
 
     // shows the last loaded list again
     @Override
-    public void m3() {
-        // marks the lifecycle call as handled
-        U = true;
+    public void onResume() {
+        // runs Fragment's own onResume first
+        super.onResume();
         // Before the first response records is null and nothing is shown.
         if (records != null) {
             binding.swipeRefresh.setRefreshing(false);
@@ -172,7 +172,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
 
     @Override
     public void showRecentClasses(List<? extends AllRecordModel> list) {
-        // Kept so that m3 can show the same list again.
+        // Kept so that onResume can show the same list again.
         records = list;
         binding.swipeRefresh.setRefreshing(false);
         if (AppUtils.isListEmpty(list) && adapter.getItemCount() == 0) {

@@ -24,7 +24,7 @@ import com.tornevo.core.model.MyCourseStudyModel;
 import com.tornevo.core.viewmodel.RecordedViewModel;
 import com.kiran.guruji.R;
 import app.binding.TestScreenBinding;
-import a4.AppUtils;
+import app.util.AppUtils;
 import app.ui2.AppConfig;
 import app.adapter.RecordedSubjectAdapter;
 import app.adapter.RecordedSubjectAdapter.RecordedSubjectClickListener;
@@ -78,7 +78,7 @@ public class RecordedSubjectFragment extends BaseFragment implements RecordedSub
         // A null or empty list shows the no-data text and hides the list.
         if (!AppUtils.isListEmpty(list)) {
             // A new adapter is created on each load and replaces the previous one.
-            RecordedSubjectAdapter recordedSubjectAdapter = new RecordedSubjectAdapter(X(), list, this);
+            RecordedSubjectAdapter recordedSubjectAdapter = new RecordedSubjectAdapter(getActivity(), list, this);
             ((RecyclerView) binding.contentView).setAdapter(recordedSubjectAdapter);
             recordedSubjectAdapter.notifyDataSetChanged();
             ((TextView) binding.titleView).setVisibility(View.GONE);
@@ -130,17 +130,17 @@ public class RecordedSubjectFragment extends BaseFragment implements RecordedSub
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The arguments must carry "isPurchased". A null value throws at the equals check below.
-        courseId = g.getString("courseid");
-        isPurchased = g.getString("isPurchased");
+        courseId = getArguments().getString("courseid");
+        isPurchased = getArguments().getString("isPurchased");
         this.recordedViewModel = (RecordedViewModel) new ViewModelProvider(this).get(RecordedViewModel.class);
         ((RecyclerView) binding.contentView).setHasFixedSize(true);
         if (isNewUi){
-            ((RecyclerView) binding.contentView).setLayoutManager(new LinearLayoutManager(b0()));
+            ((RecyclerView) binding.contentView).setLayoutManager(new LinearLayoutManager(getContext()));
         }else {
             ((RecyclerView) binding.contentView).setLayoutManager(new GridLayoutManager(context, 3));
         }
         ((TextView) binding.extraView).setVisibility(View.VISIBLE);
-        ((TextView) binding.titleView).setText(X().getResources().getString(R.string.please_wait_));
+        ((TextView) binding.titleView).setText(getActivity().getResources().getString(R.string.please_wait_));
         ((TextView) binding.extraView).setVisibility(View.GONE);
         ((RecyclerView) binding.contentView).setVisibility(View.GONE);
         ((TextView) binding.footerView).setVisibility(View.GONE);
@@ -154,37 +154,37 @@ public class RecordedSubjectFragment extends BaseFragment implements RecordedSub
     }
 
     public void openConceptScreen() {
-        // Navigation happens only when l1() is true; otherwise the call does nothing.
-        if (l1()) {
+        // Navigation happens only when isAdded() is true; otherwise the call does nothing.
+        if (isAdded()) {
             Intent intent = new Intent(context, PaidCourseConceptActivity.class);
             intent.putExtra("courseid", courseId);
             intent.putExtra("subjectid", subjectId);
             // topicId is assigned only on the single-topic path.
             intent.putExtra("topicid", topicId);
             intent.putExtra("isPurchased", isPurchased);
-            L4(intent);
+            startActivity(intent);
         }
     }
 
     public void openRecordScreen() {
-        if (l1()) {
+        if (isAdded()) {
             Intent intent = new Intent(context, PaidCourseRecordActivity.class);
             intent.putExtra("courseid", courseId);
             intent.putExtra("subjectid", subjectId);
             intent.putExtra("topicid", topicId);
             intent.putExtra("isPurchased", isPurchased);
-            L4(intent);
+            startActivity(intent);
         }
     }
 
     public void openTopicScreen() {
-        if (l1()) {
+        if (isAdded()) {
             Intent intent = new Intent(context, PaidCourseTopicActivity.class);
             intent.putExtra("courseid", courseId);
             intent.putExtra("subjectid", subjectId);
             intent.putExtra("isPurchased", isPurchased);
             // No topic id is passed, because this screen is where the topic gets chosen.
-            L4(intent);
+            startActivity(intent);
         }
     }
 

@@ -18,9 +18,9 @@ import app.adapter.ShortsAdapter;
 import app.cache.DataCache;
 import app.callback.ShortsView;
 import app.layouts.EmptyStateBinding;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.viewbinding.BookmarkBinding;
-import app.viewutils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.ShortsDataModel;
@@ -50,10 +50,10 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         // Starts as no_data and switches to pager only when no_data was found, so the exception
         // names the first missing view.
         int missingId = R.id.no_data;
-        View noDataView = ViewUtils.findChildViewById(view, R.id.no_data);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
         if (noDataView != null) {
             EmptyStateBinding emptyState = EmptyStateBinding.bind(noDataView);
-            ViewPager2 pager = (ViewPager2) ViewUtils.findChildViewById(view, R.id.pager);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
             if (pager != null) {
                 // The layout root must be a LinearLayout for this cast.
                 binding = new BookmarkBinding((LinearLayout) view, emptyState, pager, 9);

@@ -12,7 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.CourseTabsBinding;
@@ -89,10 +91,10 @@ public final class StackCourseFragment extends BaseFragment implements StackList
     public @NonNull View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_stack_course_layout, (ViewGroup)null, false);
         int i = R.id.tabs;
-        TabLayout findViewById = (TabLayout) ViewUtils.findView(view, R.id.tabs);
+        TabLayout findViewById = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
         if (findViewById != null) {
             i = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewUtils.findView(view, R.id.view_pager);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
             if (viewPager != null) {
                 binding = new CourseTabsBinding((ConstraintLayout) view, findViewById, viewPager, 1);
                 ConstraintLayout constraintLayout = binding.getRoot();
@@ -162,7 +164,7 @@ public final class StackCourseFragment extends BaseFragment implements StackList
     /**
      * Pages are keyed by title: titles keeps tab order and fragments maps each title to its page.
      */
-    public static final class StackPagerAdapter extends androidx.fragment.app.e0_2 {
+    public static final class StackPagerAdapter extends FragmentPagerAdapter {
         public ArrayList<String> titles = new ArrayList<>();
         public ArrayMap<String, Fragment> fragments = new ArrayMap<>();
 

@@ -22,11 +22,11 @@ import com.kiran.guruji.R;
 import nodata.EmptyStateBinding;
 import nonetwork.DialogLayoutBinding;
 import interfaces.StoreView;
-import utils.AppUtils;
+import app.util.AppUtils;
 import utils.TimeUtils;
 import utils.GridSpacingItemDecoration;
-import runtime.Intrinsics;
-import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class StoreFragment extends BaseFragment implements StoreView {
 
     @Override
     public void closeScreen() {
-        X().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -60,18 +60,18 @@ public class StoreFragment extends BaseFragment implements StoreView {
         // missingId always holds the id checked last, so the exception names the first view that
         // is missing.
         int missingId = R.id.no_data_layout;
-        View noDataView = ViewUtils.findChildViewById(inflate, R.id.no_data_layout);
+        View noDataView = ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (noDataView != null) {
             EmptyStateBinding noDataBinding = EmptyStateBinding.bind(noDataView);
             missingId = R.id.no_network_layout;
-            View noNetworkView = ViewUtils.findChildViewById(inflate, R.id.no_network_layout);
+            View noNetworkView = ViewBindings.findChildViewById(inflate, R.id.no_network_layout);
             if (noNetworkView != null) {
                 DialogLayoutBinding noNetworkBinding = DialogLayoutBinding.bind(noNetworkView);
                 missingId = R.id.store_heading;
-                TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.store_heading);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.store_heading);
                 if (textView != null) {
                     missingId = R.id.storeRecycler;
-                    RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.storeRecycler);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.storeRecycler);
                     if (recyclerView != null) {
                         this.binding = new PlayerSettingsBinding((RelativeLayout) inflate, noDataBinding, noNetworkBinding, textView, recyclerView, 13);
                         return this.binding.getRoot();
@@ -83,8 +83,8 @@ public class StoreFragment extends BaseFragment implements StoreView {
     }
 
     @Override
-    public void G2() {
-        super.G2();
+    public void onDetach() {
+        super.onDetach();
         // Drops the Context kept since onAttach; code reading context after this sees null.
         this.context = null;
     }
@@ -106,7 +106,7 @@ public class StoreFragment extends BaseFragment implements StoreView {
         // size.
         if (this.useGrid) {
             ((RecyclerView) this.binding.extraView).setLayoutManager(new GridLayoutManager(this.context, 2));
-            ((RecyclerView) this.binding.extraView).g(new GridSpacingItemDecoration(2, TimeUtils.dpToPx(this.context, 0)));
+            ((RecyclerView) this.binding.extraView).addItemDecoration(new GridSpacingItemDecoration(2, TimeUtils.dpToPx(this.context, 0)));
         } else {
             ((RecyclerView) this.binding.extraView).setLayoutManager(new LinearLayoutManager(this.context));
         }
@@ -115,21 +115,21 @@ public class StoreFragment extends BaseFragment implements StoreView {
         ((RecyclerView) this.binding.extraView).setAdapter(this.adapter);
         try {
             // Any exception from the category request falls back to fetchProducts from offset 0.
-            this.viewModel.getNewBooks(this, g.getString("category"), g.getString("subCategory"));
+            this.viewModel.getNewBooks(this, getArguments().getString("category"), getArguments().getString("subCategory"));
         } catch (Exception unused) {
             this.viewModel.fetchProducts(this, 0, true);
         }
-        ((RecyclerView) this.binding.extraView).h(new RecyclerView.r_2() {
+        ((RecyclerView) this.binding.extraView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Append a loading placeholder and request the next page once the end is reached
                 if (AppUtils.isScrolledToEnd((RecyclerView) StoreFragment.this.binding.extraView) && !StoreFragment.this.loadingMore) {
                     // loadingMore blocks repeated requests until showProducts clears it. The null
-                    // placeholder is added first, so the offset is g() - 1: if g() returns 21
+                    // placeholder is added first, so the offset is getItemCount() - 1: if it returns 21
                     // after adding, offset 20 is requested.
                     StoreFragment.this.adapter.items.add(null);
                     StoreFragment.this.loadingMore = true;
-                    StoreFragment.this.viewModel.fetchProducts(StoreFragment.this, StoreFragment.this.adapter.g() - 1, false);
+                    StoreFragment.this.viewModel.fetchProducts(StoreFragment.this, StoreFragment.this.adapter.getItemCount() - 1, false);
                 }
             }
         });
@@ -139,13 +139,13 @@ public class StoreFragment extends BaseFragment implements StoreView {
     public void showProducts(List<ProductDataItem> list) {
         // The empty state is shown only when the incoming list is empty and the adapter holds
         // nothing; otherwise the list is shown.
-        if (!AppUtils.isListEmpty(list) || this.adapter.g() != 0) {
+        if (!AppUtils.isListEmpty(list) || this.adapter.getItemCount() != 0) {
             ((EmptyStateBinding) this.binding.leftView).getRoot().setVisibility(8);
             ((RecyclerView) this.binding.extraView).setVisibility(0);
             // The last item is taken to be the loading placeholder and removed; on an empty
             // adapter nothing is removed.
-            if (this.adapter.g() != 0) {
-                this.adapter.items.remove(this.adapter.g() - 1);
+            if (this.adapter.getItemCount() != 0) {
+                this.adapter.items.remove(this.adapter.getItemCount() - 1);
                 this.loadingMore = false;
             }
             ProductAdapter productAdapter = this.adapter;
@@ -159,7 +159,7 @@ public class StoreFragment extends BaseFragment implements StoreView {
                 }
             }
             productAdapter.items.addAll(arrayList);
-            productAdapter.j();
+            productAdapter.notifyDataSetChanged();
             return;
         }
         ((EmptyStateBinding) this.binding.leftView).getRoot().setVisibility(0);

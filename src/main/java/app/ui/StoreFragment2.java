@@ -40,17 +40,17 @@ import app.binding.SignUpBinding;
 import app.binding.TestimonialsMainBinding;
 import app.ui2.AppConfig;
 import bookmark.BookmarkBinding;
-import indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import info.InfoLayoutBinding;
 import listener.CategoryListener;
 import listener.CategoryView;
 import listener.StoreView;
 import listener.TestimonialView;
 import registry.DownloadRegistry;
-import transform.SliderTransformAnimation;
-import util.AppUtils;
+import com.smarteist.autoimageslider.SliderAnimations;
+import app.util.AppUtils;
 import util.PoweredByBinding;
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,88 +91,88 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
         int i = R.id.allProductsRecycler;
         // Every view below is required. The lookups run in order and the first null one ends the
         // chain.
-        RecyclerView allProductsRecycler = (RecyclerView) ViewUtils.findChildViewById(view, R.id.allProductsRecycler);
+        RecyclerView allProductsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.allProductsRecycler);
         if (allProductsRecycler != null) {
             i = R.id.card_slider_layout;
-            View cardSliderLayout = ViewUtils.findChildViewById(view, R.id.card_slider_layout);
+            View cardSliderLayout = ViewBindings.findChildViewById(view, R.id.card_slider_layout);
             if (cardSliderLayout != null) {
                 BookmarkBinding cardSliderBinding = BookmarkBinding.bind(cardSliderLayout);
                 i = R.id.folder_featured_layout;
-                LinearLayout folderFeaturedLayout = (LinearLayout) ViewUtils.findChildViewById(view, R.id.folder_featured_layout);
+                LinearLayout folderFeaturedLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.folder_featured_layout);
                 if (folderFeaturedLayout != null) {
                     i = R.id.folder_featured_recycler;
-                    RecyclerView folderFeaturedRecycler = (RecyclerView) ViewUtils.findChildViewById(view, R.id.folder_featured_recycler);
+                    RecyclerView folderFeaturedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.folder_featured_recycler);
                     if (folderFeaturedRecycler != null) {
                         i = R.id.folder_featured_title;
-                        TextView folderFeaturedTitle = (TextView) ViewUtils.findChildViewById(view, R.id.folder_featured_title);
+                        TextView folderFeaturedTitle = (TextView) ViewBindings.findChildViewById(view, R.id.folder_featured_title);
                         if (folderFeaturedTitle != null) {
-                            i = com.razorpay.R.id.image;
-                            ImageView image = (ImageView) ViewUtils.findChildViewById(view, com.razorpay.R.id.image);
+                            i = R.id.image;
+                            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                             if (image != null) {
                                 i = R.id.info_layout;
-                                View infoLayout = ViewUtils.findChildViewById(view, R.id.info_layout);
+                                View infoLayout = ViewBindings.findChildViewById(view, R.id.info_layout);
                                 if (infoLayout != null) {
                                     InfoLayoutBinding infoLayoutBinding = InfoLayoutBinding.bind(infoLayout);
                                     i = R.id.language_holder;
-                                    RelativeLayout languageHolder = (RelativeLayout) ViewUtils.findChildViewById(view, R.id.language_holder);
+                                    RelativeLayout languageHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.language_holder);
                                     if (languageHolder != null) {
                                         i = R.id.main_tile_layout;
-                                        CardView mainTileLayout = (CardView) ViewUtils.findChildViewById(view, R.id.main_tile_layout);
+                                        CardView mainTileLayout = (CardView) ViewBindings.findChildViewById(view, R.id.main_tile_layout);
                                         if (mainTileLayout != null) {
                                             i = R.id.nestedScroll;
-                                            NestedScrollView nestedScroll = (NestedScrollView) ViewUtils.findChildViewById(view, R.id.nestedScroll);
+                                            NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScroll);
                                             if (nestedScroll != null) {
                                                 i = R.id.normal_featured_layout;
-                                                LinearLayout normalFeaturedLayout = (LinearLayout) ViewUtils.findChildViewById(view, R.id.normal_featured_layout);
+                                                LinearLayout normalFeaturedLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.normal_featured_layout);
                                                 if (normalFeaturedLayout != null) {
                                                     i = R.id.normal_featured_recycler;
-                                                    RecyclerView normalFeaturedRecycler = (RecyclerView) ViewUtils.findChildViewById(view, R.id.normal_featured_recycler);
+                                                    RecyclerView normalFeaturedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.normal_featured_recycler);
                                                     if (normalFeaturedRecycler != null) {
                                                         i = R.id.normal_featured_title;
-                                                        TextView normalFeaturedTitle = (TextView) ViewUtils.findChildViewById(view, R.id.normal_featured_title);
+                                                        TextView normalFeaturedTitle = (TextView) ViewBindings.findChildViewById(view, R.id.normal_featured_title);
                                                         if (normalFeaturedTitle != null) {
                                                             i = R.id.powered_by;
-                                                            View powered_by = ViewUtils.findChildViewById(view, R.id.powered_by);
+                                                            View powered_by = ViewBindings.findChildViewById(view, R.id.powered_by);
                                                             if (powered_by != null) {
                                                                 // The powered_by view must be a LinearLayout in the
                                                                 // layout, or this cast throws ClassCastException.
                                                                 PoweredByBinding poweredByBinding = new PoweredByBinding((LinearLayout) powered_by);
                                                                 i = R.id.slider;
-                                                                SliderView slider = (SliderView) ViewUtils.findChildViewById(view, R.id.slider);
+                                                                SliderView slider = (SliderView) ViewBindings.findChildViewById(view, R.id.slider);
                                                                 if (slider != null) {
                                                                     i = R.id.slider_layout;
-                                                                    LinearLayout sliderLayout = (LinearLayout) ViewUtils.findChildViewById(view, R.id.slider_layout);
+                                                                    LinearLayout sliderLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.slider_layout);
                                                                     if (sliderLayout != null) {
                                                                         i = R.id.socials;
-                                                                        View socials = ViewUtils.findChildViewById(view, R.id.socials);
+                                                                        View socials = ViewBindings.findChildViewById(view, R.id.socials);
                                                                         if (socials != null) {
                                                                             SignUpBinding socialsBinding = SignUpBinding.bind(socials);
                                                                             i = R.id.testimonials_layout;
-                                                                            View testimonialsLayout = ViewUtils.findChildViewById(view, R.id.testimonials_layout);
+                                                                            View testimonialsLayout = ViewBindings.findChildViewById(view, R.id.testimonials_layout);
                                                                             if (testimonialsLayout != null) {
                                                                                 DownloadRegistry testimonialsBinding = DownloadRegistry.bindTestimonials(testimonialsLayout);
                                                                                 i = R.id.testimonials_main_layout;
-                                                                                View testimonialsMainLayout = ViewUtils.findChildViewById(view, R.id.testimonials_main_layout);
+                                                                                View testimonialsMainLayout = ViewBindings.findChildViewById(view, R.id.testimonials_main_layout);
                                                                                 if (testimonialsMainLayout != null) {
                                                                                     TestimonialsMainBinding testimonialsMainBinding = TestimonialsMainBinding.bind(testimonialsMainLayout);
                                                                                     i = R.id.tiles_recycler;
-                                                                                    RecyclerView tilesRecycler = (RecyclerView) ViewUtils.findChildViewById(view, R.id.tiles_recycler);
+                                                                                    RecyclerView tilesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tiles_recycler);
                                                                                     if (tilesRecycler != null) {
-                                                                                        i = com.razorpay.R.id.title;
-                                                                                        TextView title = (TextView) ViewUtils.findChildViewById(view, com.razorpay.R.id.title);
+                                                                                        i = R.id.title;
+                                                                                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                                                         if (title != null) {
                                                                                             i = R.id.top_gainers_cvr;
-                                                                                            LinearLayout topGainersCvr = (LinearLayout) ViewUtils.findChildViewById(view, R.id.top_gainers_cvr);
+                                                                                            LinearLayout topGainersCvr = (LinearLayout) ViewBindings.findChildViewById(view, R.id.top_gainers_cvr);
                                                                                             if (topGainersCvr != null) {
                                                                                                 i = R.id.top_gainers_title;
-                                                                                                TextView topGainersTitle = (TextView) ViewUtils.findChildViewById(view, R.id.top_gainers_title);
+                                                                                                TextView topGainersTitle = (TextView) ViewBindings.findChildViewById(view, R.id.top_gainers_title);
                                                                                                 if (topGainersTitle != null) {
                                                                                                     i = R.id.unpurchased_course_layout;
-                                                                                                    View unpurchasedCourseLayout = ViewUtils.findChildViewById(view, R.id.unpurchased_course_layout);
+                                                                                                    View unpurchasedCourseLayout = ViewBindings.findChildViewById(view, R.id.unpurchased_course_layout);
                                                                                                     if (unpurchasedCourseLayout != null) {
                                                                                                         DownloadRegistry unpurchasedCourseBinding = DownloadRegistry.bindUnpurchasedCourse(unpurchasedCourseLayout);
                                                                                                         i = R.id.welcome_title;
-                                                                                                        TextView welcomeTitle = (TextView) ViewUtils.findChildViewById(view, R.id.welcome_title);
+                                                                                                        TextView welcomeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.welcome_title);
                                                                                                         if (welcomeTitle != null) {
                                                                                                             // The inflated root must be a LinearLayout for this
                                                                                                             // cast to succeed.
@@ -221,7 +221,7 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Kept for the adapters and for the MainActivity cast in openMainActivity.
-        this.activity = V3();
+        this.activity = requireActivity();
         this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
 
         // In folder mode the slider is hidden and no slider data is requested. setupSlider still
@@ -254,7 +254,7 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
         // The first page starts at offset 0.
         storeViewModel.fetchProducts(this, 0, true);
 
-        binding.allProductsRecycler.h(new RecyclerView.OnScrollListener() {
+        binding.allProductsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (AppUtils.isAtBottom(binding.allProductsRecycler)) {
@@ -262,12 +262,12 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
                     if (!isLoadingMore) {
                         // A null item acts as the loading footer while the next page is fetched
                         productAdapter.items.add(null);
-                        productAdapter.l(productAdapter.g() - 1);
+                        productAdapter.notifyItemInserted(productAdapter.getItemCount() - 1);
                         isLoadingMore = true;
 
                         // Minus one to leave out the null footer appended just before. For
                         // example, 10 products plus the footer give offset 10.
-                        storeViewModel.fetchProducts(StoreFragment2.this, productAdapter.g() - 1, false);
+                        storeViewModel.fetchProducts(StoreFragment2.this, productAdapter.getItemCount() - 1, false);
                     }
                 }
             }
@@ -290,7 +290,7 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
     public void showProducts(List<ProductDataItem> moreProductsList) {
         // An empty first result hides the grid. An empty later page keeps the products already
         // shown.
-        if (AppUtils.isEmptyList(moreProductsList) && productAdapter != null && productAdapter.g() == 0) {
+        if (AppUtils.isEmptyList(moreProductsList) && productAdapter != null && productAdapter.getItemCount() == 0) {
             binding.allProductsRecycler.setVisibility(View.GONE);
             return;
         } else
@@ -299,11 +299,11 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
         // On the first load the list is still empty and nothing is removed. On later pages the
         // last entry is the null footer. It must go before new items are appended, or the null
         // would end up in the middle of the list.
-        if (productAdapter == null || productAdapter.g() != 0) {
+        if (productAdapter == null || productAdapter.getItemCount() != 0) {
             // Drop the loading footer added while paging
             if (productAdapter != null) {
-                productAdapter.items.remove(productAdapter.g() - 1);
-                productAdapter.o(productAdapter.g());
+                productAdapter.items.remove(productAdapter.getItemCount() - 1);
+                productAdapter.notifyItemRemoved(productAdapter.getItemCount());
             }
             isLoadingMore = false;
         }
@@ -325,7 +325,7 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
 
             if (productAdapter != null) {
                 productAdapter.items.addAll(list);
-                productAdapter.j();
+                productAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -367,7 +367,7 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
     @Override
     public void closeScreen() {
         // Does nothing when no activity is returned.
-        Activity activity = this.X();
+        Activity activity = this.getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -390,13 +390,13 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
             } else {
                 SliderAdapter adapter = new SliderAdapter(activity, bannerList, false);
                 ((SliderView) binding.slider).setSliderAdapter(adapter);
-                ((SliderView) binding.slider).setIndicatorAnimation(IndicatorAnimation.WORM);
-                ((SliderView) binding.slider).setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
+                ((SliderView) binding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                ((SliderView) binding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 ((SliderView) binding.slider).setAutoCycleDirection(2);
                 ((SliderView) binding.slider).setIndicatorSelectedColor(Color.WHITE);
                 ((SliderView) binding.slider).setIndicatorUnselectedColor(Color.GRAY);
                 ((SliderView) binding.slider).setScrollTimeInSec(sliderScrollTime);
-                ((SliderView) binding.slider).f();
+                ((SliderView) binding.slider).startAutoCycle();
             }
         }
     }

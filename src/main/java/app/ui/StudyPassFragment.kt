@@ -22,12 +22,14 @@ import app.ui.listeners.CategoryListener
 import app.ui.listeners.SliderDataListener
 import app.ui.listeners.StackListListener
 import app.ui2.AppConfig
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.tornevo.core.activity.MainActivity
 import com.tornevo.core.model.CourseCategoryItem
 import com.tornevo.core.model.SliderModel
 import com.tornevo.core.model.StudyPassDataModel
 import com.kiran.guruji.R
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
+import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
 
 class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener, CategoryListener {
@@ -61,13 +63,13 @@ class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener,
             } else {
                 val adapter = SliderAdapter(activity, sliders, false)
                 binding.mainLayout.setSliderAdapter(adapter)
-                binding.mainLayout.setIndicatorAnimation(e9.f.WORM)
-                binding.mainLayout.setSliderTransformAnimation(y8.a_2.SIMPLETRANSFORMATION)
+                binding.mainLayout.setIndicatorAnimation(IndicatorAnimationType.WORM)
+                binding.mainLayout.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
                 binding.mainLayout.setAutoCycleDirection(2)
                 binding.mainLayout.setIndicatorSelectedColor(Color.WHITE)
                 binding.mainLayout.setIndicatorUnselectedColor(Color.GRAY)
                 binding.mainLayout.setScrollTimeInSec(sliderScrollSeconds)
-                binding.mainLayout.f()
+                binding.mainLayout.startAutoCycle()
             }
         }
     }
@@ -132,15 +134,15 @@ class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener,
             } else {
                 val adapter = SliderAdapter(activity, sliders, true)
                 binding.mainLayout.setSliderAdapter(adapter)
-                binding.mainLayout.setIndicatorAnimation(e9.f.WORM)
-                binding.mainLayout.setSliderTransformAnimation(y8.a_2.SIMPLETRANSFORMATION)
+                binding.mainLayout.setIndicatorAnimation(IndicatorAnimationType.WORM)
+                binding.mainLayout.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
                 binding.mainLayout.setAutoCycleDirection(2)
                 binding.mainLayout.setIndicatorSelectedColor(Color.WHITE)
                 binding.mainLayout.setIndicatorUnselectedColor(Color.GRAY)
                 // Unlike loadSliders, this uses a fixed 10 second scroll time rather than the
                 // configured delay.
                 binding.mainLayout.setScrollTimeInSec(10)
-                binding.mainLayout.f()
+                binding.mainLayout.startAutoCycle()
             }
         }
     }

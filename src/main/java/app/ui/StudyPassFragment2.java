@@ -50,9 +50,9 @@ public final class StudyPassFragment2 extends BaseFragment implements StudyPassV
             int missingId = R.id.purchased_teachers_list;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.purchased_teachers_list);
             if (recyclerView != null) {
-                // The title is looked up with an id from a library's R class, not the app's own.
-                missingId = com.razorpay.R.id.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.razorpay.R.id.title);
+                // The title is looked up last.
+                missingId = R.id.title;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (textView != null) {
                     DialogLayoutBinding dialogLayoutBinding = new DialogLayoutBinding((LinearLayout) inflate, emptyStateBinding, recyclerView, textView, 16);
                     this.binding = dialogLayoutBinding;
@@ -74,15 +74,15 @@ public final class StudyPassFragment2 extends BaseFragment implements StudyPassV
         // view.
         StudyPassViewModel studyPassViewModel = (StudyPassViewModel) new ViewModelProvider(this).get(StudyPassViewModel.class);
         this.studyPassViewModel = studyPassViewModel;
-        // The result of V3() is cast to MainActivity. Any other type throws ClassCastException
+        // The result of requireActivity() is cast to MainActivity. Any other type throws ClassCastException
         // here.
-        this.adapter = new StudyPassAdapter((MainActivity) V3(), true);
+        this.adapter = new StudyPassAdapter((MainActivity) requireActivity(), true);
         DialogLayoutBinding dialogLayoutBinding = this.binding;
         if (dialogLayoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogLayoutBinding = null;
         }
-        ((RecyclerView) dialogLayoutBinding.recyclerView).setLayoutManager(new LinearLayoutManager(b4()));
+        ((RecyclerView) dialogLayoutBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
         DialogLayoutBinding dialogLayoutBinding2 = this.binding;
         if (dialogLayoutBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

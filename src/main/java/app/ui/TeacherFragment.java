@@ -54,9 +54,9 @@ import app.ui.listeners.MultiActionClickListener;
 import app.ui2.AppConfig;
 import app.util.AppUtils;
 import app.util.UserRepository;
-import app.log.AppLogger;
-import app.text.StringUtils;
-import app.view.ViewUtils;
+import logging.AppLogger;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 import app.callback.RecordedSubjectCallback;
 import app.callback.RecordListener;
 import app.callback.StudyItemsListener;
@@ -111,30 +111,30 @@ public class TeacherFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // getBoolean returns false when the key is absent, so isFolderCourse is never null after
         // this line.
-        Bundle args = this.arguments;
+        Bundle args = getArguments();
         this.courseId = args.getString("courseid");
         this.isPurchased = args.getString("isPurchased");
         this.isFolderCourse = args.getBoolean("isFolderCourse");
         View root = getLayoutInflater().inflate(R.layout.demo_fragment_layout, container, false);
         // id always holds the last view looked up, so the exception below names the first required
         // view that is missing.
-        int id = R.ViewIds.floating_buy;
-        View floatingBuy = ViewUtils.findChildViewById(root, R.ViewIds.floating_buy);
+        int id = R.id.floating_buy;
+        View floatingBuy = ViewBindings.findChildViewById(root, R.id.floating_buy);
         if (floatingBuy != null) {
-            id = R.ViewIds.no_data_text;
-            View noDataView = ViewUtils.findChildViewById(root, R.ViewIds.no_data_text);
+            id = R.id.no_data_text;
+            View noDataView = ViewBindings.findChildViewById(root, R.id.no_data_text);
             if (noDataView != null) {
-                id = R.ViewIds.no_internet_text;
-                View noInternetView = ViewUtils.findChildViewById(root, R.ViewIds.no_internet_text);
+                id = R.id.no_internet_text;
+                View noInternetView = ViewBindings.findChildViewById(root, R.id.no_internet_text);
                 if (noInternetView != null) {
-                    id = R.ViewIds.recycler;
-                    RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(root, R.ViewIds.recycler);
+                    id = R.id.recycler;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler);
                     if (recyclerView != null) {
-                        id = R.ViewIds.swipe_refresh;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewUtils.findChildViewById(root, R.ViewIds.swipe_refresh);
+                        id = R.id.swipe_refresh;
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.swipe_refresh);
                         if (swipeRefreshLayout != null) {
-                            id = com.razorpay.R.id.title;
-                            TextView textView = (TextView) ViewUtils.findChildViewById(root, com.razorpay.R.id.title);
+                            id = R.id.title;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                             if (textView != null) {
                                 this.binding = new CourseHomeBinding((RelativeLayout) root, (Button) floatingBuy, (TextView) noDataView, (TextView) noInternetView, recyclerView, swipeRefreshLayout, textView);
                                 return binding.getRoot();
@@ -242,7 +242,7 @@ public class TeacherFragment
         if (!AppUtils.isEmpty(uiType)) {
             useWebView = true;
             for (TestUiTypes testUiTypes : TestUiTypes.values()) {
-                if (StringUtils.equalsIgnoreCase(testUiTypes.getValue(), uiType, true)) {
+                if (StringsKt.equals(testUiTypes.getValue(), uiType, true)) {
                     useWebView = false;
                     break;
                 }

@@ -8,7 +8,7 @@ import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.model.CustomExoPlayerBundle;
 import com.tornevo.core.viewmodel.TestResultViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class TestActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(testResultFragment.fragmentContext, CustomExoPlayerActivity.class);
                 // Video and title both come from the currently selected test.
                 intent.putExtra("model", new CustomExoPlayerBundle(testResultFragment.testViewModel.getSelectedTestTitle().getTestSolutionsVideo(), testResultFragment.testViewModel.getSelectedTestTitle().getTitle()));
-                testResultFragment.L4(intent);
+                testResultFragment.startActivity(intent);
             }
             break;
             default:{

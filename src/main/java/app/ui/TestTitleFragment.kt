@@ -40,16 +40,16 @@ import app.helper.PaidStatusStore
 import app.ui2.PaymentDialogHelper
 import app.ui2.PlayBillingHelper
 import app.holder.ChapterListBinding
-import app.logging.AppLogger
+import logging.AppLogger
 import app.ui.listeners.CourseActionListener
 import app.ui.listeners.CourseView
 import app.ui.listeners.FormSubmitListener
 import app.ui.listeners.PaymentListener
 import app.ui.listeners.TestPdfListener
 import app.ui.listeners.TestSeriesListener
-import app.utils.AppUtils
-import app.utils.UserRepository
-import app.views.ViewLookup
+import app.util.AppUtils
+import app.util.UserRepository
+import androidx.viewbinding.ViewBindings
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestResultActivity
 import com.tornevo.core.activity.TestSectionActivity
@@ -68,6 +68,7 @@ import com.tornevo.core.model.TestUiTypes
 import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
 import com.kiran.guruji.R
 import im.delight.android.webview.AdvancedWebView
@@ -103,49 +104,49 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         val rootView = inflater.inflate(R.layout.fragment_new_test_title_layout, null, false)
         // Resolves every required child view; the first missing one ends the lookup with its id.
         val missingId = run {
-            val buyNow = ViewLookup.findChildViewById(rootView, R.id.buy_now) as LinearLayout?
+            val buyNow = ViewBindings.findChildViewById<View>(rootView, R.id.buy_now) as LinearLayout?
                 ?: return@run R.id.buy_now
-            val buyNowText = ViewLookup.findChildViewById(rootView, R.id.buy_now_text) as TextView?
+            val buyNowText = ViewBindings.findChildViewById<View>(rootView, R.id.buy_now_text) as TextView?
                 ?: return@run R.id.buy_now_text
-            val description = ViewLookup.findChildViewById(rootView, R.id.description) as AdvancedWebView?
+            val description = ViewBindings.findChildViewById<View>(rootView, R.id.description) as AdvancedWebView?
                 ?: return@run R.id.description
-            val feature1 = ViewLookup.findChildViewById(rootView, R.id.feature_1) as TextView?
+            val feature1 = ViewBindings.findChildViewById<View>(rootView, R.id.feature_1) as TextView?
                 ?: return@run R.id.feature_1
-            val feature2 = ViewLookup.findChildViewById(rootView, R.id.feature_2) as TextView?
+            val feature2 = ViewBindings.findChildViewById<View>(rootView, R.id.feature_2) as TextView?
                 ?: return@run R.id.feature_2
-            val feature3 = ViewLookup.findChildViewById(rootView, R.id.feature_3) as TextView?
+            val feature3 = ViewBindings.findChildViewById<View>(rootView, R.id.feature_3) as TextView?
                 ?: return@run R.id.feature_3
-            val fragmentContainer = ViewLookup.findChildViewById(rootView, R.id.fragment_container) as FrameLayout?
+            val fragmentContainer = ViewBindings.findChildViewById<View>(rootView, R.id.fragment_container) as FrameLayout?
                 ?: return@run R.id.fragment_container
-            val mockTestLayout = ViewLookup.findChildViewById(rootView, R.id.mock_test_layout) as LinearLayout?
+            val mockTestLayout = ViewBindings.findChildViewById<View>(rootView, R.id.mock_test_layout) as LinearLayout?
                 ?: return@run R.id.mock_test_layout
-            val name = ViewLookup.findChildViewById(rootView, R.id.name) as TextView?
+            val name = ViewBindings.findChildViewById<View>(rootView, R.id.name) as TextView?
                 ?: return@run R.id.name
-            val nestedScroll = ViewLookup.findChildViewById(rootView, R.id.nested_scroll) as NestedScrollView?
+            val nestedScroll = ViewBindings.findChildViewById<View>(rootView, R.id.nested_scroll) as NestedScrollView?
                 ?: return@run R.id.nested_scroll
-            val noDataImage = ViewLookup.findChildViewById(rootView, R.id.no_data_image) as ImageView?
+            val noDataImage = ViewBindings.findChildViewById<View>(rootView, R.id.no_data_image) as ImageView?
                 ?: return@run R.id.no_data_image
-            val noDataLayout = ViewLookup.findChildViewById(rootView, R.id.no_data_layout) as RelativeLayout?
+            val noDataLayout = ViewBindings.findChildViewById<View>(rootView, R.id.no_data_layout) as RelativeLayout?
                 ?: return@run R.id.no_data_layout
-            val noDataText = ViewLookup.findChildViewById(rootView, R.id.no_data_text) as TextView?
+            val noDataText = ViewBindings.findChildViewById<View>(rootView, R.id.no_data_text) as TextView?
                 ?: return@run R.id.no_data_text
-            val noNetworkLayout = ViewLookup.findChildViewById(rootView, R.id.no_network_layout) as LinearLayout?
+            val noNetworkLayout = ViewBindings.findChildViewById<View>(rootView, R.id.no_network_layout) as LinearLayout?
                 ?: return@run R.id.no_network_layout
-            val offerPrice = ViewLookup.findChildViewById(rootView, R.id.offer_price) as TextView?
+            val offerPrice = ViewBindings.findChildViewById<View>(rootView, R.id.offer_price) as TextView?
                 ?: return@run R.id.offer_price
-            val packageImage = ViewLookup.findChildViewById(rootView, R.id.package_image) as ImageView?
+            val packageImage = ViewBindings.findChildViewById<View>(rootView, R.id.package_image) as ImageView?
                 ?: return@run R.id.package_image
-            val price = ViewLookup.findChildViewById(rootView, R.id.price) as TextView?
+            val price = ViewBindings.findChildViewById<View>(rootView, R.id.price) as TextView?
                 ?: return@run R.id.price
-            val share = ViewLookup.findChildViewById(rootView, R.id.share) as ImageButton?
+            val share = ViewBindings.findChildViewById<View>(rootView, R.id.share) as ImageButton?
                 ?: return@run R.id.share
-            val shareLayout = ViewLookup.findChildViewById(rootView, R.id.share_layout) as LinearLayout?
+            val shareLayout = ViewBindings.findChildViewById<View>(rootView, R.id.share_layout) as LinearLayout?
                 ?: return@run R.id.share_layout
-            val shareTv = ViewLookup.findChildViewById(rootView, R.id.share_tv) as TextView?
+            val shareTv = ViewBindings.findChildViewById<View>(rootView, R.id.share_tv) as TextView?
                 ?: return@run R.id.share_tv
-            val swipeRefresh = ViewLookup.findChildViewById(rootView, R.id.swipe_refresh) as SwipeRefreshLayout?
+            val swipeRefresh = ViewBindings.findChildViewById<View>(rootView, R.id.swipe_refresh) as SwipeRefreshLayout?
                 ?: return@run R.id.swipe_refresh
-            val testTitleList = ViewLookup.findChildViewById(rootView, R.id.test_title_list) as RecyclerView?
+            val testTitleList = ViewBindings.findChildViewById<View>(rootView, R.id.test_title_list) as RecyclerView?
                 ?: return@run R.id.test_title_list
             val rootLayout = rootView as RelativeLayout
             binding = FragmentTestTitleBinding(
@@ -350,7 +351,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         AppLogger.d("Test Series : %s", testSeriesModel.toString())
         this.testSeriesModel = testSeriesModel
         binding!!.name.text = testSeriesModel.title
-        binding!!.description.c(testSeriesModel.description)
+        binding!!.description.loadHtml(testSeriesModel.description)
         binding!!.offerPrice.text = String.format(
             "%s %s", AppUtils.getStringRes(R.string.rs),
             getDisplayPrice(testSeriesModel)
@@ -381,7 +382,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         // skipMemoryCache(true) makes the logo load from outside the memory cache each time it is
         // shown.
         Glide.with(this).load(testSeriesModel.logo)
-            .diskCacheStrategy(i4.l_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true).into(binding!!.packageImage)
     }
 
@@ -668,14 +669,14 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
                 layoutInflater.inflate(R.layout.test_password_dialog_layout, null, false)
             // Resolves every required child view; the first missing one ends the lookup with its id.
             val missingId = run {
-                val header = ViewLookup.findChildViewById(dialogView, R.id.header) as FrameLayout?
+                val header = ViewBindings.findChildViewById<View>(dialogView, R.id.header) as FrameLayout?
                     ?: return@run R.id.header
-                val passwordEditText = ViewLookup.findChildViewById(dialogView, R.id.password_et) as EditText?
+                val passwordEditText = ViewBindings.findChildViewById<View>(dialogView, R.id.password_et) as EditText?
                     ?: return@run R.id.password_et
-                val doneTest = ViewLookup.findChildViewById(dialogView, R.id.submit) as Button?
+                val doneTest = ViewBindings.findChildViewById<View>(dialogView, R.id.submit) as Button?
                     ?: return@run R.id.submit
-                val title = ViewLookup.findChildViewById(dialogView, com.razorpay.R.id.title) as TextView?
-                    ?: return@run com.razorpay.R.id.title
+                val title = ViewBindings.findChildViewById<View>(dialogView, R.id.title) as TextView?
+                    ?: return@run R.id.title
                 val chapterListBindingCrop = ChapterListBinding(
                     dialogView as RelativeLayout, header, passwordEditText, doneTest, title, 19
                 )

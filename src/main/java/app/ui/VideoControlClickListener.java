@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.exoplayer2.Player;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the video controls of VideoCourseDetailFragment, chosen by type.
@@ -25,7 +25,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
             case 0:
                 videoCourseDetailFragment = this.fragment;
                 int i = VideoCourseDetailFragment.NO_SELECTION;
-                Intrinsics.j(videoCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
                 // The stored VIDEO_MUTE preference decides the toggle direction, not the player's
                 // own state.
                 if (videoCourseDetailFragment.sharedpreferences.getBoolean("VIDEO_MUTE", false)) {
@@ -38,10 +38,10 @@ public final class VideoControlClickListener implements View.OnClickListener {
             default:
                 videoCourseDetailFragment = this.fragment;
                 int i2 = VideoCourseDetailFragment.NO_SELECTION;
-                Intrinsics.j(videoCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
                 Player player = videoCourseDetailFragment.exoPlayer;
                 if (player != null) {
-                    player.y(false);
+                    player.setPlayWhenReady(false);
                 }
                 // The paused flag is written even when exoPlayer is null.
                 videoCourseDetailFragment.sharedpreferences.edit().putBoolean("IS_VIDEO_PAUSED", true).apply();

@@ -72,7 +72,7 @@ import app.binding.PlayerSettingsBinding
 import app.binding.StudyMaterialDialogBinding
 import app.dialogs.BookmarkBinding
 import app.ui.listeners.BaseActivity
-import app.logging.AppLogger
+import logging.AppLogger
 import app.text.TextFormatter
 import app.ui2.AppConfig
 import app.ui2.PaymentDialogHelper
@@ -84,7 +84,7 @@ import app.ui.listeners.FacultyListener
 import app.ui.listeners.FaqListener
 import app.ui.listeners.PaymentListener
 import app.ui.listeners.ResultListener
-import app.utils.AppUtils
+import app.util.AppUtils
 
 class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, CourseDetailListener, FacultyListener,
     PricingPlansAdapter.PricingListener, CourseUpSellAdapter.UpSellListener, FaqListener, ResultListener, CourseActionListener {
@@ -199,7 +199,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         videoCourseDetailFragment = this
-        activity = (V3() as BaseActivity)
+        activity = (requireActivity() as BaseActivity)
         // The view models are scoped to this fragment, so they are cleared with it and not shared
         // with the activity.
         courseViewModel = ViewModelProvider(videoCourseDetailFragment).get(CourseViewModel::class.java)
@@ -209,18 +209,18 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
 
         upSellSelectedItems = ArrayMap()
         try {
-            val appCategoryDataModel = Y3().getSerializable("appCategoryModel") as AppCategoryDataModel
+            val appCategoryDataModel = requireArguments().getSerializable("appCategoryModel") as AppCategoryDataModel
         } catch (ignored: Exception) {
         }
 
         binding.startEndLayout.visibility = if (showBottomLayout) View.VISIBLE else View.GONE
         binding.featuresLayout.visibility = View.GONE
-        playBillingHelper = PlayBillingHelper((V3() as BaseActivity), this)
+        playBillingHelper = PlayBillingHelper((requireActivity() as BaseActivity), this)
         facultyAdapter = FacultyAdapter()
-        androidx.activity.b_2.v(0, false, binding.recycler)
+        binding.recycler.layoutManager = LinearLayoutManager(binding.recycler.context, 0, false)
         binding.recycler.adapter = facultyAdapter
         faqAdapter = FAQAdapter()
-        androidx.activity.b_2.v(1, false, binding.faqRecycler)
+        binding.faqRecycler.layoutManager = LinearLayoutManager(binding.faqRecycler.context, 1, false)
         binding.faqRecycler.adapter = faqAdapter
 
         binding.courseDetailVideoPlay.setOnClickListener(PlayClickListener(this, 0))
@@ -245,7 +245,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", activeId).apply()
         if (!AppUtils.isEmptyList(course!!.upSellModelList)) {
             val upSellCourse = course!!
-            upSellBinding = PlayerSettingsBinding.inflateUpsellDialog(f0())
+            upSellBinding = PlayerSettingsBinding.inflateUpsellDialog(layoutInflater)
             val courseUpSellAdapter = CourseUpSellAdapter(this, upSellCourse, ArrayMap())
             upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.getRelativeRoot())
@@ -267,8 +267,8 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
                 startPayment()
             } else {
                 val studyMaterialCourse = course!!
-                val alert = StudyMaterialDialogBinding.inflateStudyMaterialDialog(f0())
-                var alertDialog = BottomSheetDialog(b4(), R.style.SheetDialog)
+                val alert = StudyMaterialDialogBinding.inflateStudyMaterialDialog(layoutInflater)
+                var alertDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
                 alertDialog.setContentView(alert.rootLayout)
                 alertDialog.setCanceledOnTouchOutside(true)
 
@@ -280,8 +280,8 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
 
                 Glide.with(this)
                     .load(studyMaterialCourse.studyMaterial.image)
-                    .placeholder(ResourcesCompat.getDrawable(R0(), R.drawable.sample_image_placeholder, V3().theme))
-                    .error(ResourcesCompat.getDrawable(R0(), R.drawable.sample_image_placeholder, V3().theme))
+                    .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
+                    .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
                     .into(alert.thumbnailImage)
 
                 alert.closeButton.setOnClickListener(DialogClickListener(alertDialog, this))
@@ -300,13 +300,13 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
                 // putSerializable needs CourseModel to be Serializable at runtime.
                 b.putSerializable("courseModel", course)
                 b.putString("frompaid", "1")
-                val intent2 = Intent(b4(), BookOrderDetailActivity::class.java)
+                val intent2 = Intent(requireContext(), BookOrderDetailActivity::class.java)
                 intent2.putExtras(b)
                 startActivity(intent2)
             } else {
                 val bookCourse = course!!
-                val alert = StudyMaterialDialogBinding.inflateStudyMaterialDialog(f0())
-                var alertDialog = BottomSheetDialog(b4(), R.style.SheetDialog)
+                val alert = StudyMaterialDialogBinding.inflateStudyMaterialDialog(layoutInflater)
+                var alertDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
                 alertDialog.setContentView(alert.rootLayout)
                 alertDialog.setCanceledOnTouchOutside(true)
 
@@ -318,8 +318,8 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
 
                 Glide.with(this)
                     .load(bookCourse.bookModel.image)
-                    .placeholder(ResourcesCompat.getDrawable(R0(), R.drawable.sample_image_placeholder, V3().theme))
-                    .error(ResourcesCompat.getDrawable(R0(), R.drawable.sample_image_placeholder, V3().theme))
+                    .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
+                    .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
                     .into(alert.thumbnailImage)
 
                 alert.closeButton.setOnClickListener(DialogClickListener(this, alertDialog))
@@ -340,7 +340,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
     fun showPricingPlans() {
         val pricingPlansAdapter = PricingPlansAdapter((course)!!, this)
         pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
-        val pricingPlansBinding = BookmarkBinding.inflate(f0())
+        val pricingPlansBinding = BookmarkBinding.inflate(layoutInflater)
         pricingPlansDialog.setContentView(pricingPlansBinding.root)
         pricingPlansBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         pricingPlansBinding.recyclerView.adapter = pricingPlansAdapter
@@ -409,11 +409,11 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
             // re-enables it and attaches the request listener.
             if ("1" == course.accessRequested) {
                 binding.buy.text = AppUtils.getResString(R.string.access_requested)
-                binding.buy.background = V3().resources.getDrawable(R.drawable.button_grey)
+                binding.buy.background = requireActivity().resources.getDrawable(R.drawable.button_grey)
                 binding.buy.isEnabled = false
             } else {
                 binding.buy.text = AppUtils.getResString(R.string.join)
-                binding.buy.background = V3().resources.getDrawable(R.drawable.new_reg_btn)
+                binding.buy.background = requireActivity().resources.getDrawable(R.drawable.new_reg_btn)
                 binding.buy.isEnabled = true
 
                 binding.buy.setOnClickListener(RequestAccessClickListener(binding, this, course, 4))
@@ -452,7 +452,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
         if (!AppUtils.isEmptyList(list)) {
             binding.recycler3.visibility = View.VISIBLE
             val featuredDiscountAdapter = FeaturedDiscountAdapter(this, list!!)
-            androidx.activity.b_2.v(0, false, binding.recycler3)
+            binding.recycler3.layoutManager = LinearLayoutManager(binding.recycler3.context, 0, false)
             binding.recycler3.adapter = featuredDiscountAdapter
         } else {
             binding.recycler3.visibility = View.GONE
@@ -494,33 +494,33 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
                 binding.cardview.visibility = View.VISIBLE
                 AppLogger.debug("initializePlayer : $demoLink")
                 if (exoPlayer != null) {
-                    exoPlayer!!.a()
+                    exoPlayer!!.release()
                 }
                 val adaptiveTrackSelectionFactory = DefaultBandwidthMeter.Builder(context)
-                    .a()
+                    .build()
                 DefaultTrackSelector(context)
                 val loadControlBuilder = DefaultLoadControl.Builder()
                 loadControlBuilder.setAllocator(DefaultAllocator())
-                loadControlBuilder.c(60000, 120000)
-                loadControlBuilder.e()
-                loadControlBuilder.d()
-                val loadControl = loadControlBuilder.a()
+                loadControlBuilder.setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+                loadControlBuilder.setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
+                loadControlBuilder.setPrioritizeTimeOverSizeThresholds(DefaultLoadControl.DEFAULT_PRIORITIZE_TIME_OVER_SIZE_THRESHOLDS)
+                val loadControl = loadControlBuilder.build()
                 val exoPlayerBuilder = ExoPlayer.Builder(context)
                 exoPlayerBuilder.setBandwidthMeter(adaptiveTrackSelectionFactory)
                 exoPlayerBuilder.setLoadControl(loadControl)
-                exoPlayer = exoPlayerBuilder.a()
+                exoPlayer = exoPlayerBuilder.build()
                 binding.simpleExoPlayerView.setPlayer(exoPlayer)
                 val Sample = Uri.parse(demoLink)
                 val dataSourceFactory = DefaultDataSourceFactory(context, "EXAMPLE ACADEMY")
                 val mediaSource =
                     ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Sample))
-                exoPlayer!!.L(mediaSource)
+                exoPlayer!!.prepare(mediaSource)
                 binding.simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
-                exoPlayer!!.y(false)
-                exoPlayer!!.M(Player.STATE_BUFFERING)
+                exoPlayer!!.setPlayWhenReady(false)
+                exoPlayer!!.setRepeatMode(Player.REPEAT_MODE_ALL)
                 // muteVideo passes savedVolume back on unmute. This read has to come before
                 // muteVideo can set the volume to 0f.
-                savedVolume = exoPlayer!!.s()
+                savedVolume = exoPlayer!!.getVolume()
                 // The mute choice is shared through "VIDEO_MUTE" and defaults to unmuted.
                 muteVideo(sharedPreferences.getBoolean("VIDEO_MUTE", false))
             }
@@ -538,10 +538,10 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
         if (exoPlayer == null) return
         if (mute) {
             Glide.with(videoCourseDetailFragment).load(R.drawable.ic_mute).into(binding.volumeControl)
-            exoPlayer!!.g(0f)
+            exoPlayer!!.setVolume(0f)
         } else {
             Glide.with(videoCourseDetailFragment).load(R.drawable.ic_un_mute).into(binding.volumeControl)
-            exoPlayer!!.g(savedVolume)
+            exoPlayer!!.setVolume(savedVolume)
         }
         sharedPreferences.edit().putBoolean("VIDEO_MUTE", mute).apply()
     }
@@ -557,12 +557,12 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
             upSellSelectedItems[model!!.id] = model.discountPrice
             var total = course!!.price.toInt()
             for (dis in upSellSelectedItems.values) total += dis.toInt()
-            androidx.activity.b_2.x("Total Price : ₹ ", total, upSellBinding.leftView)
+            upSellBinding.leftView.text = "Total Price : ₹ " + total
         } else {
             upSellSelectedItems.remove(model!!.id)
             var total = course!!.price.toInt()
             for (dis in upSellSelectedItems.values) total += dis.toInt()
-            androidx.activity.b_2.x("Total Price : ₹ ", total, upSellBinding.leftView)
+            upSellBinding.leftView.text = "Total Price : ₹ " + total
         }
     }
 
@@ -584,7 +584,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
 
         // Kept in a field because showPaymentForm and onDiscountApplied use it. Either callback
         // before startPayment throws UninitializedPropertyAccessException.
-        paymentsBinding = PaymentsBinding.inflate(f0())
+        paymentsBinding = PaymentsBinding.inflate(layoutInflater)
         val paymentDialogHelper = PaymentDialogHelper(
             context,
             playBillingHelper
@@ -601,15 +601,15 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
     }
     //endregion
 
-    override fun m3() {
-        super.m3()
-        // A player is rebuilt only if one exists and the course is loaded. After C2 has cleared
+    override fun onResume() {
+        super.onResume()
+        // A player is rebuilt only if one exists and the course is loaded. After onDestroyView has cleared
         // exoPlayer, this hides the player view instead.
         if (exoPlayer == null || course == null) binding.simpleExoPlayerView.visibility = View.GONE else initializePlayer(course!!.courseDemoVideo)
     }
 
     override fun onFeaturedDiscountSelected(featuredDiscountDataModel: FeaturedDiscountDataModel) {
-        sharedPreferences.edit().putString("SELECTED_DISCOUNT_MODEL", Gson().i(featuredDiscountDataModel)).apply()
+        sharedPreferences.edit().putString("SELECTED_DISCOUNT_MODEL", Gson().toJson(featuredDiscountDataModel)).apply()
         // No pricing plans means "-1" is passed straight through as the plan id. Otherwise the
         // user picks one from the sheet.
         if (AppUtils.isEmptyList(course!!.pricingPlans)) selectPricingPlan("-1")
@@ -619,7 +619,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
     override fun onPricingPlanSelected(course: CourseModel, coursePricingPlansModel: CoursePricingPlansModel) {
         // The plans sheet is closed before selectPricingPlan may open the next sheet.
         if (pricingPlansDialog.isShowing) pricingPlansDialog.dismiss()
-        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().i(coursePricingPlansModel)).apply()
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().toJson(coursePricingPlansModel)).apply()
         selectPricingPlan(coursePricingPlansModel.id)
     }
 
@@ -639,14 +639,14 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun b3() {
-        super.b3()
+    override fun onPause() {
+        super.onPause()
         // Only stops playback. The player is kept and can resume from the same source.
         exoPlayer?.stop()
     }
 
-    override fun v3() {
-        super.v3()
+    override fun onStop() {
+        super.onStop()
         exoPlayer?.stop()
     }
 
@@ -655,12 +655,12 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
         (activity as CourseExploreActivity).onCourseDetailShown()
     }
 
-    override fun C2() {
-        super.C2()
-        // Clearing the field makes muteVideo a no-op and makes m3 hide the player view until a new
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing the field makes muteVideo a no-op and makes onResume hide the player view until a new
         // player is built.
         if (exoPlayer != null) {
-            exoPlayer!!.a()
+            exoPlayer!!.release()
             exoPlayer = null
         }
     }

@@ -18,14 +18,13 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
     }
 
     @Override
-    public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
-        // Casts to the library's internal player type; any other YouTubePlayer implementation
-        // fails here with ClassCastException.
-        com.google.android.youtube.player.internal.s_2 mediaPlayer = (com.google.android.youtube.player.internal.s_2) youTubePlayer;
-        mediaPlayer.c(this.videoId);
-        mediaPlayer.b();
+    public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+        // Cues the video paused; the play control starts it.
+        YouTubePlayer mediaPlayer = youTubePlayer;
+        mediaPlayer.cueVideo(this.videoId);
+        mediaPlayer.pause();
         this.host.playerControl.setOnClickListener(new DispatchClickListener(mediaPlayer, 2));
-        mediaPlayer.f(new VideoStateListener(this));
+        mediaPlayer.setPlayerStateChangeListener(new VideoStateListener(this));
     }
 
     public YouTubeInitListener(DemoFragment demoFragment, String str) {

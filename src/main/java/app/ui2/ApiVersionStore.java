@@ -9,13 +9,13 @@ import com.tornevo.core.model.ApiVersionModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
 import app.config.ApiKeys;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * Keeps one ApiVersionModel per key as JSON in the app preferences. A key counts as changed until
@@ -98,7 +98,7 @@ public final class ApiVersionStore {
             return;
         }
         if (Intrinsics.areEqual(apiVersionModel.getOldVersion(), version)) {
-            AppLogger.logInfo(androidx.activity.b_2.n(key, " - Same Version"));
+            AppLogger.logInfo(key + " - Same Version");
         } else {
             apiVersionModel.setNewVersion(version);
             this.prefs.edit().putString(key, new Gson().toJson(apiVersionModel)).apply();

@@ -18,7 +18,7 @@ import com.tornevo.core.model.StudyMaterial;
 import com.tornevo.core.model.Test;
 import com.tornevo.core.model.TestPass;
 import com.google.gson.Gson;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Static accessors over one cached ConfigurationModel. Each getter returns a hard-coded fallback

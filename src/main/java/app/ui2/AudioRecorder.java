@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaRecorder;
 import android.os.Build;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one MediaRecorder. It is reused across start calls until stopRecording releases it and

@@ -14,7 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.AppUtils;
+import app.util.AppUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Keeps the cart and its pricing plans as JSON strings in shared preferences under two fixed keys.
@@ -39,7 +40,7 @@ public final class CartStorage {
     public final void clearCart() {
         List<DialogPaymentModel> dialogPaymentModels = getCartItems();
         dialogPaymentModels.clear();
-        androidx.activity.b_2.A(dialogPaymentModels, this.preferences.edit(), this.cartKey);
+        this.preferences.edit().putString(this.cartKey, new Gson().toJson(dialogPaymentModels)).apply();
     }
 
     public final List<DialogPaymentModel> getCartItems() {
@@ -53,7 +54,7 @@ public final class CartStorage {
                 type
         );
         // Never returns null: a missing key gives a new empty list.
-        return array != null ? ub.w_2.a(array) : new ArrayList<>();
+        return array != null ? TypeIntrinsics.asMutableList(array) : new ArrayList<>();
     }
 
     public final Map<String, CoursePricingPlansModel> getPricingPlanMap() {

@@ -43,9 +43,9 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 CustomPaymentViewModel customPaymentViewModel2 = this.customPaymentViewModel;
                 CourseView paymentDiscountListener2 = this.paymentDiscountListener;
                 DialogPaymentModel dialogPaymentModel2 = this.dialogPaymentModel;
-                // When this check returns 0, no discount request is sent. Only the coupon_alert
+                // When the coupon text is empty, no discount request is sent. Only the coupon_alert
                 // toast is shown.
-                if (android.support.v4.media.a_2.e(binding.couponEditText) == 0) {
+                if (binding.couponEditText.getText().toString().length() == 0) {
                     Context context = helper.context;
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, context.getResources().getString(i), 0).show();
@@ -64,7 +64,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 CustomPaymentViewModel customPaymentViewModel = this.customPaymentViewModel;
                 CourseView paymentDiscountListener = this.paymentDiscountListener;
                 DialogPaymentModel dialogPaymentModel = this.dialogPaymentModel;
-                if (android.support.v4.media.a_2.e(binding2.couponEditText) == 0) {
+                if (binding2.couponEditText.getText().toString().length() == 0) {
                     Context context2 = helper2.context;
                     Toast.makeText(context2, context2.getResources().getString(R.string.coupon_alert), 0).show();
                     return;

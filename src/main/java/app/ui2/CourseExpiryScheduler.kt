@@ -10,8 +10,6 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.text.format.DateFormat
 import android.util.ArrayMap
-import androidx.activity.b_2
-import app.logging.AppLogger
 import app.ui.CourseMatchRemovePredicate
 import app.util.AppUtils
 import com.tornevo.core.model.CourseExpiryNotificationModel
@@ -22,6 +20,7 @@ import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
+import logging.AppLogger
 
 /**
  * Schedules local alarms to alert the user when a paid course is about to expire.
@@ -122,7 +121,7 @@ class CourseExpiryScheduler(val context: Context) {
                 // entries are appended to whatever is stored now.
                 val updatedList = loadScheduledExpiries()
                 updatedList.addAll(newNotifications)
-                b_2.A(updatedList, preferences.edit(), "SCHEDULED_COURSE_EXPIRIES")
+                preferences.edit().putString("SCHEDULED_COURSE_EXPIRIES", Gson().toJson(updatedList)).apply()
             }
         }
 
@@ -209,7 +208,7 @@ class CourseExpiryScheduler(val context: Context) {
                     val removed = allAlerts.removeIf(CourseMatchRemovePredicate(matchesCourse, 1))
                     AppLogger.log("Course removed from cache - $removed")
                     // The list is written back whether or not anything was removed.
-                    b_2.A(allAlerts, preferences.edit(), "SCHEDULED_COURSE_EXPIRIES")
+                    preferences.edit().putString("SCHEDULED_COURSE_EXPIRIES", Gson().toJson(allAlerts)).apply()
                 }
 
                 // Schedule a fresh set of alarms with the corrected expiry date
@@ -242,7 +241,7 @@ class CourseExpiryScheduler(val context: Context) {
                     // removed entries.
                     val merged = loadScheduledExpiries()
                     merged.addAll(freshNotifications)
-                    b_2.A(merged, preferences.edit(), "SCHEDULED_COURSE_EXPIRIES")
+                    preferences.edit().putString("SCHEDULED_COURSE_EXPIRIES", Gson().toJson(merged)).apply()
                 }
             }
         }
@@ -307,7 +306,7 @@ class CourseExpiryScheduler(val context: Context) {
             // setting the alarm throws below.
             val currentRequestCodes = loadRequestCodes()
             currentRequestCodes.add(requestToken)
-            b_2.A(currentRequestCodes, preferences.edit(), requestCodesKey)
+            preferences.edit().putString(requestCodesKey, Gson().toJson(currentRequestCodes)).apply()
 
             val requestCode =
                 requestToken.split("_")[2].toInt()

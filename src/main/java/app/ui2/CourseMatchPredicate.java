@@ -1,12 +1,16 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.tornevo.core.model.CourseExpiryNotificationModel;
 
 /**
  * A course matches only when both its id and its folder-wise course value agree, so the same id
  * under a different folder-wise value counts as another entry.
  */
-public final class CourseMatchPredicate extends ub.j_2 implements tb.l_2 {
+public final class CourseMatchPredicate extends Lambda implements Function1 {
     public final String courseId;
     public final String folderWiseCourse;
 
@@ -19,7 +23,7 @@ public final class CourseMatchPredicate extends ub.j_2 implements tb.l_2 {
     @Override 
     public final Object invoke(Object obj) {
         CourseExpiryNotificationModel courseExpiryNotificationModel = (CourseExpiryNotificationModel) obj;
-        ec.e0_2.j(courseExpiryNotificationModel, "it");
-        return (Boolean.valueOf(ec.e0_2.c(courseExpiryNotificationModel.getCourseModel().getId(), this.courseId) && ec.e0_2.c(courseExpiryNotificationModel.getCourseModel().getFolderWiseCourse(), this.folderWiseCourse)));
+        Intrinsics.checkNotNullParameter(courseExpiryNotificationModel, "it");
+        return (Boolean.valueOf(Intrinsics.areEqual(courseExpiryNotificationModel.getCourseModel().getId(), this.courseId) && Intrinsics.areEqual(courseExpiryNotificationModel.getCourseModel().getFolderWiseCourse(), this.folderWiseCourse)));
     }
 }

@@ -10,6 +10,8 @@ import com.tornevo.core.activity.ExoLiveActivity;
 
 import helpers.EditTextUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind decides what owner must be: 0 and 1 expect a PaymentDialogHelper, and any other value
  * expects an ExoLiveActivity. A mismatch throws ClassCastException.
@@ -29,7 +31,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
         switch (this.kind) {
             case 0: {
             PaymentDialogHelper paymentDialogHelper = (PaymentDialogHelper) owner;
-            ec.e0_2.j(paymentDialogHelper, "this$0");
+            Intrinsics.checkNotNullParameter(paymentDialogHelper, "this$0");
             // Kind 0 also drops the selected price plan; kind 1 keeps it and clears only the
             // discount and price.
             EditTextUtils.removeKey(paymentDialogHelper.preferences, "SELECTED_DISCOUNT_MODEL");
@@ -39,7 +41,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
         }
             case 1: {
             PaymentDialogHelper paymentDialogHelper2 = (PaymentDialogHelper) owner;
-            ec.e0_2.j(paymentDialogHelper2, "this$0");
+            Intrinsics.checkNotNullParameter(paymentDialogHelper2, "this$0");
             EditTextUtils.removeKey(paymentDialogHelper2.preferences, "SELECTED_DISCOUNT_MODEL");
             EditTextUtils.removeKey(paymentDialogHelper2.preferences, "PRICE_WITHOUT_GST");
                 return;
@@ -47,7 +49,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             default: {
                 // Scroll to the last message, show the input and open the keyboard
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) owner;
-                ((RecyclerView) exoLiveActivity.binding.chatLayout.recyclerView).g0(exoLiveActivity.messages.size() - 1);
+                ((RecyclerView) exoLiveActivity.binding.chatLayout.recyclerView).scrollToPosition(exoLiveActivity.messages.size() - 1);
                 exoLiveActivity.binding.chatLayout.inputLayout.setVisibility(View.VISIBLE);
                 ((InputMethodManager) exoLiveActivity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;

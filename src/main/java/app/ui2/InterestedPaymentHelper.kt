@@ -17,8 +17,8 @@ import app.adapter.InterestedSubmitListener
 import app.binding.FragmentPdfNotesBinding
 import app.ui.listeners.BottomSheetDismissListener
 import app.ui.listeners.DialogDismissListener
-import app.utils.AppUtils
-import app.utils.UserRepository
+import app.util.AppUtils
+import app.util.UserRepository
 import com.tornevo.core.Appx
 import com.tornevo.core.model.CustomResponse
 import com.tornevo.core.model.InterestedPaymentModel

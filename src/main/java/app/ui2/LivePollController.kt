@@ -22,7 +22,7 @@ import app.binding.ChatRoomsBinding
 import app.binding.PlayerSettingsBinding
 import app.callback.PollCallback
 import app.layouts.ChapterListBinding
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.tornevo.core.model.LivePollOptionModel
 import com.tornevo.core.model.PollLeaderboardModel
 import com.tornevo.core.viewmodel.FirebaseViewModel

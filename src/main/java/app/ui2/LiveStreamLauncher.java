@@ -25,9 +25,9 @@ import com.tornevo.core.model.LiveStreamModel;
 import com.google.gson.Gson;
 import com.kiran.guruji.R;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -40,7 +40,7 @@ import app.ui.DismissClickListener;
 
 import app.listener.VimeoVideoListener;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * Chooses a player screen for a live record based on its fields, then starts it. One Dialog is

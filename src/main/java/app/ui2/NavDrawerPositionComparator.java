@@ -4,7 +4,7 @@ import com.tornevo.core.model.NavDrawerModel;
 
 import java.util.Comparator;
 
-import app.comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Sorts drawer entries by ascending position. Both items must be NavDrawerModel, or the cast

@@ -10,6 +10,8 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.text.format.DateFormat
 import androidx.core.app.NotificationCompat
+import app.util.AppUtils
+import app.util.UserRepository
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.MarketingNotification
 import com.tornevo.core.model.PurchaseType
@@ -18,8 +20,6 @@ import com.tornevo.core.receiver.MarketingNotificationReceiver
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.kiran.guruji.R
-import common.AppUtils
-import common.UserRepository
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

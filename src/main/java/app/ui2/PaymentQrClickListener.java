@@ -7,6 +7,7 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import helpers.EditTextUtils;
+import kotlin.jvm.internal.Intrinsics;
 import listener.CustomPaymentListener;
 
 /**
@@ -39,11 +40,11 @@ public final class PaymentQrClickListener implements View.OnClickListener {
             BottomSheetDialog bottomSheetDialog = this.dialog;
             CustomPaymentViewModel customPaymentViewModel = this.viewModel;
             CustomPaymentListener customPaymentListener = this.paymentListener;
-            ec.e0_2.j(customOrderModel, "$orderModel");
-            ec.e0_2.j(paymentDialogHelper, "this$0");
-            ec.e0_2.j(bottomSheetDialog, "$bottomSheetDialog");
-            ec.e0_2.j(customPaymentViewModel, "$customPaymentViewModel");
-            ec.e0_2.j(customPaymentListener, "$customPaymentListener");
+            Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
+            Intrinsics.checkNotNullParameter(paymentDialogHelper, "this$0");
+            Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+            Intrinsics.checkNotNullParameter(customPaymentViewModel, "$customPaymentViewModel");
+            Intrinsics.checkNotNullParameter(customPaymentListener, "$customPaymentListener");
             // The test pass subscription list is removed only when isTestPassSelected is exactly
             // "1". A null or any other value leaves it in place.
             if (!(customOrderModel.isTestPassSelected() == null || !customOrderModel.isTestPassSelected().equals("1"))) {
@@ -60,11 +61,11 @@ public final class PaymentQrClickListener implements View.OnClickListener {
             BottomSheetDialog bottomSheetDialog2 = this.dialog;
             CustomPaymentViewModel customPaymentViewModel2 = this.viewModel;
             CustomPaymentListener customPaymentListener2 = this.paymentListener;
-            ec.e0_2.j(customOrderModel2, "$orderModel");
-            ec.e0_2.j(paymentDialogHelper2, "this$0");
-            ec.e0_2.j(bottomSheetDialog2, "$bottomSheetDialog");
-            ec.e0_2.j(customPaymentViewModel2, "$customPaymentViewModel");
-            ec.e0_2.j(customPaymentListener2, "$customPaymentListener");
+            Intrinsics.checkNotNullParameter(customOrderModel2, "$orderModel");
+            Intrinsics.checkNotNullParameter(paymentDialogHelper2, "this$0");
+            Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$bottomSheetDialog");
+            Intrinsics.checkNotNullParameter(customPaymentViewModel2, "$customPaymentViewModel");
+            Intrinsics.checkNotNullParameter(customPaymentListener2, "$customPaymentListener");
             if (!(customOrderModel2.isTestPassSelected() == null || !customOrderModel2.isTestPassSelected().equals("1"))) {
                 EditTextUtils.removeKey(paymentDialogHelper2.preferences, "TESTPASS_SUBSCRIPTION_LIST");
             }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.binding.PaymentsBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both kinds only reveal the hidden view. Nothing here hides it again, so further clicks change
  * nothing.
@@ -22,13 +24,13 @@ public final class PaymentsVisibilityClickListener implements View.OnClickListen
         switch (this.kind) {
             case 0: {
             PaymentsBinding paymentsBinding = this.paymentsBinding;
-            ec.e0_2.j(paymentsBinding, "$paymentsBinding");
+            Intrinsics.checkNotNullParameter(paymentsBinding, "$paymentsBinding");
             paymentsBinding.hiddenView.setVisibility(View.VISIBLE);
                 return;
         }
             default: {
             PaymentsBinding paymentsBinding2 = this.paymentsBinding;
-            ec.e0_2.j(paymentsBinding2, "$paymentsBinding");
+            Intrinsics.checkNotNullParameter(paymentsBinding2, "$paymentsBinding");
             paymentsBinding2.hiddenView.setVisibility(View.VISIBLE);
                 return;
         }

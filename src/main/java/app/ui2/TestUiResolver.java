@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.tornevo.core.model.TestUiTypes;
 
-import utils.AppUtils;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks a layout resource variant by test UI type. Set testUiType before resolving.
@@ -16,7 +17,7 @@ public final class TestUiResolver {
     }
 
     public final int resolveUiResource(String baseName, Context context) {
-        ec.e0_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int quizResourceId;
 
         // testUiType must not be null, because switching on a null enum throws

@@ -7,13 +7,19 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tornevo.core.model.Tile;
 
 import java.util.Locale;
 
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
-import utils.AppUtils;
 
 public final class TileStyler {
 
@@ -23,26 +29,26 @@ public final class TileStyler {
     public static final int getTileColor(Context context, String tileType, String tileId) {
         switch (tileId) {
             case "t1":
-                return g0.a_2.getColor(context, AppUtils.getColorResourceId(context, "t1_tile_color"));
+                return ContextCompat.getColor(context, AppUtils.getColorResourceId(context, "t1_tile_color"));
             case "t2":
-                return g0.a_2.getColor(context, AppUtils.getColorResourceId(context, "t2_tile_color"));
+                return ContextCompat.getColor(context, AppUtils.getColorResourceId(context, "t2_tile_color"));
             case "t4":
-                return g0.a_2.getColor(context, AppUtils.getColorResourceId(context, "t4_tile_color"));
+                return ContextCompat.getColor(context, AppUtils.getColorResourceId(context, "t4_tile_color"));
             case "t7":
-                return g0.a_2.getColor(context, AppUtils.getColorResourceId(context, "t7_tile_color"));
+                return ContextCompat.getColor(context, AppUtils.getColorResourceId(context, "t7_tile_color"));
             case "t8":
-                return g0.a_2.getColor(context, AppUtils.getColorResourceId(context, "t8_tile_color"));
+                return ContextCompat.getColor(context, AppUtils.getColorResourceId(context, "t8_tile_color"));
             case "t16":
-                return g0.a_2.getColor(context, AppUtils.getColorResourceId(context, "t16_tile_color"));
+                return ContextCompat.getColor(context, AppUtils.getColorResourceId(context, "t16_tile_color"));
             // Other ids use "<type>_color_<id>"; for example, type "notes" and id "t3" give
             // "notes_color_t3". Any exception falls back to t1_tile_color.
             default:
                 AppLogger.log(tileType + "_color_" + tileId);
                 try {
-                    return g0.a_2.getColor(context, AppUtils.getColorResourceId(context, tileType + "_color_" + tileId));
+                    return ContextCompat.getColor(context, AppUtils.getColorResourceId(context, tileType + "_color_" + tileId));
                 } catch (Exception ignored) {
                 }
-                return g0.a_2.getColor(context, AppUtils.getColorResourceId(context, "t1_tile_color"));
+                return ContextCompat.getColor(context, AppUtils.getColorResourceId(context, "t1_tile_color"));
         }
 
     }
@@ -58,10 +64,10 @@ public final class TileStyler {
         String name = tileType + '_' + (isStart ? "start" : "end") + "_color_" + tileId;
         AppLogger.log(name);
         try {
-            return g0.a_2.getColor(context, AppUtils.getColorResourceId(context, tileType + '_' + (isStart ? "start" : "end") + "_color_" + tileId));
+            return ContextCompat.getColor(context, AppUtils.getColorResourceId(context, tileType + '_' + (isStart ? "start" : "end") + "_color_" + tileId));
         } catch (Exception ignored) {
         }
-        return g0.a_2.getColor(context, AppUtils.getColorResourceId(context, "t1_tile_color"));
+        return ContextCompat.getColor(context, AppUtils.getColorResourceId(context, "t1_tile_color"));
     }
 
     /**
@@ -163,7 +169,7 @@ public final class TileStyler {
             String tType = tile.getType().toLowerCase(Locale.ROOT);
             // Only t12 gets a vertical gradient from its start and end colour resources; other ids
             // get a flat colour.
-            if (ec.e0_2.c(tileId, "t12")) {
+            if (Intrinsics.areEqual(tileId, "t12")) {
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
                 // Set colors based on tile type
@@ -269,31 +275,30 @@ public final class TileStyler {
             String tileId
     ) {
         if (AppUtils.isNullOrEmpty(tile.getImage())) {
-            com.bumptech.glide.i_2 requestBuilder = com.bumptech.glide.c_2.e(context).g(context);
+            RequestManager requestBuilder = Glide.with(context);
             // For example, type "Notes" with id "t7" gives "ic_notes_t7", and with id "t3" gives
             // "ic_notes".
-            String fallbackIconName = "ic_" + (tile.getType().toLowerCase(Locale.ROOT)) + (ec.e0_2.c(tileId, "t3") ? "" : '_' + tileId);
+            String fallbackIconName = "ic_" + (tile.getType().toLowerCase(Locale.ROOT)) + (Intrinsics.areEqual(tileId, "t3") ? "" : '_' + tileId);
             AppLogger.log(fallbackIconName);
             Drawable img;
 
             try {
 
-                int id = AppUtils.getResourceId(context, "ic_" + (tile.getType().toLowerCase(Locale.ROOT)) + (ec.e0_2.c(tileId, "t3") ? "" : '_' + tileId));
-                img = g0.a_2.getDrawable(context, id);
+                int id = AppUtils.getResourceId(context, "ic_" + (tile.getType().toLowerCase(Locale.ROOT)) + (Intrinsics.areEqual(tileId, "t3") ? "" : '_' + tileId));
+                img = ContextCompat.getDrawable(context, id);
             } catch (Exception e) {
                 // Any exception while resolving the type-specific icon loads ic_paid_courses
                 // instead.
-                img = g0.a_2.getDrawable(context, AppUtils.getResourceId(context, "ic_paid_courses"));
+                img = ContextCompat.getDrawable(context, AppUtils.getResourceId(context, "ic_paid_courses"));
             }
-            requestBuilder.load_3(
+            requestBuilder.load(
                     img
             ).into(targetImageView);
         } else {
-            ((com.bumptech.glide.h_2) com.bumptech.glide.c_2
-                    .e(context)
-                    .g(context)
-                    .load_4(tile.getImage())
-                    .diskCacheStrategy(i4.l_2.d))
+            ((RequestBuilder) Glide
+                    .with(context)
+                    .load(tile.getImage())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                     .into(targetImageView);
         }
 

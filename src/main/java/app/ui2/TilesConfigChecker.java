@@ -8,7 +8,7 @@ import app.util.AppUtils;
 import com.tornevo.core.model.TilesModel;
 import com.google.gson.Gson;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TilesConfigChecker {
     public final Context context;

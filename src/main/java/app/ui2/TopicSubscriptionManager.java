@@ -3,10 +3,10 @@ package app.ui2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.logging.AppLogger;
 import app.task.MultiTaskRunnable;
 import app.tasks.TaskRunnable;
-import app.utils.AppUtils;
+import app.util.AppUtils;
+import logging.AppLogger;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
@@ -47,7 +47,7 @@ public final class TopicSubscriptionManager {
         }
 
         if (!AppUtils.isEmpty(subscribedTopics)) {
-            AppLogger.log(androidx.activity.b_2.n("Subscribing - ", preferenceKey));
+            AppLogger.log("Subscribing - " + preferenceKey);
             for (String str : subscribedTopics) {
                 FirebaseMessaging.getInstance().subscribeToTopic(str);
                 Context context = this.context;
@@ -66,7 +66,7 @@ public final class TopicSubscriptionManager {
             }
             // FIREBASE_SLUGS is written back only when subscribedTopics had entries. Otherwise it
             // is left as it was.
-            androidx.activity.b_2.A(firebase_slugs_list, this.preferences.edit(), "FIREBASE_SLUGS");
+            this.preferences.edit().putString("FIREBASE_SLUGS", new Gson().toJson(firebase_slugs_list)).apply();
         }
     }
 
@@ -118,7 +118,7 @@ public final class TopicSubscriptionManager {
      * Any propType other than "COURSE" or "TEST_SERIES" only logs and changes nothing.
      */
     public final void unsubscribeNonPaidItem(String propType) {
-        AppLogger.log(androidx.activity.b_2.n("Unsubscribing to Non Paid Item ", propType));
+        AppLogger.log("Unsubscribing to Non Paid Item " + propType);
         if ("COURSE".equals(propType)) {
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
             String str = "com.example.tutorapp" + "-np-" + "course" + "-all";
@@ -147,7 +147,7 @@ public final class TopicSubscriptionManager {
         List<String> subscribedTopics = (List) new Gson().fromJson(this.preferences.getString(preferenceKey, null), type);
 
         if (!AppUtils.isEmpty(subscribedTopics)) {
-            AppLogger.log(androidx.activity.b_2.n("Unsubscribing - ", preferenceKey));
+            AppLogger.log("Unsubscribing - " + preferenceKey);
             for (String str : subscribedTopics) {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(str);
                 Context context = this.context;
@@ -156,7 +156,7 @@ public final class TopicSubscriptionManager {
                 }
                 AppLogger.log(str);
             }
-            androidx.activity.b_2.A(subscribedTopics, this.preferences.edit(), preferenceKey);
+            this.preferences.edit().putString(preferenceKey, new Gson().toJson(subscribedTopics)).apply();
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.activity.CourseItemHolder;
 import com.tornevo.core.activity.SearchActivity;
@@ -31,14 +32,13 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.model.TestPassSubscriptionDataModel;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.kiran.guruji.R;
 
-import utils.AppUtils;
+import timber.log.Timber;
+
+import app.util.AppUtils;
 import app.adapter.ArticleAdapter;
 import app.adapter.ArticleListAdapter;
 import app.adapter.ComboPurchaseAdapter;
@@ -96,14 +96,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     int count = ctx.tapCount;
                     // The seventh tap fetches the remote config and restarts the count
                     if (count == 7) {
-                        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseApp.e().c(RemoteConfigComponent.class).b("firebase");
+                        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
                         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-                        builder.b(3600L);
-                        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(builder);
-                        Tasks.call(mFirebaseRemoteConfig.b, new com.google.common.util.concurrent.b_2(mFirebaseRemoteConfig, configSettings, 1));
-                        // Listeners are attached to the task returned by b(), separately from the
+                        builder.setMinimumFetchIntervalInSeconds(3600L);
+                        FirebaseRemoteConfigSettings configSettings = builder.build();
+                        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+                        // Listeners are attached to the task returned by fetchAndActivate(), separately from the
                         // settings task started just above.
-                        mFirebaseRemoteConfig.b().addOnSuccessListener(new ConfigSuccessListener(ctx, mFirebaseRemoteConfig, 0)).addOnFailureListener(new TaskFailureListener(ctx, 1));
+                        mFirebaseRemoteConfig.fetchAndActivate().addOnSuccessListener(new ConfigSuccessListener(ctx, mFirebaseRemoteConfig, 0)).addOnFailureListener(new TaskFailureListener(ctx, 1));
                         // Resetting to 1 rather than 0 means the next fetch needs seven more taps.
                         // Counts above 7 are never changed.
                         ctx.tapCount = 1;
@@ -197,8 +197,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 14:{
                 QuizQuestionAdapter.ViewHolder ctx = (QuizQuestionAdapter.ViewHolder) target;
-                // The fragment shows the question at index g() of the outer adapter's list.
-                FragmentNavigator.showFragment(ctx.outer.context,ctx.outer.containerId,new FullSolutionFragment((QuizQuestionsModel) ctx.outer.questions.get(ctx.g())),"FullSolutionFragment");
+                // The fragment shows the question at index getAdapterPosition() of the outer adapter's list.
+                FragmentNavigator.showFragment(ctx.outer.context,ctx.outer.containerId,new FullSolutionFragment((QuizQuestionsModel) ctx.outer.questions.get(ctx.getAdapterPosition())),"FullSolutionFragment");
                 break;
             }
             case 15:{
@@ -206,13 +206,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The share text is built only when storage write permission is granted. Otherwise
                 // permission is requested with code 9 and nothing is shared, so the user must tap
                 // again after granting.
-                if (g0.a_2.checkSelfPermission(ctx.outer.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(ctx.outer.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     // Daily articles get the format string with an argument; any other type,
                     // compared ignoring case, gets the monthly one. Title is quoted, followed by
                     // the link and the download line.
-                    String text = (ctx.outer.articleType.equalsIgnoreCase("Daily") ? ctx.outer.context.getResources().getString(R.string.daily_article_l, "SAMPLE ACADEMY") : ctx.outer.context.getResources().getString(R.string.monthly_article_l)) + " \"" + ctx.outer.articles.get(ctx.g()).getTitle() + "\" \n" + ctx.outer.articles.get(ctx.g()).getPdfLink() + "\n" + ctx.outer.context.getResources().getString(R.string.download_the);
-                    ud.a_2.b("Link - %s", ctx.outer.articles.get(ctx.g()).getPdfLink());
-                    ud.a_2.b("text - %s", text);
+                    String text = (ctx.outer.articleType.equalsIgnoreCase("Daily") ? ctx.outer.context.getResources().getString(R.string.daily_article_l, "SAMPLE ACADEMY") : ctx.outer.context.getResources().getString(R.string.monthly_article_l)) + " \"" + ctx.outer.articles.get(ctx.getAdapterPosition()).getTitle() + "\" \n" + ctx.outer.articles.get(ctx.getAdapterPosition()).getPdfLink() + "\n" + ctx.outer.context.getResources().getString(R.string.download_the);
+                    Timber.d("Link - %s", ctx.outer.articles.get(ctx.getAdapterPosition()).getPdfLink());
+                    Timber.d("text - %s", text);
                     AppUtils.shareText(ctx.outer.context, text);
                 } else {
                     ActivityCompat.requestPermissions(ctx.outer.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
@@ -230,10 +230,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 17:{
                 ArticleListAdapter.ViewHolder ctx = (ArticleListAdapter.ViewHolder) target;
                 // Same rules as index 15, applied to the list adapter's articles.
-                if (g0.a_2.checkSelfPermission(ctx.outer.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    String text = (ctx.outer.articleType.equalsIgnoreCase("Daily") ? ctx.outer.context.getResources().getString(R.string.daily_article_l, "SAMPLE ACADEMY") : ctx.outer.context.getResources().getString(R.string.monthly_article_l)) + " \"" + ctx.outer.articles.get(ctx.g()).getTitle() + "\" \n" + ctx.outer.articles.get(ctx.g()).getPdfLink() + "\n" + ctx.outer.context.getResources().getString(R.string.download_the);
-                    ud.a_2.b("Link - %s", ctx.outer.articles.get(ctx.g()).getPdfLink());
-                    ud.a_2.b("text - %s", text);
+                if (ContextCompat.checkSelfPermission(ctx.outer.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    String text = (ctx.outer.articleType.equalsIgnoreCase("Daily") ? ctx.outer.context.getResources().getString(R.string.daily_article_l, "SAMPLE ACADEMY") : ctx.outer.context.getResources().getString(R.string.monthly_article_l)) + " \"" + ctx.outer.articles.get(ctx.getAdapterPosition()).getTitle() + "\" \n" + ctx.outer.articles.get(ctx.getAdapterPosition()).getPdfLink() + "\n" + ctx.outer.context.getResources().getString(R.string.download_the);
+                    Timber.d("Link - %s", ctx.outer.articles.get(ctx.getAdapterPosition()).getPdfLink());
+                    Timber.d("text - %s", text);
                     AppUtils.shareText(ctx.outer.context, text);
                 } else {
                     ActivityCompat.requestPermissions(ctx.outer.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
@@ -245,7 +245,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExamSpecialListener listener = ctx.outer.listener;
                 // With no listener set, the click is ignored.
                 if (listener != null)
-                    listener.onExamSelected((ExamSpecialModel) ctx.outer.exams.get(ctx.g()));
+                    listener.onExamSelected((ExamSpecialModel) ctx.outer.exams.get(ctx.getAdapterPosition()));
                 break;
             }
             case 19:

@@ -14,7 +14,7 @@ import com.kiran.guruji.R;
 import java.io.File;
 import java.io.IOException;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Action 0 captures a photo with the camera. Any other value picks an audio file. Both first

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import java.util.Objects;
 
 import imageloader.ImageLoader;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Handles the file picked for the chat screen. It also loads images by URL for that screen.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every action value, including unknown ones, ends by dismissing the same dialog; the value only
  * changes which checks run first.
@@ -34,13 +36,13 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
             }
             case 2: {
                 BottomSheetDialog sheetDialog = this.dialog;
-                ec.e0_2.j(sheetDialog, "$bottomDialog");
+                Intrinsics.checkNotNullParameter(sheetDialog, "$bottomDialog");
                 sheetDialog.dismiss();
                 return;
             }
             default: {
                 BottomSheetDialog sheetDialog = this.dialog;
-                ec.e0_2.j(sheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(sheetDialog, "$bottomSheetDialog");
                 sheetDialog.dismiss();
                 return;
             }

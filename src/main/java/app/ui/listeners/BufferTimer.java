@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.tornevo.core.activity.ExoLiveActivity;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 public final class BufferTimer extends CountDownTimer {
     public final ExoLiveActivity activity;

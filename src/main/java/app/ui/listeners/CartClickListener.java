@@ -8,8 +8,8 @@ import com.tornevo.core.activity.CartActivity;
 import com.tornevo.core.model.OrderModel;
 import com.tornevo.core.viewmodel.MainPaymentViewModel;
 
-import ec.Intrinsics;
-import g.o_2;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two cart buttons. kind 0 starts payment from the payment sheet, and any other value
@@ -32,8 +32,8 @@ public final class CartClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CartActivity cartActivity = this.activity;
-                Intrinsics.j(cartActivity, "this$0");
-                o_2 bottomSheetDialog = cartActivity.paymentDialog;
+                Intrinsics.checkNotNullParameter(cartActivity, "this$0");
+                AppCompatDialog bottomSheetDialog = cartActivity.paymentDialog;
                 if (bottomSheetDialog != null) {
                     // The sheet is dismissed before initiatePayment, so it is gone before the
                     // payment flow takes over.
@@ -45,25 +45,25 @@ public final class CartClickListener implements View.OnClickListener {
                             mainPaymentViewModel.initiatePayment(cartActivity, orderModel);
                             return;
                         } else {
-                            Intrinsics.C("orderModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("orderModel");
                             throw null;
                         }
                     }
-                    Intrinsics.C("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Intrinsics.C("paymentDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                 throw null;
             default:
                 CartActivity cartActivity2 = this.activity;
-                Intrinsics.j(cartActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(cartActivity2, "this$0");
                 PaymentsBinding paymentsBinding = cartActivity2.paymentBinding;
                 if (paymentsBinding != null) {
                     // 0 is View.VISIBLE.
                     paymentsBinding.expandableLayout.setVisibility(0);
                     return;
                 }
-                Intrinsics.C("paymentBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                 throw null;
         }
     }

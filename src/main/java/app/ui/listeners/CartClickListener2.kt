@@ -10,7 +10,7 @@ import com.tornevo.core.model.PaymentDetailsModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.kiran.guruji.R
-import app.utils.AppUtils
+import app.util.AppUtils
 import app.binding.PaymentsBinding
 import app.ui2.AppConfig
 

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import app.ui.AddressFragment;
 
 /**
@@ -61,7 +61,7 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
                 bundle.putSerializable("courseModel", courseModel2);
                 bundle.putString("activity", "CategorizedCourseActivity");
                 AddressFragment addressFragment = new AddressFragment();
-                addressFragment.n4(bundle);
+                addressFragment.setArguments(bundle);
                 categorizedCourseActivity2.showFragment(addressFragment);
                 return;
         }

@@ -30,7 +30,6 @@ import app.adapter.SocialHelpAdapter;
 import app.adapter.TestSeriesAdapter2;
 import app.adapter.TestTitleAdapter;
 import app.adapter.TitleAdapter;
-import app.analytics.AnalyticsLogger2;
 import app.binding.ContentItemBinding;
 import app.binding.CourseCardBinding;
 import app.binding.NavItemBinding;
@@ -39,12 +38,12 @@ import app.binding.StudyMaterialDialogBinding;
 import app.binding.VideoItemBinding;
 import app.collections.CollectionHelpers;
 import app.helpers.FragmentUtils;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.ui.MyPurchaseFragment;
 import app.ui.WebViewFragment;
 import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.widget.BookmarkBinding;
 
 import com.tornevo.core.Appx;
@@ -84,6 +83,7 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.SocialHelpModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kiran.guruji.R;
 
@@ -529,14 +529,14 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // The drawer closes even when the URL is empty, before the toast is shown.
                     activity.drawerController.setDrawerOpen(false);
                     if (!AppUtils.isEmpty(drawer.getUrl())) {
-                        FragmentUtils.replaceFragment(activity, com.razorpay.R.id.content, WebViewFragment.newInstance(drawer.getUrl()), "WebViewFragment");
+                        FragmentUtils.replaceFragment(activity, R.id.content, WebViewFragment.newInstance(drawer.getUrl()), "WebViewFragment");
                     } else {
                         Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                     }
                 } else if (drawer.getType().equals(NavDrawerType.PRIVACY_POLICY.getType())) {
                     activity.drawerController.setDrawerOpen(false);
                     if (!AppUtils.isEmpty(drawer.getUrl())) {
-                        FragmentUtils.replaceFragment(activity, com.razorpay.R.id.content, WebViewFragment.newInstance(drawer.getUrl()), "WebViewFragment");
+                        FragmentUtils.replaceFragment(activity, R.id.content, WebViewFragment.newInstance(drawer.getUrl()), "WebViewFragment");
                     } else {
                         Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                     }
@@ -544,7 +544,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // Unlike the two branches above, the drawer stays open when the URL is empty.
                     if (!AppUtils.isEmpty(drawer.getUrl())) {
                         activity.drawerController.setDrawerOpen(false);
-                        FragmentUtils.replaceFragment(activity, com.razorpay.R.id.content, WebViewFragment.newInstance(drawer.getUrl()), "WebViewFragment");
+                        FragmentUtils.replaceFragment(activity, R.id.content, WebViewFragment.newInstance(drawer.getUrl()), "WebViewFragment");
                     } else {
                         Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                     }
@@ -662,12 +662,12 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (AppConfig.isPurchaseDisabled()) {
                     Toast.makeText(holder.binding.getRoot().getContext(), "This option isn't available", Toast.LENGTH_SHORT).show();
                 } else {
-                    AnalyticsLogger2 analyticsLogger2 = null;
+                    AppEventsLogger analyticsLogger2 = null;
                     // events are logged only when all Facebook settings are configured
                     if (!AppUtils.isEmpty(AppUtils.getResString(R.string.facebook_app_id)) &&
                             !AppUtils.isEmpty(AppUtils.getResString(R.string.fb_login_protocol_scheme)) &&
                             !AppUtils.isEmpty(AppUtils.getResString(R.string.facebook_client_token))) {
-                        analyticsLogger2 = new AnalyticsLogger2(Appx.instance);
+                        analyticsLogger2 = AppEventsLogger.newLogger(Appx.instance);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("id", model.getId());

@@ -13,8 +13,12 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.adapter.AudioRecordAdapterHolder;
 import app.adapter.ChatRoomAdapter;
@@ -28,7 +32,6 @@ import app.adapter.FeedAdapter;
 import app.adapter.LiveClassHolder;
 import app.adapter.TestSectionAdapter;
 import app.adapter.TestSeriesAdapter;
-import analytics.AnalyticsLogger;
 import binding.BookmarkBinding;
 import app.binding.OmrInstructionsBinding;
 import app.binding.PaymentsBinding;
@@ -41,7 +44,7 @@ import layout.EmptyStateBinding;
 import listener.FeedHolder;
 import listener.TestSeriesPresenter;
 import logging.AppLogger;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.AddDoubtActivity;
@@ -99,12 +102,17 @@ import com.tornevo.core.model.TileType;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.kiran.guruji.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener whose action is chosen by {@link #kind}; {@link #target} and
@@ -143,8 +151,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Dialog dialog2 = dialog;
                 AddDoubtActivity doubtActivity = addDoubtActivity;
                 int requestCode = AddDoubtActivity.REQUEST_CODE;
-                ec.e0_2.j(dialog2, "$dialog");
-                ec.e0_2.j(doubtActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(doubtActivity, "this$0");
                 // The choice dialog closes before either branch runs, so it is gone whether
                 // permission is requested or the picker opens.
                 dialog2.dismiss();
@@ -157,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AppUtils.requestStoragePermission(storagePermission);
                         break;
                     } else {
-                        ec.e0_2.C("storagePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         // A missing launcher reaches throw null, so this branch never falls
                         // through into the next case.
                         throw null;
@@ -171,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                         break;
                     } else {
-                        ec.e0_2.C("galleryLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
                 }
@@ -199,8 +207,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog2 = bottomSheetDialog;
                 CourseInstallmentActivity installmentActivity = courseInstallmentActivity;
                 int requestCode = CourseInstallmentActivity.REQUEST_CODE;
-                ec.e0_2.j(bottomSheetDialog2, "$bookSelectionDialog");
-                ec.e0_2.j(installmentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(installmentActivity, "this$0");
                 bottomSheetDialog2.dismiss();
                 // Payment uses whatever book is selected on the activity at tap time, after the
                 // selection sheet has closed.
@@ -240,7 +248,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (editText2.getText().toString().isEmpty()) {
                     Toast.makeText(exampurStyleCourseActivity2.getApplicationContext(), exampurStyleCourseActivity2.getApplicationContext().getResources().getString(R.string.enter_phone_number), 1).show();
                     break;
-                } else if (android.support.v4.media.a_2.e(editText2) == 10) {
+                } else if (editText2.getText().toString().length() == 10) {
                     Toast.makeText(exampurStyleCourseActivity2.getApplicationContext(), exampurStyleCourseActivity2.getApplicationContext().getResources().getString(R.string.request_success), 1).show();
                     exampurStyleCourseActivity2.successDialog.dismiss();
                     break;
@@ -256,23 +264,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FolderCourseChatModel folderCourseChatModel2 = folderCourseChatModel;
                 FolderCourseChatActivity chatActivity = folderCourseChatActivity;
                 int requestCode = FolderCourseChatActivity.REQUEST_CODE;
-                ec.e0_2.j(chatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 // Both type and URL must be non-empty, or the click returns without opening
                 // anything. A type other than the three checked below also opens nothing.
                 if (!AppUtils.isEmpty(folderCourseChatModel2.getType()) && !AppUtils.isEmpty(folderCourseChatModel2.getUrl())) {
-                    if (cc.j_2.D(folderCourseChatModel2.getType(), "video", true) || cc.j_2.D(folderCourseChatModel2.getType(), "audio", true)) {
+                    if (StringsKt.equals(folderCourseChatModel2.getType(), "video", true) || StringsKt.equals(folderCourseChatModel2.getType(), "audio", true)) {
                         Intent intent2 = new Intent(chatActivity, CustomExoPlayerActivity.class);
                         String url = folderCourseChatModel2.getUrl();
-                        ec.e0_2.g(url);
+                        Intrinsics.checkNotNull(url);
                         String userComment = folderCourseChatModel2.getUserComment();
-                        ec.e0_2.i(userComment, "getUserComment(...)");
+                        Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
                         intent2.putExtra("model", new CustomExoPlayerBundle(url, userComment));
                         chatActivity.startActivity(intent2);
                         break;
-                    } else if (cc.j_2.D(folderCourseChatModel2.getType(), "pdf", true)) {
+                    } else if (StringsKt.equals(folderCourseChatModel2.getType(), "pdf", true)) {
                         Intent intent3 = new Intent(chatActivity, PdfViewerActivity.class);
                         String url2 = folderCourseChatModel2.getUrl();
-                        ec.e0_2.g(url2);
+                        Intrinsics.checkNotNull(url2);
                         intent3.putExtra("url", url2);
                         intent3.putExtra("title", folderCourseChatModel2.getUserComment());
                         chatActivity.startActivity(intent3);
@@ -291,19 +299,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FolderCourseDetailActivity folderCourseDetailActivity2 = folderCourseDetailActivity;
                 CourseModel courseModel4 = courseModel3;
                 int requestCode = FolderCourseDetailActivity.REQUEST_CODE;
-                ec.e0_2.j(folderCourseDetailActivity2, "this$0");
-                ec.e0_2.j(courseModel4, "$courseModel");
+                Intrinsics.checkNotNullParameter(folderCourseDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel4, "$courseModel");
                 // The dialog field is null-checked on each of its two reads, and a null value ends
                 // in throw null, so the course is never opened while that field is unset.
                 Dialog upSellDialog = folderCourseDetailActivity2.upSellDialog;
                 if (upSellDialog == null) {
-                    ec.e0_2.C("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (upSellDialog.isShowing()) {
-                    g.o_2 upSellSheet = folderCourseDetailActivity2.upSellDialog;
+                    AppCompatDialog upSellSheet = folderCourseDetailActivity2.upSellDialog;
                     if (upSellSheet == null) {
-                        ec.e0_2.C("upSellDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     upSellSheet.dismiss();
@@ -321,17 +329,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LinkedCourseActivity linkedCourseActivity2 = linkedCourseActivity;
                 CourseModel courseModel6 = courseModel5;
                 int requestCode = LinkedCourseActivity.REQUEST_CODE;
-                ec.e0_2.j(linkedCourseActivity2, "this$0");
-                ec.e0_2.j(courseModel6, "$courseModel");
+                Intrinsics.checkNotNullParameter(linkedCourseActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel6, "$courseModel");
                 Dialog upSellDialog = linkedCourseActivity2.upSellDialog;
                 if (upSellDialog == null) {
-                    ec.e0_2.C("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (upSellDialog.isShowing()) {
-                    g.o_2 upSellSheet = linkedCourseActivity2.upSellDialog;
+                    AppCompatDialog upSellSheet = linkedCourseActivity2.upSellDialog;
                     if (upSellSheet == null) {
-                        ec.e0_2.C("upSellDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     upSellSheet.dismiss();
@@ -436,7 +444,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // go full screen
                 streamingActivity2.binding.toolbar.setVisibility(View.GONE);
                 streamingActivity2.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                streamingActivity2.fullscreenIcon.setImageDrawable(g0.a_2.getDrawable(streamingActivity2, 2131231079));
+                streamingActivity2.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(streamingActivity2, 2131231079));
                 streamingActivity2.getWindow().getDecorView().setSystemUiVisibility(0);
 
                 if (streamingActivity2.getPlayerControls() != null) {
@@ -501,7 +509,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // payload.
                 TestSectionAdapter testSectionAdapter2 = new TestSectionAdapter(testSectionAdapterHolder2.activity.sectionModels, testSectionAdapterHolder2.activity.testModel, testSectionAdapterHolder2.activity.selectedTab, arrayList2, testSectionAdapterHolder2.activity.uiResolver);
                 testSectionAdapterHolder2.activity.sectionRecycler.setAdapter(testSectionAdapter2);
-                testSectionAdapter2.j();
+                testSectionAdapter2.notifyDataSetChanged();
                 break;
             }
             case 14: {
@@ -511,11 +519,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TestOmrInstructionsActivity instructionsActivity = testOmrInstructionsActivity;
                 OmrInstructionsBinding instructionsBinding = omrInstructionsBinding;
                 int requestCode = TestOmrInstructionsActivity.REQUEST_CODE;
-                ec.e0_2.j(instructionsActivity, "this$0");
-                ec.e0_2.j(instructionsBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(instructionsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(instructionsBinding, "$this_apply");
                 TestOmrViewModel testOmrViewModel = instructionsActivity.testOmrViewModel;
                 if (testOmrViewModel == null) {
-                    ec.e0_2.C("testOmrViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                     throw null;
                 }
                 // In the RESUME state, the OMR model already stored for the selected PDF is reused
@@ -525,44 +533,44 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (testOmrViewModel.getTestStatus() == TestOmrTestStatus.RESUME) {
                     TestOmrViewModel viewModel = instructionsActivity.testOmrViewModel;
                     if (viewModel == null) {
-                        ec.e0_2.C("testOmrViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                         throw null;
                     }
                     TestPdfModel selectedTestPdfModel = viewModel.getSelectedTestPdfModel();
-                    ec.e0_2.g(selectedTestPdfModel);
+                    Intrinsics.checkNotNull(selectedTestPdfModel);
                     TestOmrModel testOmrFromList = viewModel.getTestOmrFromList(selectedTestPdfModel);
                     // unit is non-null only when a stored model was found and set; null falls
                     // through to building a new one.
-                    hb.j_2 unit;
+                    Unit unit;
                     if (testOmrFromList != null) {
                         TestOmrViewModel viewModel2 = instructionsActivity.testOmrViewModel;
                         if (viewModel2 == null) {
-                            ec.e0_2.C("testOmrViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                             throw null;
                         }
                         viewModel2.setTestOMRModel(testOmrFromList);
-                        unit = hb.j_2.a;
+                        unit = Unit.INSTANCE;
                     } else {
                         unit = null;
                     }
                     if (unit == null) {
                         TestOmrViewModel viewModel3 = instructionsActivity.testOmrViewModel;
                         if (viewModel3 == null) {
-                            ec.e0_2.C("testOmrViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                             throw null;
                         }
                         TestPdfModel selectedPdfModel = viewModel3.getSelectedTestPdfModel();
-                        ec.e0_2.g(selectedPdfModel);
+                        Intrinsics.checkNotNull(selectedPdfModel);
                         viewModel3.setTestOMRModel(new TestOmrModel(selectedPdfModel));
                     }
                 } else {
                     TestOmrViewModel viewModel4 = instructionsActivity.testOmrViewModel;
                     if (viewModel4 == null) {
-                        ec.e0_2.C("testOmrViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                         throw null;
                     }
                     TestPdfModel selectedTestPdfModel = viewModel4.getSelectedTestPdfModel();
-                    ec.e0_2.g(selectedTestPdfModel);
+                    Intrinsics.checkNotNull(selectedTestPdfModel);
                     viewModel4.setTestOMRModel(new TestOmrModel(selectedTestPdfModel));
                 }
                 Intent intent12 = new Intent(instructionsActivity, TestOmrMainActivity.class);
@@ -579,18 +587,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TestSeriesSubjectActivity testSeriesSubjectActivity2 = testSeriesSubjectActivity;
                 TestSeriesModel testSeriesModel2 = testSeriesModel;
                 int requestCode = TestSeriesSubjectActivity.REQUEST_CODE;
-                ec.e0_2.j(testSeriesSubjectActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(testSeriesSubjectActivity2, "this$0");
                 // When config disables the buy button, the click only shows a toast: no analytics
                 // event, no payment dialog and no offline form.
                 if (AppConfig.isDisableBuyButton()) {
                     Toast.makeText(testSeriesSubjectActivity2, "This option isn't available", 0).show();
                 } else {
-                    AnalyticsLogger analyticsLogger = null;
+                    AppEventsLogger analyticsLogger = null;
                     // The analytics logger is created only when all three Facebook resource
                     // strings are non-empty. Otherwise the BUY_NOW_CLICKED_TEST_SERIES event is
                     // skipped and the purchase flow still continues.
                     if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                        analyticsLogger = new AnalyticsLogger(Appx.instance);
+                        analyticsLogger = AppEventsLogger.newLogger(Appx.instance);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("id", testSeriesModel2.getId());
@@ -603,13 +611,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // or anything else, such as "01", goes to the online payment flow.
                     if (AppUtils.isEmpty(testSeriesModel2.getOfflineTest()) || !testSeriesModel2.getOfflineTest().equals("1")) {
                         String id = testSeriesModel2.getId();
-                        ec.e0_2.i(id, "getId(...)");
+                        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                         String title = testSeriesModel2.getTitle();
-                        ec.e0_2.i(title, "getTitle(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                         String logo = testSeriesModel2.getLogo();
-                        ec.e0_2.i(logo, "getLogo(...)");
+                        Intrinsics.checkNotNullExpressionValue(logo, "getLogo(...)");
                         String offerPrice = testSeriesModel2.getOfferPrice();
-                        ec.e0_2.i(offerPrice, "getOfferPrice(...)");
+                        Intrinsics.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
                         String priceWithoutGst = testSeriesModel2.getPriceWithoutGst();
                         String price = testSeriesModel2.getPrice();
                         String priceKicker = testSeriesModel2.getPriceKicker();
@@ -629,21 +637,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                             PaymentsBinding paymentsBinding = testSeriesSubjectActivity2.paymentsBinding;
                             if (paymentsBinding != null) {
                                 CustomPaymentViewModel customPaymentViewModel = testSeriesSubjectActivity2.customPaymentViewModel;
-                                ec.e0_2.i(customPaymentViewModel, "customPaymentViewModel");
+                                Intrinsics.checkNotNullExpressionValue(customPaymentViewModel, "customPaymentViewModel");
                                 paymentDialogHelper.showPaymentOptions(paymentsBinding, dialogPaymentModel2, customPaymentViewModel, testSeriesSubjectActivity2, testSeriesSubjectActivity2, null);
                                 break;
                             } else {
-                                ec.e0_2.C("paymentsBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                 throw null;
                             }
                         } else {
-                            ec.e0_2.C("playBillingHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                             throw null;
                         }
                     } else {
                         TestSeriesViewModel testSeriesViewModel = testSeriesSubjectActivity2.testSeriesViewModel;
                         if (testSeriesViewModel == null) {
-                            ec.e0_2.C("testSeriesViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                             throw null;
                         }
                         testSeriesViewModel.setOfflineTestSeries(testSeriesModel2);
@@ -664,7 +672,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (editText4.getText().toString().isEmpty()) {
                     Toast.makeText(upTeacherDetailsActivity2.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
                     break;
-                } else if (android.support.v4.media.a_2.e(editText4) == 10) {
+                } else if (editText4.getText().toString().length() == 10) {
                     Toast.makeText(upTeacherDetailsActivity2.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
                     upTeacherDetailsActivity2.dialog.dismiss();
                     break;
@@ -693,8 +701,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 CourseFolderHolder courseFolderHolder2 = courseFolderHolder;
                 CourseModel courseModel10 = courseModel9;
-                ec.e0_2.j(courseFolderHolder2, "this$0");
-                ec.e0_2.j(courseModel10, "$folder");
+                Intrinsics.checkNotNullParameter(courseFolderHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel10, "$folder");
                 courseFolderHolder2.listener.onFolderSelected(courseModel10);
                 break;
             }
@@ -704,8 +712,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 BookmarkBinding bookmarkBinding2 = bookmarkBinding;
                 CounsellingDataModel counsellingDataModel2 = counsellingDataModel;
-                ec.e0_2.j(bookmarkBinding2, "$this_apply");
-                ec.e0_2.j(counsellingDataModel2, "$model");
+                Intrinsics.checkNotNullParameter(bookmarkBinding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(counsellingDataModel2, "$model");
                 Intent intent13 = new Intent(bookmarkBinding2.getRoot().getContext(), CounsellingWebViewActivity.class);
                 intent13.putExtra("url", counsellingDataModel2.getCLink());
                 bookmarkBinding2.getRoot().getContext().startActivity(intent13);
@@ -725,11 +733,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Fragment hostFragment = (CourseCategoryFragment) categoryListener;
                 Objects.requireNonNull(hostFragment);
                 CourseTypeFragment courseTypeFragment = new CourseTypeFragment(examCategory);
-                androidx.fragment.app.z_2 fragmentManager = hostFragment.j0();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.c("GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.h(R.id.layout, courseTypeFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.e();
+                FragmentManager fragmentManager = hostFragment.getParentFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
+                transaction.replace(R.id.layout, courseTypeFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
+                transaction.commitAllowingStateLoss();
                 break;
             }
             case 21: {
@@ -738,8 +746,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 TestSeriesAdapter testSeriesAdapter2 = testSeriesAdapter;
                 CourseTestSeriesDataModel courseTestSeriesDataModel2 = courseTestSeriesDataModel;
-                ec.e0_2.j(testSeriesAdapter2, "this$0");
-                ec.e0_2.j(courseTestSeriesDataModel2, "$singleItem");
+                Intrinsics.checkNotNullParameter(testSeriesAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(courseTestSeriesDataModel2, "$singleItem");
                 // shareAsLink decides the whole tap: either share a TestSeries dynamic link or
                 // open the series by title, never both.
                 if (testSeriesAdapter2.shareAsLink) {
@@ -760,8 +768,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 DoubtListHolder doubtListHolder2 = doubtListHolder;
                 DoubtListDataModel doubtListDataModel2 = doubtListDataModel;
-                ec.e0_2.j(doubtListHolder2, "this$0");
-                ec.e0_2.j(doubtListDataModel2, "$item");
+                Intrinsics.checkNotNullParameter(doubtListHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(doubtListDataModel2, "$item");
                 doubtListHolder2.listener.onDoubtClicked(doubtListDataModel2);
                 break;
             }
@@ -771,8 +779,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 EmptyStateBinding emptyStateBinding2 = emptyStateBinding;
                 FacultyDataModel facultyDataModel2 = facultyDataModel;
-                ec.e0_2.j(emptyStateBinding2, "$this_apply");
-                ec.e0_2.j(facultyDataModel2, "$model");
+                Intrinsics.checkNotNullParameter(emptyStateBinding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(facultyDataModel2, "$model");
                 Intent intent14 = new Intent(((CardView) emptyStateBinding2.cardView).getContext(), FacultyActivity.class);
                 intent14.putExtra("faculty", facultyDataModel2);
                 ((CardView) emptyStateBinding2.cardView).getContext().startActivity(intent14);
@@ -784,8 +792,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 CourseAdapter courseAdapter2 = courseAdapter;
                 CourseModel courseModel12 = courseModel11;
-                ec.e0_2.j(courseAdapter2, "this$0");
-                ec.e0_2.j(courseModel12, "$item");
+                Intrinsics.checkNotNullParameter(courseAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel12, "$item");
                 courseAdapter2.listener.onCourseClicked(courseModel12);
                 break;
             }
@@ -822,9 +830,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 ChatRoomAdapter chatRoomAdapter2 = chatRoomAdapter;
                 FolderCourseChatRoomModel folderCourseChatRoomModel2 = folderCourseChatRoomModel;
-                ec.e0_2.j(chatRoomAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(chatRoomAdapter2, "this$0");
                 ChatRoomAdapter.ChatRoomClickListener chatRoomClickListener = chatRoomAdapter2.listener;
-                ec.e0_2.g(folderCourseChatRoomModel2);
+                Intrinsics.checkNotNull(folderCourseChatRoomModel2);
                 chatRoomClickListener.onChatRoomClicked(folderCourseChatRoomModel2);
                 break;
             }
@@ -834,11 +842,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 CourseModel courseModel14 = courseModel13;
                 CourseActionHolder courseActionHolder2 = courseActionHolder;
-                ec.e0_2.j(courseModel14, "$course");
-                ec.e0_2.j(courseActionHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel14, "$course");
+                Intrinsics.checkNotNullParameter(courseActionHolder2, "this$0");
                 // Only the exact string "0" counts as free; any other value goes to the paid
                 // handler.
-                if (ec.e0_2.c(courseModel14.getIsPaid(), "0")) {
+                if (Intrinsics.areEqual(courseModel14.getIsPaid(), "0")) {
                     courseActionHolder2.listener.onFreeCourseClicked(courseModel14);
                     break;
                 } else {
@@ -855,8 +863,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 CourseActionHolderTwo courseActionHolderTwo2 = courseActionHolderTwo;
                 CourseModel courseModel16 = courseModel15;
-                ec.e0_2.j(courseActionHolderTwo2, "this$0");
-                ec.e0_2.g(courseModel16);
+                Intrinsics.checkNotNullParameter(courseActionHolderTwo2, "this$0");
+                Intrinsics.checkNotNull(courseModel16);
                 courseActionHolderTwo2.listener.onCourseAction(courseModel16);
                 break;
             }

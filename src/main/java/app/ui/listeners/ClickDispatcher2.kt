@@ -61,8 +61,8 @@ import java.util.HashMap
 
 import logging.AppLogger
 import network.NetworkUtils
-import utils.AppUtils
-import validation.InputValidator
+import app.util.AppUtils
+import app.validation.FieldValidator
 
 /**
  * Click listener shared by several activities; [type] selects the action run on [owner].
@@ -89,23 +89,23 @@ class ClickDispatcher2(val owner: BaseActivity, val type: Int) : View.OnClickLis
             // Becomes true only in the last branch, right after postModel is set, so the request
             // below always sends the model built from this click's inputs.
             var valid = false
-            if (!InputValidator.isValidName(firstName)) {
+            if (!FieldValidator.isValidName(firstName)) {
                 _this.showMessage("First Name is required")
-            } else if (!InputValidator.isValidName(lastName)) {
+            } else if (!FieldValidator.isValidName(lastName)) {
                 _this.showMessage("Last Name is required")
-            } else if (!InputValidator.isValidPhone(phone)) {
+            } else if (!FieldValidator.isValidPhone(phone)) {
                 _this.showMessage("Invalid Phone Number")
-            } else if (!InputValidator.isValidEmail(email)) {
+            } else if (!FieldValidator.isValidEmail(email)) {
                 _this.showMessage("Invalid Email")
-            } else if (!InputValidator.isValidField(password)) {
+            } else if (!FieldValidator.isValidField(password)) {
                 _this.showMessage("Invalid Password")
-            } else if (!InputValidator.isValidField(gender)) {
+            } else if (!FieldValidator.isValidField(gender)) {
                 _this.showMessage("Gender is required")
-            } else if (!InputValidator.isValidField(dateOfBirth)) {
+            } else if (!FieldValidator.isValidField(dateOfBirth)) {
                 _this.showMessage("Date of birth is required")
-            } else if (!InputValidator.isValidField(weight)) {
+            } else if (!FieldValidator.isValidField(weight)) {
                 _this.showMessage("Weight is required")
-            } else if (!InputValidator.isValidField(height)) {
+            } else if (!FieldValidator.isValidField(height)) {
                 _this.showMessage("Height is required")
             } else {
                 // The name is the trimmed first and last names joined by one space, e.g. "A" and
@@ -435,25 +435,25 @@ class ClickDispatcher2(val owner: BaseActivity, val type: Int) : View.OnClickLis
                     // visibility gate applies to the email and dropdown checks below.
                     if (!error_status && _this.binding.passwordLayout.getVisibility() == 0) {
                         Toast.makeText(_this, if (_this.strictPasswordValidation) _this.getResources().getString(R.string.password_validation_extra) else _this.getResources().getString(R.string.password_validation), Toast.LENGTH_SHORT).show()
-                    } else if (!InputValidator.isValidName(_this.binding.nameInput.text.toString().trim())) {
+                    } else if (!FieldValidator.isValidName(_this.binding.nameInput.text.toString().trim())) {
                         Snackbar.make(_this.binding.rootLayout, _this.getResources().getString(R.string.enter_your_name), Snackbar.LENGTH_SHORT).show()
-                    } else if (!InputValidator.isValidPhone(_this.binding.phoneInput.text.toString().trim())) {
+                    } else if (!FieldValidator.isValidPhone(_this.binding.phoneInput.text.toString().trim())) {
                         Snackbar.make(_this.binding.rootLayout, _this.getResources().getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_SHORT).show()
-                    } else if (!InputValidator.isValidEmail(_this.binding.emailInput.text.toString().trim()) && _this.binding.emailLayout.getVisibility() == 0) {
+                    } else if (!FieldValidator.isValidEmail(_this.binding.emailInput.text.toString().trim()) && _this.binding.emailLayout.getVisibility() == 0) {
                         Snackbar.make(_this.binding.rootLayout, _this.getResources().getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_SHORT).show()
-                    } else if ((!InputValidator.isValidName(_this.selectedProgram) || _this.selectedProgram == "Program") && _this.binding.programLayout.getVisibility() == 0) {
+                    } else if ((!FieldValidator.isValidName(_this.selectedProgram) || _this.selectedProgram == "Program") && _this.binding.programLayout.getVisibility() == 0) {
                         Snackbar.make(_this.binding.rootLayout, _this.getResources().getString(R.string.enter_program), Snackbar.LENGTH_SHORT).show()
-                    } else if ((!InputValidator.isValidName(_this.selectedCollegeYear) || _this.selectedCollegeYear == "College Year") && _this.binding.collegeYearLayout.getVisibility() == 0) {
+                    } else if ((!FieldValidator.isValidName(_this.selectedCollegeYear) || _this.selectedCollegeYear == "College Year") && _this.binding.collegeYearLayout.getVisibility() == 0) {
                         Snackbar.make(_this.binding.rootLayout, _this.getResources().getString(R.string.enter_college_year), Snackbar.LENGTH_SHORT).show()
-                    } else if (!InputValidator.isValidName(_this.selectedCountry) && _this.binding.countryLayout.getVisibility() == 0) {
+                    } else if (!FieldValidator.isValidName(_this.selectedCountry) && _this.binding.countryLayout.getVisibility() == 0) {
                         Snackbar.make(_this.binding.rootLayout, _this.getResources().getString(R.string.enter_country), Snackbar.LENGTH_SHORT).show()
-                    } else if (!InputValidator.isValidName(_this.selectedState) && _this.binding.stateLayout.getVisibility() == 0) {
+                    } else if (!FieldValidator.isValidName(_this.selectedState) && _this.binding.stateLayout.getVisibility() == 0) {
                         Snackbar.make(_this.binding.rootLayout, _this.getResources().getString(R.string.enter_state), Snackbar.LENGTH_SHORT).show()
-                    } else if (!InputValidator.isValidName(_this.selectedDistrict) && _this.binding.districtLayout.getVisibility() == 0) {
+                    } else if (!FieldValidator.isValidName(_this.selectedDistrict) && _this.binding.districtLayout.getVisibility() == 0) {
                         Snackbar.make(_this.binding.rootLayout, _this.getResources().getString(R.string.enter_district), Snackbar.LENGTH_SHORT).show()
-                    } else if (!InputValidator.isValidName(_this.selectedCollegeName) && _this.binding.collegeNameLayout.getVisibility() == 0) {
+                    } else if (!FieldValidator.isValidName(_this.selectedCollegeName) && _this.binding.collegeNameLayout.getVisibility() == 0) {
                         Snackbar.make(_this.binding.rootLayout, _this.getResources().getString(R.string.enter_college_name), Snackbar.LENGTH_SHORT).show()
-                    } else if ((!InputValidator.isValidName(_this.selectedBatch) || _this.selectedBatch == "Batch") && _this.binding.batchLayout.getVisibility() == 0) {
+                    } else if ((!FieldValidator.isValidName(_this.selectedBatch) || _this.selectedBatch == "Batch") && _this.binding.batchLayout.getVisibility() == 0) {
                         Snackbar.make(_this.binding.rootLayout, _this.getResources().getString(R.string.enter_batch), Snackbar.LENGTH_SHORT).show()
                     } else {
                         flag = true

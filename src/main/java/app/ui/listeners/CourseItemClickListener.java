@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * kind 0 opens installment payment for the holder's course, and any other value opens the demo

@@ -10,7 +10,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Serves two course-sheet buttons. An action of 0 opens the course, and any other value starts the
@@ -60,7 +60,7 @@ public final class CourseOptionClickListener2 implements View.OnClickListener {
                 bundle.putString("activity", "MainActivity");
                 bundle.putSerializable("courseModel", model);
                 Fragment addressFragment = new AddressFragment();
-                addressFragment.n4(bundle);
+                addressFragment.setArguments(bundle);
                 activity.loadFragment(addressFragment);
             }
         }

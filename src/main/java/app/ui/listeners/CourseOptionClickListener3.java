@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
@@ -37,7 +38,7 @@ public final class CourseOptionClickListener3 implements View.OnClickListener {
             case 0:
                 {
                     ExampurStyleCourseActivity activity = this.activity;
-                    g.o_2 style = this.dialog;
+                    AppCompatDialog style = this.dialog;
                     CourseModel model = this.model;
                     // This is set before the bundle is filled, so "isBookSelected" always carries
                     // 1 here.
@@ -55,14 +56,14 @@ public final class CourseOptionClickListener3 implements View.OnClickListener {
                     // Names the calling screen to the address fragment as a plain string tag.
                     bundle.putString("activity", "ExampurStyleCourseActivity");
                     Fragment addressFragment = new AddressFragment();
-                    addressFragment.n4(bundle);
+                    addressFragment.setArguments(bundle);
                     activity.openFragment(addressFragment);
                     break;
                 }
             default:
                 {
                     ExampurStyleCourseActivity this_$receiver = this.activity;
-                    g.o_2 $alertDialog = this.dialog;
+                    AppCompatDialog $alertDialog = this.dialog;
                     CourseModel model = this.model;
                     int staticCode = ExampurStyleCourseActivity.staticCode;
                     Objects.requireNonNull(this_$receiver);

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.adapter.CategoryAdapter;
 import app.adapter.CourseActionHolder;
@@ -30,7 +32,7 @@ import app.adapter.YoutubeClassAdapter;
 import app.binding.ExamListViewHolder;
 import app.binding.PaymentsBinding;
 import app.binding.StudyMaterialDialogBinding;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.ui.CourseCategoryFragment2;
 import app.ui.CourseHomeFragment;
 import app.ui.CourseListFragment2;
@@ -191,7 +193,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             if (phoneInput.getText().toString().isEmpty()) {
             Toast.makeText(activity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
             }
-            else if (android.support.v4.media.a_2.e(phoneInput) == 10) {
+            else if (phoneInput.getText().toString().length() == 10) {
             Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
             activity.phoneNumberDialog.dismiss();
             }
@@ -236,7 +238,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             if (phoneInput.getText().toString().isEmpty()) {
             Toast.makeText(activity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
             }
-            else if (android.support.v4.media.a_2.e(phoneInput) == 10) {
+            else if (phoneInput.getText().toString().length() == 10) {
             Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
             activity.phoneNumberDialog.dismiss();
             }
@@ -273,11 +275,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             // A new list fragment is built on every click for the chosen exam category. The string
             // COURSE_CATEGORY2 is passed to both transaction calls below.
             final CourseListFragment2 courseListFragment = new CourseListFragment2(examCategory);
-            final androidx.fragment.app.z_2 fragmentManager = fragment.j0();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.c("COURSE_CATEGORY2");
-            transaction.h(R.id.layout, courseListFragment, "COURSE_CATEGORY2");
-            transaction.e();
+            final FragmentManager fragmentManager = fragment.getParentFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.addToBackStack("COURSE_CATEGORY2");
+            transaction.replace(R.id.layout, courseListFragment, "COURSE_CATEGORY2");
+            transaction.commitAllowingStateLoss();
             break;
             }
             case 14: {

@@ -7,6 +7,8 @@ import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity;
 
 import app.binding.SignUpBinding2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the chosen dropdown text on the sign-up activity, ignoring the first entry.
  */
@@ -28,7 +30,7 @@ public final class DropdownItemSelectListener implements AdapterView.OnItemSelec
                 // and throws if the selected item is null.
                 signUpWithDropdownExtraFieldsActivity.selectedDropdownItem = signUpBinding2.dropdownSpinner.getSelectedItem().toString();
             } else {
-                ec.e0_2.C("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import com.kiran.guruji.R;
 
 import inpututils.EditTextUtils;
-import utils.AppUtils;
+import app.util.AppUtils;
 import app.adapter.PlaybackSpeedAdapter;
 import dialogs.DialogLayoutBinding;
 
@@ -88,7 +89,7 @@ public final class ExoLiveClickListener implements View.OnClickListener  {
                 final Dialog dialog = new Dialog(activity.context);
                 dialog.setCancelable(true);
                 // The same icon goes at the end of both options.
-                Drawable infoIcon = h.a_2.a(activity, R.drawable.ic_warning);
+                Drawable infoIcon = AppCompatResources.getDrawable(activity, R.drawable.ic_warning);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 activity.warningDialogBinding = DialogLayoutBinding.inflate(activity.getLayoutInflater());
                 dialog.setContentView(activity.warningDialogBinding.getRoot());

@@ -6,8 +6,6 @@ import com.tornevo.core.activity.DynamicLinksActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.firebase.database.core.TokenProvider;
-import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.util.Objects;
 
@@ -44,11 +42,7 @@ public final class FailureListener implements OnFailureListener {
                 mainActivity.handleFailure();
                 return;
             // kind 2 has no case of its own and goes to default, like every other unlisted value.
-            case 3:
-                ((TokenProvider.GetTokenCompletionListener) this.target).onError(exc.getMessage());
-                return;
             default:
-                RemoteConfigManager.b((RemoteConfigManager) this.target, exc);
                 return;
         }
     }

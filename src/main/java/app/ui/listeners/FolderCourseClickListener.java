@@ -11,9 +11,9 @@ import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.model.CourseModel;
 import com.google.gson.Gson;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import app.ui2.AppConfig;
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles the payment button. Any other value opens the course contents, subject to the
@@ -34,12 +34,12 @@ public final class FolderCourseClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FolderCourseDetailActivity folderCourseDetailActivity = this.activity;
-                Intrinsics.j(folderCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 CourseModel courseModel = folderCourseDetailActivity.courseModel;
                 if (courseModel == null) {
-                    Intrinsics.C("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
-                } else if (AppUtils.isNullOrEmpty(courseModel.getAllowPayment()) || !Intrinsics.c(folderCourseDetailActivity.courseModel.getAllowPayment(), "0")) {
+                } else if (AppUtils.isNullOrEmpty(courseModel.getAllowPayment()) || !Intrinsics.areEqual(folderCourseDetailActivity.courseModel.getAllowPayment(), "0")) {
                     SharedPreferences.Editor edit = folderCourseDetailActivity.sharedPreferences.edit();
                     Gson gson = new Gson();
                     CourseModel courseModel2 = folderCourseDetailActivity.courseModel;
@@ -52,7 +52,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                         folderCourseDetailActivity.startActivity(new Intent(folderCourseDetailActivity, CourseInstallmentActivity.class));
                         return;
                     }
-                    Intrinsics.C("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
@@ -61,14 +61,14 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 }
             default:
                 FolderCourseDetailActivity folderCourseDetailActivity2 = this.activity;
-                Intrinsics.j(folderCourseDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseDetailActivity2, "this$0");
                 CourseModel courseModel3 = folderCourseDetailActivity2.courseModel;
                 if (courseModel3 == null) {
-                    Intrinsics.C("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 } else if (AppUtils.isNullOrEmpty(courseModel3.getIsAadharMandatory())) {
                     folderCourseDetailActivity2.startActivity(new Intent(folderCourseDetailActivity2, FolderCourseTabContentsActivity.class));
-                } else if (!Intrinsics.c(folderCourseDetailActivity2.courseModel.getIsAadharMandatory(), "1")) {
+                } else if (!Intrinsics.areEqual(folderCourseDetailActivity2.courseModel.getIsAadharMandatory(), "1")) {
                     folderCourseDetailActivity2.startActivity(new Intent(folderCourseDetailActivity2, FolderCourseTabContentsActivity.class));
                 } else if (AppConfig.isAadharEnabled()) {
                     CourseModel courseModel4 = folderCourseDetailActivity2.courseModel;
@@ -76,7 +76,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                         folderCourseDetailActivity2.showAadharDialog(courseModel4);
                         return;
                     }
-                    Intrinsics.C("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 } else {
                     folderCourseDetailActivity2.startActivity(new Intent(folderCourseDetailActivity2, FolderCourseTabContentsActivity.class));

@@ -9,7 +9,11 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.model.CourseModel;
+import com.facebook.appevents.AppEventsLogger;
 import com.kiran.guruji.R;
+
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the course detail screen. caseId 0 is the buy action; any other id opens
@@ -34,40 +38,40 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                 // courseModel is re-read and checked before every use. A null value ends the click
                 // with an exception naming the field.
                 if (courseModel == null) {
-                    ec.Checks.throwUninitialized("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 // Only an explicit "0" blocks payment. A null or empty allowPayment lets the
                 // purchase continue.
-                if (!a4.AppUtils.isNullOrEmpty(courseModel.getAllowPayment())) {
+                if (!AppUtils.isNullOrEmpty(courseModel.getAllowPayment())) {
                     CourseModel courseModel2 = folderCourseDetailActivity.courseModel;
                     if (courseModel2 == null) {
-                        ec.Checks.throwUninitialized("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
                     }
-                    if (ec.Checks.areEqual(courseModel2.getAllowPayment(), "0")) {
+                    if (Intrinsics.areEqual(courseModel2.getAllowPayment(), "0")) {
                         Toast.makeText(folderCourseDetailActivity, "Payment is disabled for this Course", 0).show();
                         return;
                     }
                 }
-                l5.AnalyticsLogger analyticsLogger = null;
+                AppEventsLogger analyticsLogger = null;
                 // The analytics logger exists only when all three Facebook strings are non-empty.
                 // Otherwise the event is skipped and the purchase still goes ahead.
-                if (!a4.AppUtils.isNullOrEmpty(a4.AppUtils.getString(R.string.facebook_app_id)) && !a4.AppUtils.isNullOrEmpty(a4.AppUtils.getString(R.string.fb_login_protocol_scheme)) && !a4.AppUtils.isNullOrEmpty(a4.AppUtils.getString(R.string.facebook_client_token))) {
+                if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                     Appx appx = Appx.instance;
-                    analyticsLogger = new l5.AnalyticsLogger(appx);
+                    analyticsLogger = AppEventsLogger.newLogger(appx);
                 }
                 Bundle bundle = new Bundle();
                 CourseModel courseModel3 = folderCourseDetailActivity.courseModel;
                 if (courseModel3 == null) {
-                    ec.Checks.throwUninitialized("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 bundle.putString("id", courseModel3.getId());
                 bundle.putString("type", "Course");
                 CourseModel courseModel4 = folderCourseDetailActivity.courseModel;
                 if (courseModel4 == null) {
-                    ec.Checks.throwUninitialized("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 bundle.putString("title", courseModel4.getCourseName());
@@ -76,7 +80,7 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                 }
                 CourseModel courseModel5 = folderCourseDetailActivity.courseModel;
                 if (courseModel5 == null) {
-                    ec.Checks.throwUninitialized("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 String str = courseModel5.getPrice();
@@ -85,14 +89,14 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                 if (Integer.parseInt(str) < 0) {
                     CourseModel courseModel6 = folderCourseDetailActivity.courseModel;
                     if (courseModel6 == null) {
-                        ec.Checks.throwUninitialized("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
                     }
                     // A negative price is refused only when isPaid reads "0". A negative price
                     // with any other isPaid still reaches buyCourse(). isPaid must be non-null on
                     // this path.
-                    if (ec.Checks.areEqual("0", courseModel6.getIsPaid().toString())) {
-                        Toast.makeText(folderCourseDetailActivity, a4.AppUtils.getString(R.string.price_invalid), 0).show();
+                    if (Intrinsics.areEqual("0", courseModel6.getIsPaid().toString())) {
+                        Toast.makeText(folderCourseDetailActivity, AppUtils.getString(R.string.price_invalid), 0).show();
                         return;
                     }
                 }

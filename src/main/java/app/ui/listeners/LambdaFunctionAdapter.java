@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
-import j$.util.function.Function;
+import java.util.function.Function;
+
+import kotlin.jvm.functions.Function1;
 
 /*
 Wraps a Kotlin function as a Function whose result is cast to String.
@@ -11,9 +13,9 @@ public final class LambdaFunctionAdapter implements Function {
      * Both indexes run the same code, so the value has no effect on behaviour.
      */
     public final int index;
-    public final tb.l_2 mapper;
+    public final Function1 mapper;
 
-    public LambdaFunctionAdapter(tb.l_2 mapper2, int index) {
+    public LambdaFunctionAdapter(Function1 mapper2, int index) {
         this.index = index;
         this.mapper = mapper2;
     }
@@ -26,11 +28,11 @@ public final class LambdaFunctionAdapter implements Function {
     public Object apply(Object obj) {
         switch (index) {
             case 0 : {
-                tb.l_2 function1 = this.mapper;
+                Function1 function1 = this.mapper;
                 return (String) function1.invoke(obj);
             }
             default : {
-                tb.l_2 function1 = this.mapper;
+                Function1 function1 = this.mapper;
                 return (String) function1.invoke(obj);
             }
         }

@@ -15,7 +15,7 @@ import com.kiran.guruji.R;
 
 import app.binding.ChatLayoutBinding;
 import app.text.EditTextUtils;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Same dispatch scheme as the other player listeners: actionType is fixed at construction and

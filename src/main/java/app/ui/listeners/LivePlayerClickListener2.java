@@ -18,7 +18,7 @@ import com.kiran.guruji.R;
 import app.binding.InstantDoubtsBinding;
 import app.binding.PaymentFormBinding;
 import common.Helpers;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Objects;
 
@@ -68,7 +68,7 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                                 livePlayer2Activity.localChats.add(liveChatModel);
                                 livePlayer2Activity.chatAdapter.chatList = livePlayer2Activity.localChats;
                                 if (livePlayer2Activity.localChats.size() > 0) {
-                                    ((RecyclerView) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentsRecycler).j0(livePlayer2Activity.localChats.size() - 1);
+                                    ((RecyclerView) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentsRecycler).smoothScrollToPosition(livePlayer2Activity.localChats.size() - 1);
                                 }
                             } else {
                                 livePlayer2Activity.firebaseViewModel.sendLiveComment(liveChatModel, livePlayer2Activity.firebaseNode);
@@ -86,7 +86,7 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                 YouTubePlayer youTubePlayer = livePlayer2Activity.youTubePlayer;
                 // Does nothing while no player is set.
                 if (youTubePlayer != null) {
-                    youTubePlayer.e(youTubePlayer.a() - 5000);
+                    youTubePlayer.seekToMillis(youTubePlayer.getCurrentTimeMillis() - 5000);
                     return;
                 }
                 return;

@@ -26,7 +26,7 @@ public final class LivePlayerProgressTask implements Runnable {
         YouTubePlayer youTubePlayer = this.activity.youTubePlayer;
         if (youTubePlayer != null) {
             // Integer division truncates, e.g. 65432 / 1000 = 65.
-            int positionSeconds = youTubePlayer.a() / 1000;
+            int positionSeconds = youTubePlayer.getCurrentTimeMillis() / 1000;
             this.activity.updateTimeParts(positionSeconds);
             TextView textView = this.activity.binding.timeText;
             LivePlayer2Activity livePlayer2Activity = this.activity;

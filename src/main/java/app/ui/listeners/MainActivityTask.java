@@ -4,6 +4,8 @@ import com.tornevo.core.activity.MainActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
+import timber.log.Timber;
+
 /**
  * Runnable run against MainActivity. caseId 0 shows pop-ups, 1 rechecks for an update, and any
  * other id sets up in-app updates.
@@ -37,7 +39,7 @@ public final class MainActivityTask implements Runnable {
                 // updates are enabled.
                 if (appUpdateManager != null && mainActivity.inAppUpdateEnabled) {
                     MainActivityUpdateListener mainActivityUpdateListener = new MainActivityUpdateListener(mainActivity, 0);
-                    appUpdateManager.b().addOnSuccessListener(mainActivityUpdateListener);
+                    appUpdateManager.getAppUpdateInfo().addOnSuccessListener(mainActivityUpdateListener);
                     return;
                 }
                 return;
@@ -47,13 +49,13 @@ public final class MainActivityTask implements Runnable {
                         mainActivity.appUpdateManager = AppUpdateManagerFactory.create(mainActivity);
                         mainActivity.installStateListener = new AppUpdateStateListener(mainActivity);
                         MainActivityUpdateListener mainActivityUpdateListener2 = new MainActivityUpdateListener(mainActivity, 1);
-                        mainActivity.appUpdateManager.b().addOnSuccessListener(mainActivityUpdateListener2);
+                        mainActivity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(mainActivityUpdateListener2);
                         // The install-state listener is registered after the update-info request.
                         // Any exception is only logged, and appUpdateManager may already be
                         // assigned by then.
-                        mainActivity.appUpdateManager.c(mainActivity.installStateListener);
+                        mainActivity.appUpdateManager.registerListener(mainActivity.installStateListener);
                     } catch (Exception e) {
-                        ud.AppLogger.error(e.toString());
+                        Timber.e(e.toString());
                     }
                 }
                 return;

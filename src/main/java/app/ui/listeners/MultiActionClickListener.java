@@ -59,7 +59,7 @@ import layout.DialogLayoutBinding;
 import logging.AppLogger;
 import navigation.FragmentNavigator;
 import state.ScrollState;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * One listener shared by many screens, where action picks the branch. target must be the type that
@@ -125,15 +125,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Posted 2500 ms later on this thread's Looper. new Handler() needs that thread to
                 // have one.
                 new Handler().postDelayed(new androidx.activity.k_2(holder, 28), 2500L);
-                // The click is ignored when there is no listener or g() returns -1. The view has
-                // already been disabled either way.
-                if (holder.this$0.listener != null && holder.g() != -1) {
+                // The click is ignored when there is no listener or getAdapterPosition() returns
+                // -1. The view has already been disabled either way.
+                if (holder.this$0.listener != null && holder.getAdapterPosition() != -1) {
                     CurrentAffairsAdapter adapter = holder.this$0;
-                    CaModel model = adapter.items.get(holder.g());
+                    CaModel model = adapter.items.get(holder.getAdapterPosition());
                     // This assumes the adapter's listener is a CurrentAffairsFragment.
                     Fragment fragment = (CurrentAffairsFragment) adapter.listener;
                     AppLogger.logEvent("onViewClick");
-                    FragmentNavigator.showFragment(fragment.b0(), R.id.fragment_container,
+                    FragmentNavigator.showFragment(fragment.getContext(), R.id.fragment_container,
                             WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
                 }
                 break;
@@ -143,9 +143,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 holder.clickableView.setEnabled(false);
                 // Same 2500 ms delay as action 4.
                 new Handler().postDelayed(new DispatchRunnable(holder, 0), 2500L);
-                if (holder.this$0.listener != null && holder.g() != -1) {
+                if (holder.this$0.listener != null && holder.getAdapterPosition() != -1) {
                     ItemClickAdapter adapter = holder.this$0;
-                    adapter.listener.onItemClick(adapter.items.get(holder.g()));
+                    adapter.listener.onItemClick(adapter.items.get(holder.getAdapterPosition()));
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExamSpecialClickListener listener = adapter.listener;
                 if (listener != null) {
                     // Items are cast to ExamSpecialModel, so this list must hold only that type.
-                    listener.onExamSpecialClick((ExamSpecialModel) adapter.items.get(holder.g()));
+                    listener.onExamSpecialClick((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
                 }
                 break;
             }
@@ -230,7 +230,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExamSpecialListAdapter adapter = holder.this$0;
                 ExamSpecialClickListener listener = adapter.listener;
                 if (listener != null) {
-                    listener.onExamSpecialClick(adapter.items.get(holder.g()));
+                    listener.onExamSpecialClick(adapter.items.get(holder.getAdapterPosition()));
                 }
                 break;
             }
@@ -281,8 +281,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The course id is passed under the key "courseid".
                 bundle.putString("courseid", holder.courseId);
-                fragment.n4(bundle);
-                FragmentNavigator.showFragment(holder.navigationHost, com.razorpay.R.id.content, fragment, "RequestFormFragment");
+                fragment.setArguments(bundle);
+                FragmentNavigator.showFragment(holder.navigationHost, R.id.content, fragment, "RequestFormFragment");
                 break;
             }
             case 28: {

@@ -11,14 +11,13 @@ import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.receiver.AutoReadOTPReceiver;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.badge.BadgeDrawable;
-import com.google.android.material.badge.BadgeState;
-import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
 import java.util.List;
+
+import app.util.AppUtils;
+import timber.log.Timber;
 
 /**
  * One success listener shared by several tasks. caseId decides how both the target and the result
@@ -46,10 +45,7 @@ public final class MultiCaseSuccessListener implements OnSuccessListener {
             case 2:
                 onBadgeCount(this.target, (DataSnapshot) obj);
                 return;
-            // Every caseId outside 0 to 2 lands here and expects a token completion listener as
-            // target and a GetTokenResult as result.
             default:
-                ((TokenProvider.GetTokenCompletionListener) this.target).a(((GetTokenResult) obj).a);
                 return;
         }
     }
@@ -60,33 +56,27 @@ public final class MultiCaseSuccessListener implements OnSuccessListener {
      */
     private final void onDynamicLink(Object obj, PendingDynamicLinkData pendingDynamicLinkData) {
         DynamicLinksActivity dynamicLinksActivity = (DynamicLinksActivity) obj;
-        ud.AppLogger.debug("DeepLink:dynamic link caught");
+        Timber.d("DeepLink:dynamic link caught");
         Uri link = null;
         if (pendingDynamicLinkData != null) {
-            // deep link string held in the library's link data
-            DynamicLinkData dynamicLinkData = pendingDynamicLinkData.a;
-            if (dynamicLinkData != null) {
-                String deepLink = dynamicLinkData.b;
-                if (deepLink != null) {
-                    link = Uri.parse(deepLink);
-                }
-            }
+            // deep link held in the library's link data
+            link = pendingDynamicLinkData.getLink();
         } else if (dynamicLinksActivity.getIntent().getData() != null) {
             link = dynamicLinksActivity.getIntent().getData();
         }
         if (link != null) {
-            ud.AppLogger.debug("DeepLink:URL:" + link);
+            Timber.d("DeepLink:URL:" + link);
             List<String> pathSegments = link.getPathSegments();
             String queryParameter = link.getQueryParameter("type");
             // A non-empty path always wins over the "type" parameter. For /course/42 the key
             // becomes "course". For an empty path with ?type=video&video=7 the key stays "video".
-            if (!a4.AppUtils.isEmptyList(pathSegments) || a4.AppUtils.isNullOrEmpty(queryParameter)) {
+            if (!AppUtils.isEmptyList(pathSegments) || AppUtils.isNullOrEmpty(queryParameter)) {
                 queryParameter = pathSegments.get(0);
             }
             String queryValue = link.getQueryParameter(queryParameter);
             // If no query parameter is named by the key, the second path segment is the value, so
             // /course/42 gives "42". The example ?type=video&video=7 gives "7".
-            String pathSegment = a4.AppUtils.isNullOrEmpty(queryValue) ? pathSegments.get(1) : queryValue;
+            String pathSegment = AppUtils.isNullOrEmpty(queryValue) ? pathSegments.get(1) : queryValue;
             // The no-argument Handler posts to the calling thread's Looper.
             Handler handler = new Handler();
             handler.postDelayed(new androidx.emoji2.text.f(dynamicLinksActivity, pathSegment, queryParameter, 1), 1000L);
@@ -105,15 +95,15 @@ public final class MultiCaseSuccessListener implements OnSuccessListener {
 
     private final void onBadgeCount(Object obj, DataSnapshot dataSnapshot) {
         v3.BadgeCountCallback badgeCountCallback = (v3.BadgeCountCallback) obj;
-        if (dataSnapshot.b()) {
+        if (dataSnapshot.exists()) {
             // This cast sits outside the try, so a non-Long value throws out of the listener
             // instead of being swallowed.
-            Long l = (Long) dataSnapshot.f();
+            Long l = (Long) dataSnapshot.getValue();
             MainActivity mainActivity = (MainActivity) badgeCountCallback;
             try {
-                BadgeDrawable badgeDrawable = mainActivity.notificationTab.a();
+                BadgeDrawable badgeDrawable = mainActivity.notificationTab.getOrCreateBadge();
                 if (l != null && l > 0L) {
-                    badgeDrawable.h(true);
+                    badgeDrawable.setVisible(true);
                     long value = l;
                     int count = (int) value;
                     // the count must fit into an int
@@ -123,23 +113,12 @@ public final class MultiCaseSuccessListener implements OnSuccessListener {
                         throw new ArithmeticException();
                     }
                     int number = Math.max(0, count);
-                    BadgeState badgeState = badgeDrawable.e;
-                    BadgeState.State currentState = badgeState.b;
-                    // Both state copies always get the same number, and g() runs only when the
-                    // number actually changed.
-                    if (currentState.e != number) {
-                        badgeState.a.e = number;
-                        currentState.e = number;
-                        badgeDrawable.g();
-                    }
+                    badgeDrawable.setNumber(number);
                 } else {
-                    badgeDrawable.h(false);
-                    if (badgeDrawable.f()) {
-                        BadgeState badgeState2 = badgeDrawable.e;
-                        // Both copies are set to -1 together, and only when f() holds.
-                        badgeState2.a.e = -1;
-                        badgeState2.b.e = -1;
-                        badgeDrawable.g();
+                    badgeDrawable.setVisible(false);
+                    if (badgeDrawable.hasNumber()) {
+                        // The number is cleared only when the badge has one.
+                        badgeDrawable.clearNumber();
                     }
                 }
             } catch (Exception ignored) {

@@ -14,8 +14,8 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import app.ui.CourseListFragment2;
 import app.ui.CourseTypeFragment;
 import app.ui.QuizResultFragment;
-import logging.Logger;
-import utils.AppUtils;
+import app.util.AppUtils;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class ObserverDispatcher implements Observer {
                             // Marked read on the local copy first, then remotely by the child's
                             // key.
                             model.setReadStatus("1");
-                            Logger.debug("Key - %s", child.getKey());
+                            Timber.d("Key - %s", child.getKey());
                             adminUserChatActivity.chatViewModel.setReadStatus();
                             adminUserChatActivity.chatViewModel.updateReadStatus(child.getKey());
                         }
@@ -61,15 +61,11 @@ public final class ObserverDispatcher implements Observer {
                     adminUserChatActivity.sharedPreferences.edit().putBoolean("HELP_FIRST_MESSAGE", false).apply();
                 }
                 if (!AppUtils.isListEmpty(chats)) {
-                    Logger.debug("getAdminUserChats : %s", chats.toString());
+                    Timber.d("getAdminUserChats : %s", chats.toString());
                     MessagesListAdapter messagesAdapter = adminUserChatActivity.messagesAdapter;
-                    ArrayList items = messagesAdapter.d;
                     // Each snapshot holds the whole thread, so the adapter items are cleared and
                     // rebuilt rather than appended to.
-                    if (items != null) {
-                        items.clear();
-                        messagesAdapter.j();
-                    }
+                    messagesAdapter.clear();
                     ArrayList<AUUIChatModel> uiChats = new ArrayList<>();
                     for (AdminUserChatModel model : chats) {
                         ChatUser user = new ChatUser(model.getUserId(), model.getUserName(), "");

@@ -5,6 +5,8 @@ import android.os.CountDownTimer;
 import com.tornevo.core.activity.TestOmrMainActivity;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs for one hour, ticking every second. The one-element arrays are shared holders through which
  * the caller reads the current minutes and seconds.
@@ -42,7 +44,7 @@ public final class OmrCountdownTimer extends CountDownTimer {
         if (!submitOnFinish) {
             TestOmrViewModel testOmrViewModel = activity.testOmrViewModel;
             if (testOmrViewModel == null) {
-                ec.e0_2.C("testOmrViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                 throw null;
             }
             testOmrViewModel.saveAndNextQuestion(activity);

@@ -7,8 +7,8 @@ import app.binding.NewOTPSignUpDropdownBinding;
 
 import com.tornevo.core.activity.NewOTPSignUpDropdownAcitivty;
 
-import util.AppUtils;
-import ec.Intrinsics;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the activity's selectedOption in step with the dropdown on every selection.
@@ -30,7 +30,7 @@ public final class OtpSpinnerListener implements AdapterView.OnItemSelectedListe
             // would throw on toString.
             newOTPSignUpDropdownAcitivty.selectedOption = newOTPSignUpDropdownBinding.dropdownSpinner.getSelectedItem().toString();
         } else {
-            Intrinsics.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -11,9 +11,9 @@ import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.kiran.guruji.R;
 
-import cc.j_2;
-import ec.Intrinsics;
-import g.o_2;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 starts the custom payment, 1 starts the BharatX payment, and any other value applies the
@@ -37,26 +37,26 @@ public final class PaymentFormClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PaymentFormActivity paymentFormActivity = this.activity;
-                Intrinsics.j(paymentFormActivity, "this$0");
-                o_2 bottomSheetDialog = paymentFormActivity.paymentDialog;
+                Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
+                AppCompatDialog bottomSheetDialog = paymentFormActivity.paymentDialog;
                 if (bottomSheetDialog != null) {
                     // The sheet is dismissed before the payment starts, in both payment cases.
                     bottomSheetDialog.dismiss();
                     paymentFormActivity.customPaymentViewModel.initiatePayment(paymentFormActivity, paymentFormActivity.customOrderModel);
                     return;
                 }
-                Intrinsics.C("paymentDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                 throw null;
             case 1:
                 PaymentFormActivity paymentFormActivity2 = this.activity;
-                Intrinsics.j(paymentFormActivity2, "this$0");
-                o_2 bottomSheetDialog2 = paymentFormActivity2.paymentDialog;
+                Intrinsics.checkNotNullParameter(paymentFormActivity2, "this$0");
+                AppCompatDialog bottomSheetDialog2 = paymentFormActivity2.paymentDialog;
                 if (bottomSheetDialog2 != null) {
                     bottomSheetDialog2.dismiss();
                     BharatXViewModel bharatXViewModel = paymentFormActivity2.bharatXViewModel;
                     // Long.parseLong throws NumberFormatException unless the transaction price is
                     // a plain integer string. For example, "499" parses but "499.00" does not.
-                    long parseLong = Long.parseLong(paymentFormActivity2.paymentViewModel.getTransactionPrice(j_2.H(paymentFormActivity2.customOrderModel.getPrice(), "EMI - ", "")));
+                    long parseLong = Long.parseLong(paymentFormActivity2.paymentViewModel.getTransactionPrice(StringsKt.replace(paymentFormActivity2.customOrderModel.getPrice(), "EMI - ", "", false)));
                     int itemType = paymentFormActivity2.customOrderModel.getItemType();
                     int itemId = paymentFormActivity2.customOrderModel.getItemId();
                     PaymentsBinding paymentsBinding = paymentFormActivity2.paymentsBinding;
@@ -65,17 +65,17 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                         bharatXViewModel.initiatePayment(paymentFormActivity2, parseLong, itemType, itemId, paymentsBinding.couponCode.getText().toString());
                         return;
                     }
-                    Intrinsics.C("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                Intrinsics.C("paymentDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                 throw null;
             default:
                 PaymentFormActivity paymentFormActivity3 = this.activity;
-                Intrinsics.j(paymentFormActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFormActivity3, "this$0");
                 PaymentsBinding paymentsBinding2 = paymentFormActivity3.paymentsBinding;
                 if (paymentsBinding2 != null) {
-                    if (android.support.v4.media.a_2.e(paymentsBinding2.couponCode) == 0) {
+                    if (paymentsBinding2.couponCode.getText().toString().length() == 0) {
                         i = 1;
                     } else {
                         i = 0;
@@ -92,10 +92,10 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                         paymentViewModel.discount(paymentFormActivity3, new DiscountRequestModel(paymentsBinding3.couponCode.getText().toString(), "", String.valueOf(paymentFormActivity3.customOrderModel.getItemType()), String.valueOf(paymentFormActivity3.customOrderModel.getItemId())));
                         return;
                     }
-                    Intrinsics.C("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                Intrinsics.C("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
         }
     }

@@ -16,6 +16,11 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import app.util.AppUtils;
+import app.validation.FieldValidator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Click handler for the payment form and for the bottom sheet it builds. caseId 0 validates the
  * form and opens the sheet, 1 pays, 2 belongs to the Play Billing button, and any higher id
@@ -41,53 +46,53 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 // binding is read and checked before every use. A null binding ends the click with
                 // an exception naming the field.
                 if (paymentFormBinding == null) {
-                    ec.Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Fields are checked in this order: name, phone, address, city, state, pincode.
                 // The first failure shows a single toast and skips the remaining checks.
-                if (!ec.Checks.isValidText(cc.StringUtils2.trim(((EditText) paymentFormBinding.nameInput).getText().toString()).toString())) {
+                if (!FieldValidator.isValidName(StringsKt.trim(((EditText) paymentFormBinding.nameInput).getText().toString()).toString())) {
                     Toast.makeText(paymentFormActivity, "Invalid Name", 0).show();
                     valid = false;
                 } else {
                     app.binding.PaymentFormBinding paymentFormBinding2 = paymentFormActivity.binding;
                     if (paymentFormBinding2 == null) {
-                        ec.Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!ec.Checks.isValidPhone(cc.StringUtils2.trim(((EditText) paymentFormBinding2.phoneInput).getText().toString()).toString())) {
+                    if (!FieldValidator.isValidPhone(StringsKt.trim(((EditText) paymentFormBinding2.phoneInput).getText().toString()).toString())) {
                         Toast.makeText(paymentFormActivity, "Invalid Phone Number", 0).show();
                         valid = false;
                     } else {
                         app.binding.PaymentFormBinding paymentFormBinding3 = paymentFormActivity.binding;
                         if (paymentFormBinding3 == null) {
-                            ec.Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (!ec.Checks.isValidText(cc.StringUtils2.trim(((EditText) paymentFormBinding3.addressInput).getText().toString()).toString())) {
+                        if (!FieldValidator.isValidName(StringsKt.trim(((EditText) paymentFormBinding3.addressInput).getText().toString()).toString())) {
                             Toast.makeText(paymentFormActivity, "Invalid Address", 0).show();
                             valid = false;
                         } else {
                             app.binding.PaymentFormBinding paymentFormBinding4 = paymentFormActivity.binding;
                             if (paymentFormBinding4 == null) {
-                                ec.Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (!ec.Checks.isValidText(cc.StringUtils2.trim(((EditText) paymentFormBinding4.cityInput).getText().toString()).toString())) {
+                            if (!FieldValidator.isValidName(StringsKt.trim(((EditText) paymentFormBinding4.cityInput).getText().toString()).toString())) {
                                 Toast.makeText(paymentFormActivity, "Invalid City", 0).show();
                                 valid = false;
-                            } else if (a4.AppUtils.isNullOrEmpty(paymentFormActivity.selectedState)) {
+                            } else if (AppUtils.isNullOrEmpty(paymentFormActivity.selectedState)) {
                                 Toast.makeText(paymentFormActivity, "Select State", 0).show();
                                 valid = false;
                             } else {
                                 app.binding.PaymentFormBinding paymentFormBinding5 = paymentFormActivity.binding;
                                 if (paymentFormBinding5 == null) {
-                                    ec.Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The pincode check is by length only. Any six characters after
                                 // trimming pass, and "56001" fails.
-                                if (cc.StringUtils2.trim(((EditText) paymentFormBinding5.pincodeInput).getText().toString()).toString().length() == 6) {
+                                if (StringsKt.trim(((EditText) paymentFormBinding5.pincodeInput).getText().toString()).toString().length() == 6) {
                                     valid = true;
                                 } else {
                                     Toast.makeText(paymentFormActivity, "Invalid Pincode", 0).show();
@@ -108,55 +113,55 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     BottomSheetDialog bottomSheetDialog = paymentFormActivity.paymentDialog = new BottomSheetDialog(paymentFormActivity);
                     app.binding.PaymentsBinding paymentsBinding = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     bottomSheetDialog.setContentView(paymentsBinding.root);
                     BottomSheetDialog paymentDialog = paymentFormActivity.paymentDialog;
                     if (paymentDialog == null) {
-                        ec.Checks.throwUninitialized("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     paymentDialog.setCanceledOnTouchOutside(true);
                     BottomSheetDialog paymentDialog2 = paymentFormActivity.paymentDialog;
                     if (paymentDialog2 == null) {
-                        ec.Checks.throwUninitialized("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
-                    paymentDialog2.i().F(3);
+                    paymentDialog2.getBehavior().setState(3);
                     app.binding.PaymentsBinding paymentsBinding2 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding2 == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     View emiButton = paymentsBinding2.emiButton;
                     CustomOrderModel customOrderModel = paymentFormActivity.customOrderModel;
                     // 0 and 8 are View.VISIBLE and View.GONE. EMI is offered only when the price
                     // text starts with "EMI - ".
-                    emiButton.setVisibility(cc.StringUtils2.startsWith(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
+                    emiButton.setVisibility(StringsKt.startsWith(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
                     app.binding.PaymentsBinding paymentsBinding3 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding3 == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // The pay and alternate buttons each follow their own config switch, so both
                     // can be hidden at the same time.
-                    paymentsBinding3.payButton.setVisibility(a4.AppUtils.isPaymentGatewayDisabled() ? 8 : 0);
+                    paymentsBinding3.payButton.setVisibility(AppUtils.isPaymentGatewayDisabled() ? 8 : 0);
                     app.binding.PaymentsBinding paymentsBinding4 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding4 == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding4.alternatePaymentButton.setVisibility(app.ui2.AppConfig.isAlternatePaymentDisabled() ? 8 : 0);
                     app.binding.PaymentsBinding paymentsBinding5 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding5 == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding5.addressLayout.setVisibility(0);
                     app.binding.PaymentsBinding paymentsBinding6 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding6 == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // The summary lists name, phone, a blank line, then address, city, state and
@@ -165,39 +170,39 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     StringBuilder sb2 = new StringBuilder();
                     app.binding.PaymentFormBinding paymentFormBinding6 = paymentFormActivity.binding;
                     if (paymentFormBinding6 == null) {
-                        ec.Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StringBuilder sbAppend = sb2.append(cc.StringUtils2.trim(((EditText) paymentFormBinding6.nameInput).getText().toString()).toString()).append('\n');
+                    StringBuilder sbAppend = sb2.append(StringsKt.trim(((EditText) paymentFormBinding6.nameInput).getText().toString()).toString()).append('\n');
                     app.binding.PaymentFormBinding paymentFormBinding7 = paymentFormActivity.binding;
                     if (paymentFormBinding7 == null) {
-                        ec.Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StringBuilder sbAppend2 = sbAppend.append(cc.StringUtils2.trim(((EditText) paymentFormBinding7.phoneInput).getText().toString()).toString()).append("\n\n");
+                    StringBuilder sbAppend2 = sbAppend.append(StringsKt.trim(((EditText) paymentFormBinding7.phoneInput).getText().toString()).toString()).append("\n\n");
                     app.binding.PaymentFormBinding paymentFormBinding8 = paymentFormActivity.binding;
                     if (paymentFormBinding8 == null) {
-                        ec.Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StringBuilder sbAppend3 = sbAppend2.append(cc.StringUtils2.trim(((EditText) paymentFormBinding8.addressInput).getText().toString()).toString()).append('\n');
+                    StringBuilder sbAppend3 = sbAppend2.append(StringsKt.trim(((EditText) paymentFormBinding8.addressInput).getText().toString()).toString()).append('\n');
                     app.binding.PaymentFormBinding paymentFormBinding9 = paymentFormActivity.binding;
                     if (paymentFormBinding9 == null) {
-                        ec.Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The state comes from selectedState rather than a text field, so it is
                     // appended without trimming.
-                    StringBuilder sbAppend4 = sbAppend3.append(cc.StringUtils2.trim(((EditText) paymentFormBinding9.cityInput).getText().toString()).toString()).append('\n').append(paymentFormActivity.selectedState).append('\n');
+                    StringBuilder sbAppend4 = sbAppend3.append(StringsKt.trim(((EditText) paymentFormBinding9.cityInput).getText().toString()).toString()).append('\n').append(paymentFormActivity.selectedState).append('\n');
                     app.binding.PaymentFormBinding paymentFormBinding10 = paymentFormActivity.binding;
                     if (paymentFormBinding10 == null) {
-                        ec.Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    textView.setText(sbAppend4.append(cc.StringUtils2.trim(((EditText) paymentFormBinding10.pincodeInput).getText().toString()).toString()).toString());
+                    textView.setText(sbAppend4.append(StringsKt.trim(((EditText) paymentFormBinding10.pincodeInput).getText().toString()).toString()).toString());
                     app.binding.PaymentsBinding paymentsBinding7 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding7 == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     PaymentDetailsModel paymentDetailsModel = paymentFormActivity.customPaymentViewModel.getPaymentDetailsModel();
@@ -206,7 +211,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     CustomOrderModel customOrderModel3 = paymentFormActivity.customOrderModel;
                     // The price is parsed as a double here, so it must be a plain number string at
                     // this point or parseDouble throws.
-                    a4.AppUtils.setPaymentDetails(paymentsBinding7, paymentDetailsModel, itemName, Double.parseDouble(customOrderModel3.getPrice()), 0);
+                    AppUtils.setPaymentDetails(paymentsBinding7, paymentDetailsModel, itemName, Double.parseDouble(customOrderModel3.getPrice()), 0);
                     // A preselected featured discount is applied straight away. Its coupon is sent
                     // with an empty second field and with the item's type and id as strings.
                     if (paymentFormActivity.featuredDiscountViewModel.getSelectedDiscountModel() != null) {
@@ -222,13 +227,13 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     }
                     Dialog paymentDialog4 = paymentFormActivity.paymentDialog;
                     if (paymentDialog4 == null) {
-                        ec.Checks.throwUninitialized("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     paymentDialog4.setOnDismissListener(new PaymentDismissListener(paymentFormActivity, 1));
                     app.binding.PaymentsBinding paymentsBinding8 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding8 == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // Listener ids used here: 1 pays, 2 is Play Billing, 3 reveals the coupon
@@ -236,27 +241,27 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     paymentsBinding8.payButton.setOnClickListener(new PaymentFormClickListener2(paymentFormActivity, 1));
                     app.binding.PaymentsBinding paymentsBinding9 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding9 == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding9.alternatePaymentButton.setOnClickListener(new PaymentSheetActionListener(paymentFormActivity, 0));
                     app.binding.PaymentsBinding paymentsBinding10 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding10 == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // The Play Billing button follows its own config switch, independent of the
                     // other payment buttons.
-                    paymentsBinding10.playBillingButton.setVisibility(a4.AppUtils.isPlayBillingEnabled() ? 0 : 8);
+                    paymentsBinding10.playBillingButton.setVisibility(AppUtils.isPlayBillingEnabled() ? 0 : 8);
                     app.binding.PaymentsBinding paymentsBinding11 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding11 == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding11.playBillingButton.setOnClickListener(new PaymentFormClickListener2(paymentFormActivity, 2));
                     app.binding.PaymentsBinding paymentsBinding12 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding12 == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding12.emiButton.setOnClickListener(new PaymentSheetActionListener(paymentFormActivity, 1));
@@ -266,59 +271,59 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     if (paymentFormActivity.paymentViewModel.isDiscountEnabled()) {
                         app.binding.PaymentsBinding paymentsBinding13 = paymentFormActivity.paymentsBinding;
                         if (paymentsBinding13 == null) {
-                            ec.Checks.throwUninitialized("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsBinding13.couponInput.setText("");
                         app.binding.PaymentsBinding paymentsBinding14 = paymentFormActivity.paymentsBinding;
                         if (paymentsBinding14 == null) {
-                            ec.Checks.throwUninitialized("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsBinding14.couponMessage.setText("");
                         app.binding.PaymentsBinding paymentsBinding15 = paymentFormActivity.paymentsBinding;
                         if (paymentsBinding15 == null) {
-                            ec.Checks.throwUninitialized("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsBinding15.appliedCouponLayout.setVisibility(8);
                         app.binding.PaymentsBinding paymentsBinding16 = paymentFormActivity.paymentsBinding;
                         if (paymentsBinding16 == null) {
-                            ec.Checks.throwUninitialized("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsBinding16.couponButton.setVisibility(0);
                     } else {
                         app.binding.PaymentsBinding paymentsBinding17 = paymentFormActivity.paymentsBinding;
                         if (paymentsBinding17 == null) {
-                            ec.Checks.throwUninitialized("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsBinding17.couponButton.setVisibility(8);
                     }
                     app.binding.PaymentsBinding paymentsBinding18 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding18 == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // The coupon click handler is attached even when the button is hidden.
                     paymentsBinding18.couponButton.setOnClickListener(new PaymentFormClickListener2(paymentFormActivity, 3));
                     app.binding.PaymentsBinding paymentsBinding19 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding19 == null) {
-                        ec.Checks.throwUninitialized("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding19.paymentOptionButton.setOnClickListener(new PaymentSheetActionListener(paymentFormActivity, 2));
                     Dialog paymentDialog5 = paymentFormActivity.paymentDialog;
                     if (paymentDialog5 == null) {
-                        ec.Checks.throwUninitialized("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     // The sheet is shown only if it is not already showing.
                     if (!paymentDialog5.isShowing()) {
                         Dialog paymentDialog6 = paymentFormActivity.paymentDialog;
                         if (paymentDialog6 == null) {
-                            ec.Checks.throwUninitialized("paymentDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                             throw null;
                         }
                         paymentDialog6.show();
@@ -330,7 +335,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
             case 1:
                 Dialog paymentDialog7 = paymentFormActivity.paymentDialog;
                 if (paymentDialog7 == null) {
-                    ec.Checks.throwUninitialized("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 // The sheet is closed before the payment flow starts with the activity's current
@@ -341,12 +346,12 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 customPaymentViewModel.initiatePayment(paymentFormActivity, customOrderModel6);
                 return;
             case 2:
-                ec.Checks.throwUninitialized("playBillingHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                 throw null;
             default:
                 app.binding.PaymentsBinding paymentsBinding20 = paymentFormActivity.paymentsBinding;
                 if (paymentsBinding20 == null) {
-                    ec.Checks.throwUninitialized("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentsBinding20.couponLayout.setVisibility(0);

@@ -7,9 +7,9 @@ import com.kiran.guruji.R;
 
 import java.io.File;
 
+import app.util.AppUtils;
 import callbacks.DownloadCallback;
 import logging.AppLogger;
-import utils.AppUtils;
 import utils.PdfHelperFactory;
 
 /**

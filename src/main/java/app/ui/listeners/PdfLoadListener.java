@@ -21,11 +21,11 @@ public final class PdfLoadListener implements DownloadCallback {
     }
     @Override
     public void onDownloaded(String fileName, File savedPdfFile) {
-        // The configurator is given the render listener before a() is called on it.
-        PDFView.a_2 configurator = ((PDFView) activity.binding.pdfLayout.pdfView).m(savedPdfFile);
-        configurator.b = new PdfRenderListener(activity);
-        configurator.e = true;
-        configurator.a();
+        // The configurator is given the render listener before load() is called on it.
+        PDFView.Configurator configurator = ((PDFView) activity.binding.pdfLayout.pdfView).fromFile(savedPdfFile);
+        configurator.onRender(new PdfRenderListener(activity));
+        configurator.enableAnnotationRendering(true);
+        configurator.load();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.kiran.guruji.R;
 import java.io.File;
 
 import download.DownloadCallback;
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows download progress in the activity's binding and opens the finished file in the PDF view.
@@ -40,13 +40,13 @@ public final class PdfLoadListener2 implements DownloadCallback {
                     ((TextView) ((VideoItemBinding) reportBinding3.chartPie).upcomingText).setText(Math.round((((float) progress) / ((float) total)) * 100.0f) + " %");
                     return;
                 }
-                Intrinsics.C("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.C("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -55,12 +55,12 @@ public final class PdfLoadListener2 implements DownloadCallback {
         ReportBinding reportBinding = this.activity.binding;
         if (reportBinding != null) {
             // Only the local file is loaded, and the str argument is not used.
-            PDFView.a_2 configurator = ((PDFView) ((VideoItemBinding) reportBinding.chartPie).youtubeTitleContainer).m(file);
-            configurator.b = new com.google.firebase.heartbeatinfo.a_2(this.activity, 11);
-            configurator.e = true;
-            configurator.a();
+            PDFView.Configurator configurator = ((PDFView) ((VideoItemBinding) reportBinding.chartPie).youtubeTitleContainer).fromFile(file);
+            configurator.onRender(new com.google.firebase.heartbeatinfo.a_2(this.activity, 11));
+            configurator.enableAnnotationRendering(true);
+            configurator.load();
         } else {
-            Intrinsics.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

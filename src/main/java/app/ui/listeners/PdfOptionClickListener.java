@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.core.activity.BookOrderDetailActivity;
@@ -101,6 +100,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click listener: {@code kind} selects the action, the three slots hold the values it works on.
@@ -294,9 +294,9 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = offlineCenterCoursesActivity.fragmentManager;
                 // Each click builds a new transaction and stores it on the activity, replacing the
                 // previous one.
-                offlineCenterCoursesActivity.fragmentTransaction = new BackStackRecord(fragmentManager);
-                // op command 1 adds the fragment to the container
-                offlineCenterCoursesActivity.fragmentTransaction.doAddOp(R.id.offlineCenterFragmentLayout, addressFragment, "BOOK_ORDER_DETAIL", 1);
+                offlineCenterCoursesActivity.fragmentTransaction = fragmentManager.beginTransaction();
+                // adds the fragment to the container
+                offlineCenterCoursesActivity.fragmentTransaction.add(R.id.offlineCenterFragmentLayout, addressFragment, "BOOK_ORDER_DETAIL");
                 // The back stack name matches the tag, so pressing back pops the address fragment.
                 offlineCenterCoursesActivity.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
                 offlineCenterCoursesActivity.fragmentTransaction.commit();
@@ -511,7 +511,7 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                                             // URLs that pass this check go to ACTION_VIEW. All
                                             // others open inside WebViewActivity with the url
                                             // extra.
-                                            if (cc.n_2.L(url, "amazon.in", false)) {
+                                            if (StringsKt.contains(url, "amazon.in", false)) {
                                                 intent7 = new Intent("android.intent.action.VIEW");
                                                 intent7.setData(Uri.parse(sliderModel.getUrl()));
                                             }

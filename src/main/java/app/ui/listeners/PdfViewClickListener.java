@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.activity.PdfWebViewActivity;
 import com.github.clans.fab.FloatingActionButton;
@@ -42,7 +43,7 @@ public final class PdfViewClickListener implements View.OnClickListener {
                 ((FloatingActionButton) pdfWebViewActivity.binding.downloadButton).setVisibility(8);
                 if (Build.VERSION.SDK_INT >= 33) {
                     pdfWebViewActivity.proceedWithStorageAccess();
-                } else if (g0.a_2.checkSelfPermission(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     pdfWebViewActivity.proceedWithStorageAccess();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     // A long toast (1) here, unlike the short ones used for the same message

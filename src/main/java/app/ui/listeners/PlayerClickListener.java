@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.activity.AllCommentsActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
@@ -15,6 +16,7 @@ import com.kiran.guruji.R;
 
 import app.binding.ReportBinding;
 import app.binding.VideoItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the player screen: 0 toggles orientation, 1 runs the storage action, 2
@@ -37,7 +39,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
-                ec.e0_2.j(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 // Toggle between sensor landscape and the unspecified orientation
                 if (webViewPlayerActivityNew.isLandscape) {
                     orientation = -1;
@@ -50,7 +52,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 WebViewPlayerActivityNew webViewPlayerActivityNew2 = this.activity;
-                ec.e0_2.j(webViewPlayerActivityNew2, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew2, "this$0");
                 // The marker is set before any permission branch, so it is in place on every path,
                 // including the permission request.
                 webViewPlayerActivityNew2.storageAction = "1";
@@ -59,7 +61,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // so the check is skipped.
                 if (sdkInt >= 33) {
                     webViewPlayerActivityNew2.handleStorageAction();
-                } else if (g0.a_2.checkSelfPermission(webViewPlayerActivityNew2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(webViewPlayerActivityNew2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     webViewPlayerActivityNew2.handleStorageAction();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivityNew2, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(webViewPlayerActivityNew2, webViewPlayerActivityNew2.getResources().getString(R.string.storage_permission), 0).show();
@@ -69,7 +71,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
             case 2:
                 WebViewPlayerActivityNew webViewPlayerActivityNew3 = this.activity;
-                ec.e0_2.j(webViewPlayerActivityNew3, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew3, "this$0");
                 ReportBinding reportBinding = webViewPlayerActivityNew3.binding;
                 if (reportBinding != null) {
                     // Cancelling goes through the cancel button's own click handler, so both paths
@@ -77,12 +79,12 @@ public final class PlayerClickListener implements View.OnClickListener {
                     reportBinding.cancelButton.performClick();
                     return;
                 } else {
-                    ec.e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
                 WebViewPlayerActivityNew webViewPlayerActivityNew4 = this.activity;
-                ec.e0_2.j(webViewPlayerActivityNew4, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew4, "this$0");
                 Intent intent = new Intent(webViewPlayerActivityNew4, AllCommentsActivity.class);
                 // Both the title and the node key are required. If either is missing, this throws
                 // before the comments screen starts.
@@ -95,14 +97,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                         webViewPlayerActivityNew4.startActivity(intent);
                         return;
                     }
-                    ec.e0_2.C("firebaseNode");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
                     throw null;
                 }
-                ec.e0_2.C("allRecordModel");
+                Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             default:
                 WebViewPlayerActivityNew webViewPlayerActivityNew5 = this.activity;
-                ec.e0_2.j(webViewPlayerActivityNew5, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew5, "this$0");
                 ReportBinding reportBinding2 = webViewPlayerActivityNew5.binding;
                 if (reportBinding2 != null) {
                     ((RelativeLayout) reportBinding2.dividerTop).setVisibility(View.VISIBLE);
@@ -111,11 +113,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                         ((VideoItemBinding) reportBinding3.chartPie).getRootLayout().setVisibility(View.GONE);
                         return;
                     } else {
-                        ec.e0_2.C("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ec.e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

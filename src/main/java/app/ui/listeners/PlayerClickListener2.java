@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.activity.AllCommentsActivity;
 import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
@@ -98,7 +99,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 // access goes ahead directly. Below that, 0 means PERMISSION_GRANTED.
                 if (Build.VERSION.SDK_INT >= 33) {
                     coreYoutubePlayer2Activity.proceedWithStorageAccess();
-                } else if (g0.a_2.checkSelfPermission(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     coreYoutubePlayer2Activity.proceedWithStorageAccess();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(coreYoutubePlayer2Activity, coreYoutubePlayer2Activity.getResources().getString(R.string.storage_permission), 0).show();
@@ -114,10 +115,10 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = this.activity;
                 YouTubePlayer youTubePlayer = coreYoutubePlayer2Activity.youTubePlayer;
                 if (youTubePlayer != null) {
-                    // The value passed to e is currentTime + 5000, e.g. 12000 becomes 17000. With
-                    // no player, nothing happens.
-                    int currentTime = youTubePlayer.a();
-                    coreYoutubePlayer2Activity.youTubePlayer.e(currentTime + 5000);
+                    // The value passed to seekToMillis is currentTime + 5000, e.g. 12000 becomes
+                    // 17000. With no player, nothing happens.
+                    int currentTime = youTubePlayer.getCurrentTimeMillis();
+                    coreYoutubePlayer2Activity.youTubePlayer.seekToMillis(currentTime + 5000);
                     break;
                 }
                 break;
@@ -128,7 +129,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = this.activity;
                 YouTubePlayer youTubePlayer = coreYoutubePlayer2Activity.youTubePlayer;
                 if (youTubePlayer != null) {
-                    youTubePlayer.b();
+                    youTubePlayer.pause();
                     coreYoutubePlayer2Activity.pauseButton.setVisibility(8);
                     coreYoutubePlayer2Activity.playButton.setVisibility(0);
                     break;

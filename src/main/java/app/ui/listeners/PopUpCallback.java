@@ -8,22 +8,22 @@ import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.PopUpResponseModel;
 import com.kiran.guruji.R;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.text.EditTextUtils;
 import app.ui2.ApiVersionStore;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
-import qd.b_2;
-import qd.d_2;
-import qd.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Every failed fetch, whether an unsuccessful response or a thrown error, ends in the same
  * server-error toast.
  */
-public final class PopUpCallback implements d_2<PopUpResponseModel> {
+public final class PopUpCallback implements Callback<PopUpResponseModel> {
     public final CurrentAffairsActivity activity;
     public final ApiVersionStore popUpListener;
 
@@ -33,9 +33,9 @@ public final class PopUpCallback implements d_2<PopUpResponseModel> {
     }
 
     @Override
-    public void onResponse(b_2<PopUpResponseModel> call, x_2<PopUpResponseModel> response) {
+    public void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
         // Check if the response is successful
-        if (!response.a()) {
+        if (!response.isSuccessful()) {
             Toast.makeText(
                     activity.getApplication(),
                     activity.getApplication().getResources().getString(R.string.server_error),
@@ -47,7 +47,7 @@ public final class PopUpCallback implements d_2<PopUpResponseModel> {
         // unacknowledged.
         popUpListener.acknowledgeVersion("POPUP_API_VERSION");
 
-        PopUpResponseModel body = response.b;
+        PopUpResponseModel body = response.body();
         activity.popUpModels = body.getPopUpModelArrayList();
         // Each pop-up fills five maps under one shared key. Keys continue from activity.index,
         // which nothing here resets, so a later response appends after earlier entries.
@@ -64,15 +64,15 @@ public final class PopUpCallback implements d_2<PopUpResponseModel> {
         new Handler().postDelayed(new androidx.activity.k_2(this, 12), 5000);
 
         // Check if the status code indicates unauthorized access
-        if (HttpURLConnection.HTTP_UNAUTHORIZED == response.a.d)
+        if (HttpURLConnection.HTTP_UNAUTHORIZED == response.code())
             activity.handleUnauthorized();
     }
 
     @Override
-    public void onFailure(b_2<PopUpResponseModel> call, Throwable error) {
+    public void onFailure(Call<PopUpResponseModel> call, Throwable error) {
         // The failure is logged with a fixed prefix before the toast.
         AppLogger.log(EditTextUtils.appendMessage(error,
-                android.support.v4.media.a_2.q("fetchPopUps Failure : ")));
+                new StringBuilder("fetchPopUps Failure : ")));
         Toast.makeText(
                 activity.getApplication(),
                 activity.getApplication().getResources().getString(R.string.server_error),

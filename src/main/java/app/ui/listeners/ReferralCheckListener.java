@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import app.binding.PaymentsBinding;
 import app.ui.BaseFragment;
 import common.Helpers;
-import logging.Logger;
-import utils.AppUtils;
+import app.util.AppUtils;
+import timber.log.Timber;
 
 /**
  * caseIndex 0 expects a BaseActivity target and any other value a BaseFragment. Both branches run
@@ -32,14 +32,14 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
                 BaseActivity activity = (BaseActivity) this.target;
                 // Referral credits are subtracted from the shown total while checked
                 if (checked) {
-                    Logger.debug("CustomAppCompatActivity referral checked");
+                    Timber.d("CustomAppCompatActivity referral checked");
                     activity.sharedPreferences.edit()
                             .putString("CURRENT_REFERRAL_CREDITS", String.valueOf(this.referralCredits)).apply();
                     double total = Double.parseDouble(
                             this.binding.totalAmount.getText().toString().replace("\u20b9", "").trim());
                     this.binding.totalAmount.setText(AppUtils.formatPrice(total - this.referralCredits));
                 } else {
-                    Logger.debug("CustomAppCompatActivity referral unchecked");
+                    Timber.d("CustomAppCompatActivity referral unchecked");
                     // Unchecking removes the stored credits key instead of storing zero.
                     Helpers.removeKey(activity.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
                     double total = Double.parseDouble(
@@ -52,14 +52,14 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
                 // Same steps as case 0, with a fragment as host.
                 BaseFragment fragment = (BaseFragment) this.target;
                 if (checked) {
-                    Logger.debug("CustomFragment referral checked");
+                    Timber.d("CustomFragment referral checked");
                     fragment.sharedPreferences.edit()
                             .putString("CURRENT_REFERRAL_CREDITS", String.valueOf(this.referralCredits)).apply();
                     double total = Double.parseDouble(
                             this.binding.totalAmount.getText().toString().replace("\u20b9", "").trim());
                     this.binding.totalAmount.setText(AppUtils.formatPrice(total - this.referralCredits));
                 } else {
-                    Logger.debug("CustomFragment referral unchecked");
+                    Timber.d("CustomFragment referral unchecked");
                     Helpers.removeKey(fragment.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
                     double total = Double.parseDouble(
                             this.binding.totalAmount.getText().toString().replace("\u20b9", "").trim());

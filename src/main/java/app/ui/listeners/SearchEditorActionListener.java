@@ -18,7 +18,7 @@ import app.binding.FolderCoursesContentsBinding;
 import app.binding.StockTrackerBinding;
 import app.ui.SearchFilterFragment;
 import app.ui.SearchFragment2;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * A unified listener for handling IME search actions.

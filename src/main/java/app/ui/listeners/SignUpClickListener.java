@@ -26,8 +26,10 @@ import com.kiran.guruji.R;
 import app.binding.FragmentPdfNotesBinding;
 import app.binding.StreamingLayoutBinding;
 import network.NetworkUtils;
-import strings.StringUtils2;
-import utils.AppUtils;
+import app.util.AppUtils;
+import app.validation.FieldValidator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the sign-up screen's clicks. The action code picks the behaviour: 0 submits the form, 1
@@ -50,10 +52,10 @@ public final class SignUpClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 SignUpWithExtraFieldsActivity signUpActivity = this.activity;
-                ec.e0_2.j(signUpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 StreamingLayoutBinding binding = signUpActivity.binding;
                 if (binding == null) {
-                    ec.e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The terms box is checked before anything else. While it is unticked, no field is
@@ -68,24 +70,24 @@ public final class SignUpClickListener implements View.OnClickListener {
                     if (!NetworkUtils.isConnected(signUpActivity)) {
                         binding = signUpActivity.binding;
                         if (binding == null) {
-                            ec.e0_2.C("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RelativeLayout root = binding.rootLayout;
-                        ec.e0_2.i(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         String message = signUpActivity.getResources().getString(R.string.no_internet_connection);
-                        ec.e0_2.i(message, "getString(...)");
-                        Snackbar.k(root, message, -1).m();
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        Snackbar.make(root, message, -1).show();
                     } else {
                         binding = signUpActivity.binding;
                         if (binding == null) {
-                            ec.e0_2.C("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The password is trimmed before checking, so surrounding spaces never
                         // count. Under the plain rule "  ab12c  " trims to 5 characters and is
                         // rejected.
-                        String password = StringUtils2.trim(String.valueOf(((TextInputEditText) binding.passwordInput).getText())).toString();
+                        String password = StringsKt.trim(String.valueOf(((TextInputEditText) binding.passwordInput).getText())).toString();
                         // Under the extra rule the whole trimmed password must match the
                         // activity's pattern. Otherwise any non-blank value of at least 6
                         // characters passes.
@@ -98,68 +100,68 @@ public final class SignUpClickListener implements View.OnClickListener {
                             String message = signUpActivity.getResources().getString(signUpActivity.extraPasswordValidation
                                     ? R.string.password_validation_extra
                                     : R.string.password_validation);
-                            ec.e0_2.g(message);
+                            Intrinsics.checkNotNull(message);
                             Toast.makeText(signUpActivity, message, 0).show();
                         } else {
                             binding = signUpActivity.binding;
                             if (binding == null) {
-                                ec.e0_2.C("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // A failing name check stops here with a snackbar. Phone and email
                             // below follow the same pattern with their own checks.
-                            if (!ec.e0_2.u(StringUtils2.trim(((EditText) binding.nameInput).getText().toString()).toString())) {
+                            if (!FieldValidator.isValidName(StringsKt.trim(((EditText) binding.nameInput).getText().toString()).toString())) {
                                 binding = signUpActivity.binding;
                                 if (binding == null) {
-                                    ec.e0_2.C("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 RelativeLayout root = binding.rootLayout;
-                                ec.e0_2.i(root, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 String message = signUpActivity.getResources().getString(R.string.enter_your_name);
-                                ec.e0_2.i(message, "getString(...)");
-                                Snackbar.k(root, message, -1).m();
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                Snackbar.make(root, message, -1).show();
                             } else {
                                 binding = signUpActivity.binding;
                                 if (binding == null) {
-                                    ec.e0_2.C("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (!ec.e0_2.w(StringUtils2.trim(((EditText) binding.phoneInput).getText().toString()).toString())) {
+                                if (!FieldValidator.isValidPhone(StringsKt.trim(((EditText) binding.phoneInput).getText().toString()).toString())) {
                                     binding = signUpActivity.binding;
                                     if (binding == null) {
-                                        ec.e0_2.C("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     RelativeLayout root = binding.rootLayout;
-                                    ec.e0_2.i(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     String message = signUpActivity.getResources().getString(R.string.please_enter_your_phone_number_validation);
-                                    ec.e0_2.i(message, "getString(...)");
-                                    Snackbar.k(root, message, -1).m();
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                    Snackbar.make(root, message, -1).show();
                                 } else {
                                     binding = signUpActivity.binding;
                                     if (binding == null) {
-                                        ec.e0_2.C("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    if (!ec.e0_2.t(StringUtils2.trim(((EditText) binding.emailInput).getText().toString()).toString())) {
+                                    if (!FieldValidator.isValidEmail(StringsKt.trim(((EditText) binding.emailInput).getText().toString()).toString())) {
                                         binding = signUpActivity.binding;
                                         if (binding == null) {
-                                            ec.e0_2.C("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         RelativeLayout root = binding.rootLayout;
-                                        ec.e0_2.i(root, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         String message = signUpActivity.getResources().getString(R.string.please_enter_your_email_id);
-                                        ec.e0_2.i(message, "getString(...)");
-                                        Snackbar.k(root, message, -1).m();
+                                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                        Snackbar.make(root, message, -1).show();
                                     } else {
                                         binding = signUpActivity.binding;
                                         if (binding == null) {
-                                            ec.e0_2.C("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ec.e0_2.u(StringUtils2.trim(((EditText) binding.extraDetailsInput).getText().toString()).toString());
+                                        FieldValidator.isValidName(StringsKt.trim(((EditText) binding.extraDetailsInput).getText().toString()).toString());
                                         // Records a district failure so the state check is skipped
                                         // and isValid stays false.
                                         boolean districtMissing = false;
@@ -167,20 +169,20 @@ public final class SignUpClickListener implements View.OnClickListener {
                                         if (signUpActivity.showDistrict) {
                                             binding = signUpActivity.binding;
                                             if (binding == null) {
-                                                ec.e0_2.C("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            if (!ec.e0_2.u(StringUtils2.trim(binding.districtInput.getText().toString()).toString())) {
+                                            if (!FieldValidator.isValidName(StringsKt.trim(binding.districtInput.getText().toString()).toString())) {
                                                 binding = signUpActivity.binding;
                                                 if (binding == null) {
-                                                    ec.e0_2.C("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 RelativeLayout root = binding.rootLayout;
-                                                ec.e0_2.i(root, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 String message = signUpActivity.getResources().getString(R.string.enter_district);
-                                                ec.e0_2.i(message, "getString(...)");
-                                                Snackbar.k(root, message, -1).m();
+                                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                                Snackbar.make(root, message, -1).show();
                                                 districtMissing = true;
                                             }
                                         }
@@ -192,7 +194,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             } else {
                                                 binding = signUpActivity.binding;
                                                 if (binding == null) {
-                                                    ec.e0_2.C("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // Position 0 counts as no state chosen; any other
@@ -202,14 +204,14 @@ public final class SignUpClickListener implements View.OnClickListener {
                                                 } else {
                                                     binding = signUpActivity.binding;
                                                     if (binding == null) {
-                                                        ec.e0_2.C("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     RelativeLayout root = binding.rootLayout;
-                                                    ec.e0_2.i(root, "getRoot(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     String message = signUpActivity.getResources().getString(R.string.please_select_state);
-                                                    ec.e0_2.i(message, "getString(...)");
-                                                    Snackbar.k(root, message, -1).m();
+                                                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                                    Snackbar.make(root, message, -1).show();
                                                 }
                                             }
                                         }
@@ -223,19 +225,19 @@ public final class SignUpClickListener implements View.OnClickListener {
                         // second tap cannot start another submission while this one runs.
                         binding = signUpActivity.binding;
                         if (binding == null) {
-                            ec.e0_2.C("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ProgressBar) binding.progressBar).setVisibility(0);
                         binding = signUpActivity.binding;
                         if (binding == null) {
-                            ec.e0_2.C("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.signUpButton.setEnabled(false);
                         binding = signUpActivity.binding;
                         if (binding == null) {
-                            ec.e0_2.C("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.signUpButton.setClickable(false);
@@ -245,50 +247,50 @@ public final class SignUpClickListener implements View.OnClickListener {
                         if (imageUri != null) {
                             ImageHelperViewModel imageHelperViewModel = signUpActivity.imageHelperViewModel;
                             if (imageHelperViewModel == null) {
-                                ec.e0_2.C("imageHelperViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                                 throw null;
                             }
                             imageHelperViewModel.uploadByApi(signUpActivity, ".jpg", imageUri, null);
                         } else {
                             AuthenticationViewModel authenticationViewModel = signUpActivity.authenticationViewModel;
                             if (authenticationViewModel == null) {
-                                ec.e0_2.C("authenticationViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("authenticationViewModel");
                                 throw null;
                             }
                             binding = signUpActivity.binding;
                             if (binding == null) {
-                                ec.e0_2.C("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Values are read again from the fields at submit time, not carried
                             // over from validation.
-                            String email = androidx.activity.b_2.h((EditText) binding.emailInput);
+                            String email = ((EditText) binding.emailInput).getText().toString();
                             binding = signUpActivity.binding;
                             if (binding == null) {
-                                ec.e0_2.C("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Trimmed the same way as in validation, so the password sent is the
                             // one that was checked.
-                            String password = StringUtils2.trim(String.valueOf(((TextInputEditText) binding.passwordInput).getText())).toString();
+                            String password = StringsKt.trim(String.valueOf(((TextInputEditText) binding.passwordInput).getText())).toString();
                             binding = signUpActivity.binding;
                             if (binding == null) {
-                                ec.e0_2.C("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String phone = androidx.activity.b_2.h((EditText) binding.phoneInput);
+                            String phone = ((EditText) binding.phoneInput).getText().toString();
                             binding = signUpActivity.binding;
                             if (binding == null) {
-                                ec.e0_2.C("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String name = androidx.activity.b_2.h((EditText) binding.nameInput);
+                            String name = ((EditText) binding.nameInput).getText().toString();
                             binding = signUpActivity.binding;
                             if (binding == null) {
-                                ec.e0_2.C("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String extraDetails = androidx.activity.b_2.h((EditText) binding.extraDetailsInput);
+                            String extraDetails = ((EditText) binding.extraDetailsInput).getText().toString();
                             // Hidden district and state fields are sent as empty strings rather
                             // than left out.
                             String district = "";
@@ -296,7 +298,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                             if (signUpActivity.showState) {
                                 binding = signUpActivity.binding;
                                 if (binding == null) {
-                                    ec.e0_2.C("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The selected item's text is sent; position 0 was already
@@ -308,42 +310,42 @@ public final class SignUpClickListener implements View.OnClickListener {
                             if (signUpActivity.showDistrict) {
                                 binding = signUpActivity.binding;
                                 if (binding == null) {
-                                    ec.e0_2.C("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                district = androidx.activity.b_2.h(binding.districtInput);
+                                district = binding.districtInput.getText().toString();
                             }
                             binding = signUpActivity.binding;
                             if (binding == null) {
-                                ec.e0_2.C("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String firstOptional = androidx.activity.b_2.h((EditText) binding.firstOptionalInput);
+                            String firstOptional = ((EditText) binding.firstOptionalInput).getText().toString();
                             binding = signUpActivity.binding;
                             if (binding == null) {
-                                ec.e0_2.C("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             authenticationViewModel.signUpWithExtraFields2(email, password, phone, name, extraDetails, state, district, firstOptional,
-                                    androidx.activity.b_2.h((EditText) binding.secondOptionalInput), "", signUpActivity);
+                                    ((EditText) binding.secondOptionalInput).getText().toString(), "", signUpActivity);
                         }
                     }
                 } else {
                     binding = signUpActivity.binding;
                     if (binding == null) {
-                        ec.e0_2.C("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RelativeLayout root = binding.rootLayout;
-                    ec.e0_2.i(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // Shown while the terms are unticked; nothing else on the form is checked.
-                    Snackbar.k(root, "Agree the Terms and Conditions to proceed.", -1).m();
+                    Snackbar.make(root, "Agree the Terms and Conditions to proceed.", -1).show();
                 }
                 return;
             }
             case 1: {
                 SignUpWithExtraFieldsActivity signUpActivity = this.activity;
-                ec.e0_2.j(signUpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 Intent intent = new Intent(signUpActivity, SignInActivity.class);
                 // Finishing before starting removes this screen from the back stack, so Back from
                 // sign-in does not return here. Starting an activity from a finishing one is still
@@ -354,48 +356,48 @@ public final class SignUpClickListener implements View.OnClickListener {
             }
             case 2: {
                 SignUpWithExtraFieldsActivity signUpActivity = this.activity;
-                ec.e0_2.j(signUpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 // Show the image source options once both permissions are granted
                 if (AppUtils.hasStoragePermission(signUpActivity) && AppUtils.hasCameraPermission(signUpActivity)) {
                     Dialog dialog = signUpActivity.imageDialog;
                     if (dialog == null) {
-                        ec.e0_2.C("imageDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                         throw null;
                     }
                     Window window = dialog.getWindow();
-                    ec.e0_2.g(window);
+                    Intrinsics.checkNotNull(window);
                     // The transparent window background lets the dialog's own layout define its
                     // visible shape.
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     FragmentPdfNotesBinding optionsBinding = signUpActivity.optionsBinding;
                     if (optionsBinding == null) {
-                        ec.e0_2.C("optionsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                         throw null;
                     }
                     ((Button) optionsBinding.cameraButton).setOnClickListener(new ImageOptionListener(signUpActivity, 3));
                     FragmentPdfNotesBinding optionsBinding2 = signUpActivity.optionsBinding;
                     if (optionsBinding2 == null) {
-                        ec.e0_2.C("optionsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                         throw null;
                     }
                     ((Button) optionsBinding2.galleryButton).setOnClickListener(new SignUpClickListener(signUpActivity, 3));
                     Dialog dialog2 = signUpActivity.imageDialog;
                     if (dialog2 == null) {
-                        ec.e0_2.C("imageDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                         throw null;
                     }
                     dialog2.show();
                 } else if (!AppUtils.hasCameraPermission(signUpActivity)) {
                     ActivityResultLauncher<String> cameraPermission = signUpActivity.cameraPermission;
                     if (cameraPermission == null) {
-                        ec.e0_2.C("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                     cameraPermission.launch("android.permission.CAMERA");
                 } else if (!AppUtils.hasStoragePermission(signUpActivity)) {
                     ActivityResultLauncher<String> readStoragePermission = signUpActivity.readStoragePermission;
                     if (readStoragePermission == null) {
-                        ec.e0_2.C("readStoragePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
                     AppUtils.requestStoragePermission(readStoragePermission);
@@ -404,10 +406,10 @@ public final class SignUpClickListener implements View.OnClickListener {
             }
             default: {
                 SignUpWithExtraFieldsActivity signUpActivity = this.activity;
-                ec.e0_2.j(signUpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 Dialog dialog = signUpActivity.imageDialog;
                 if (dialog == null) {
-                    ec.e0_2.C("imageDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                     throw null;
                 }
                 // The options dialog is dismissed first, so it is not left open behind the chooser
@@ -423,14 +425,14 @@ public final class SignUpClickListener implements View.OnClickListener {
                     intent.setAction("android.intent.action.PICK");
                     ActivityResultLauncher<Intent> galleryLauncher = signUpActivity.galleryLauncher;
                     if (galleryLauncher == null) {
-                        ec.e0_2.C("galleryLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
                     galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                 } else {
                     ActivityResultLauncher<String> readStoragePermission = signUpActivity.readStoragePermission;
                     if (readStoragePermission == null) {
-                        ec.e0_2.C("readStoragePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
                     AppUtils.requestStoragePermission(readStoragePermission);

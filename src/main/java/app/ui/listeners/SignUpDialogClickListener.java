@@ -13,8 +13,8 @@ import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity;
 import java.io.File;
 import java.io.IOException;
 
-import util.AppUtils;
-import ec.Intrinsics;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 closes the screen, 1 opens the dialer, 2 opens the terms page, and any other value takes
@@ -35,12 +35,12 @@ public final class SignUpDialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = this.activity;
-                Intrinsics.j(signUpWithDropdownExtraFieldsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithDropdownExtraFieldsActivity, "this$0");
                 signUpWithDropdownExtraFieldsActivity.finish();
                 return;
             case 1:
                 SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity2 = this.activity;
-                Intrinsics.j(signUpWithDropdownExtraFieldsActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithDropdownExtraFieldsActivity2, "this$0");
                 // ACTION_DIAL only fills in the dialer. It needs no call permission, and the user
                 // still places the call.
                 Intent intent = new Intent("android.intent.action.DIAL");
@@ -49,14 +49,14 @@ public final class SignUpDialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity3 = this.activity;
-                Intrinsics.j(signUpWithDropdownExtraFieldsActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithDropdownExtraFieldsActivity3, "this$0");
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("https://company.example/terms.html"));
                 signUpWithDropdownExtraFieldsActivity3.startActivity(intent2);
                 return;
             default:
                 SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity4 = this.activity;
-                Intrinsics.j(signUpWithDropdownExtraFieldsActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithDropdownExtraFieldsActivity4, "this$0");
                 Dialog dialog = signUpWithDropdownExtraFieldsActivity4.imageDialog;
                 if (dialog != null) {
                     // The dialog is dismissed before either the camera or the permission branch
@@ -80,17 +80,17 @@ public final class SignUpDialogClickListener implements View.OnClickListener {
                             // no message to the user.
                             if (file != null) {
                                 String absolutePath = file.getAbsolutePath();
-                                Intrinsics.i(absolutePath, "getAbsolutePath(...)");
+                                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                                 // The path is recorded before the camera launches, so it is
                                 // already set when the result comes back.
                                 signUpWithDropdownExtraFieldsActivity4.currentPhotoPath = absolutePath;
                                 Uri uri = FileProvider.getUriForFile(signUpWithDropdownExtraFieldsActivity4, signUpWithDropdownExtraFieldsActivity4.getApplicationContext().getPackageName() + ".provider", file);
-                                Intrinsics.i(uri, "getUriForFile(...)");
+                                Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                                 ActivityResultLauncher activityResultLauncher3 = signUpWithDropdownExtraFieldsActivity4.takePicture;
                                 if (activityResultLauncher3 != null) {
                                     activityResultLauncher3.launch(uri);
                                 } else {
-                                    Intrinsics.C("takePicture");
+                                    Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                                     throw null;
                                 }
                             }
@@ -102,12 +102,12 @@ public final class SignUpDialogClickListener implements View.OnClickListener {
                         if (activityResultLauncher != null) {
                             activityResultLauncher.launch("android.permission.CAMERA");
                         } else {
-                            Intrinsics.C("cameraPermission");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                             throw null;
                         }
                     }
                 } else {
-                    Intrinsics.C("imageDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                     throw null;
                 }
         }

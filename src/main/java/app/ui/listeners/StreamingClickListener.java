@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.activity.NewStreamingActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
@@ -35,8 +36,8 @@ import java.util.ArrayList;
 import app.adapter.PlaybackSpeedAdapter;
 import app.binding.StreamingLayoutBinding;
 import app.binding.VideoItemBinding;
+import app.util.AppUtils;
 import logging.AppLogger;
-import utils.AppUtils;
 
 /**
  * The mode selects the action. 0 closes the download dialog, 1 shows the content and hides the
@@ -88,7 +89,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     activity.startDownload();
                     return;
-                } else if (g0.a_2.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity.startDownload();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -135,7 +136,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                         Toast.makeText(activity, "Quality is empty", 0).show();
                     }
                 } else {
-                    StringBuilder builder = android.support.v4.media.a_2.q("https://cms.streamos.co/embed?url=");
+                    StringBuilder builder = new StringBuilder("https://cms.streamos.co/embed?url=");
                     AllRecordModel allRecordModel = activity.allRecordModel;
                     builder.append(allRecordModel.getCurrentUrl());
                     webUrl = builder.toString();
@@ -147,7 +148,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // serialised and saved.
                 allRecordModel.setEmbedUrl(webUrl);
                 Gson gson = new Gson();
-                AppUtils.saveRecordJson(activity, gson.i(activity.allRecordModel));
+                AppUtils.saveRecordJson(activity, gson.toJson(activity.allRecordModel));
                 Intent intent = new Intent(activity, WebViewPlayerActivity.class);
                 intent.putExtra("hide_download_buttons", true);
                 activity.startActivity(intent);

@@ -12,7 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,11 +42,12 @@ import app.binding.StreamingLayoutBinding;
 import app.holder.ItemHolder;
 import app.ui2.AppConfig;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for NewStreamingActivity controls, with behaviour chosen by action from 0 to 8 and
- * any other value as default. Each `ec.e0_2.C(...); throw null;` pair ends in a
- * NullPointerException if that call returns.
+ * any other value as default. Each `Intrinsics.throwUninitializedPropertyAccessException(...);
+ * throw null;` pair ends in a NullPointerException if that call returns.
  */
 public final class StreamingClickListener2 implements View.OnClickListener {
     public final NewStreamingActivity activity;
@@ -61,7 +64,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
             case 0: {
                 NewStreamingActivity newStreamingActivity = this.activity;
                 int staticCode = NewStreamingActivity.staticCode;
-                ec.e0_2.j(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 VideoQuizViewModel videoQuizViewModel = newStreamingActivity.videoQuizViewModel;
                 if (videoQuizViewModel != null) {
                     AllRecordModel record = newStreamingActivity.allRecordModel;
@@ -71,18 +74,18 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                         videoQuizViewModel.fetchQuizByTitleId(newStreamingActivity, record.getQuizTitleId());
                         return;
                     } else {
-                        ec.e0_2.C("allRecordModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                         throw null;
                     }
                 } else {
-                    ec.e0_2.C("videoQuizViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                     throw null;
                 }
             }
             case 1: {
                 NewStreamingActivity newStreamingActivity = this.activity;
                 int staticCode = NewStreamingActivity.staticCode;
-                ec.e0_2.j(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 Intent intent = new Intent(newStreamingActivity, PdfViewerActivity.class);
                 AllRecordModel allRecordModel = newStreamingActivity.allRecordModel;
                 if (allRecordModel != null) {
@@ -101,7 +104,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                                 if (allRecordModel4 != null) {
                                     intent.putExtra("key", allRecordModel4.getPdfEncryptionKey());
                                 } else {
-                                    ec.e0_2.C("allRecordModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                                     throw null;
                                 }
                             }
@@ -112,19 +115,19 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                                 newStreamingActivity.startActivity(intent);
                                 return;
                             } else {
-                                ec.e0_2.C("allRecordModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                                 throw null;
                             }
                         } else {
-                            ec.e0_2.C("allRecordModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                             throw null;
                         }
                     } else {
-                        ec.e0_2.C("allRecordModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                         throw null;
                     }
                 } else {
-                    ec.e0_2.C("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
             }
@@ -132,7 +135,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
             case 2: {
                 NewStreamingActivity newStreamingActivity = this.activity;
                 int staticCode = NewStreamingActivity.staticCode;
-                ec.e0_2.j(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 // The flag is set before the permission branches, so it is "1" even if access is
                 // deferred or refused.
                 newStreamingActivity.storageActionFlag = "1";
@@ -140,7 +143,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                 // PERMISSION_GRANTED.
                 if (Build.VERSION.SDK_INT >= 33) {
                     newStreamingActivity.proceedWithStorageAccess();
-                } else if (g0.a_2.checkSelfPermission(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     newStreamingActivity.proceedWithStorageAccess();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(newStreamingActivity, newStreamingActivity.getResources().getString(R.string.storage_permission), 0).show();
@@ -156,7 +159,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
             case 3: {
                 NewStreamingActivity newStreamingActivity = this.activity;
                 int staticCode = NewStreamingActivity.staticCode;
-                ec.e0_2.j(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 StreamingLayoutBinding streamingLayoutBinding = newStreamingActivity.binding;
                 if (streamingLayoutBinding != null) {
                     String message = streamingLayoutBinding.commentInput.getText().toString();
@@ -178,7 +181,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                             new Handler(mainLooper).postDelayed(new CommentPostRunnable(newStreamingActivity, 1), AppConfig.chatDelay());
                             String userName = newStreamingActivity.loginManager.getName();
                             String userId = newStreamingActivity.loginManager.getUserId();
-                            Map<String, String> postedAtMillis = ServerValue.a;
+                            Map<String, String> postedAtMillis = ServerValue.TIMESTAMP;
                             ArrayList<RecordedCommentModel> arrayList = new ArrayList<>();
                             RecordedCommentModel recordedCommentModel = new RecordedCommentModel(userName, userId, message, postedAtMillis, arrayList);
                             FirebaseViewModel firebaseViewModel = newStreamingActivity.firebaseViewModel;
@@ -186,8 +189,8 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                                 String firebaseNode = newStreamingActivity.firebaseNode;
                                 if (firebaseNode != null) {
                                     // The model is sent while its posted-at field still holds the
-                                    // ServerValue.a map. Only after the send is the local copy
-                                    // given the device clock time.
+                                    // ServerValue.TIMESTAMP map. Only after the send is the local
+                                    // copy given the device clock time.
                                     firebaseViewModel.sendRecordedComment(recordedCommentModel, firebaseNode);
                                     recordedCommentModel.setPostedAt(System.currentTimeMillis());
                                     // localChat holds one-entry maps, so the new comment is
@@ -211,45 +214,45 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                                                     // been added locally and handed to the adapter.
                                                     streamingLayoutBinding2.commentInput.setText("");
                                                 } else {
-                                                    ec.e0_2.C("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                ec.e0_2.C("localChat");
+                                                Intrinsics.throwUninitializedPropertyAccessException("localChat");
                                                 throw null;
                                             }
                                         } else {
-                                            ec.e0_2.C("commentsAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");
                                             throw null;
                                         }
                                     } else {
-                                        ec.e0_2.C("localChat");
+                                        Intrinsics.throwUninitializedPropertyAccessException("localChat");
                                         throw null;
                                     }
                                 } else {
-                                    ec.e0_2.C("firebaseNode");
+                                    Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
                                     throw null;
                                 }
                             } else {
-                                ec.e0_2.C("firebaseViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
                                 throw null;
                             }
                         } else {
                             String string = newStreamingActivity.getResources().getString(R.string.wait_30secs);
-                            ec.e0_2.i(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             int chatDelay = AppConfig.chatDelay();
                             // Integer division gives whole seconds: a chatDelay of 30000 shows 30
                             // and 2500 shows 2.
                             String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(chatDelay / 1000)}, 1));
-                            ec.e0_2.i(format, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                             Toast.makeText(newStreamingActivity, format, 0).show();
                         }
                     } else {
-                        ec.e0_2.C("videoRecordViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
                         throw null;
                     }
                 } else {
-                    ec.e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -258,7 +261,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
             case 4: {
                 NewStreamingActivity newStreamingActivity = this.activity;
                 int staticCode = NewStreamingActivity.staticCode;
-                ec.e0_2.j(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 // Same target and extras as the comments button in the YouTube player, but
                 // firebaseNode must be non-null here.
                 Intent intent3 = new Intent(newStreamingActivity, AllCommentsActivity.class);
@@ -271,11 +274,11 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                         newStreamingActivity.startActivity(intent3);
                         break;
                     } else {
-                        ec.e0_2.C("firebaseNode");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
                         throw null;
                     }
                 } else {
-                    ec.e0_2.C("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
             }
@@ -283,7 +286,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
             case 5: {
                 NewStreamingActivity newStreamingActivity = this.activity;
                 int staticCode = NewStreamingActivity.staticCode;
-                ec.e0_2.j(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 // Builds the settings dialog state before showing it: middleView hidden, rightView
                 // set to selectedSpeed, and both rows given fresh listeners.
                 PlayerSettingsBinding playerSettingsBinding = newStreamingActivity.playerSettingsLayoutBinding;
@@ -306,32 +309,32 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                                     ((LinearLayout) playerSettingsBinding4.extraView).setOnClickListener(new StreamingClickListener2(newStreamingActivity, 8));
                                     Dialog dialog = newStreamingActivity.settingsDialog;
                                     if (dialog == null) {
-                                        ec.e0_2.C("settingsDialog");
+                                        Intrinsics.throwUninitializedPropertyAccessException("settingsDialog");
                                         throw null;
                                     }
                                     dialog.show();
                                     return;
                                 }
-                                ec.e0_2.C("playerSettingsLayoutBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                                 throw null;
                             }
-                            ec.e0_2.C("playerSettingsLayoutBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                             throw null;
                         }
-                        ec.e0_2.C("selectedSpeed");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedSpeed");
                         throw null;
                     }
-                    ec.e0_2.C("playerSettingsLayoutBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                     throw null;
                 }
-                ec.e0_2.C("playerSettingsLayoutBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                 throw null;
             }
 
             case 6: {
                 NewStreamingActivity newStreamingActivity = this.activity;
                 int staticCode = NewStreamingActivity.staticCode;
-                ec.e0_2.j(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 // Toggles on isFullScreen, which the enter and exit methods are left to update.
                 if (newStreamingActivity.isFullScreen) {
                     newStreamingActivity.exitFullScreen();
@@ -344,7 +347,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
             case 7: {
                 NewStreamingActivity newStreamingActivity = this.activity;
                 int staticCode = NewStreamingActivity.staticCode;
-                ec.e0_2.j(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 DashboardViewModel dashboardViewModel = newStreamingActivity.dashboardViewModel;
                 AllRecordModel allRecordModel = newStreamingActivity.allRecordModel;
                 if (allRecordModel != null) {
@@ -363,19 +366,19 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                                 // without waiting for its result.
                                 dialog2.dismiss();
                             } else {
-                                ec.e0_2.C("ratingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("ratingDialog");
                                 throw null;
                             }
                         } else {
-                            ec.e0_2.C("allRecordModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                             throw null;
                         }
                     } else {
-                        ec.e0_2.C("allRecordModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                         throw null;
                     }
                 } else {
-                    ec.e0_2.C("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
                 break;
@@ -384,8 +387,8 @@ public final class StreamingClickListener2 implements View.OnClickListener {
             case 8: {
                 NewStreamingActivity newStreamingActivity = this.activity;
                 int staticCode = NewStreamingActivity.staticCode;
-                ec.e0_2.j(newStreamingActivity, "this$0");
-                g.o_2 dialog4 = newStreamingActivity.settingsDialog;
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
+                AppCompatDialog dialog4 = newStreamingActivity.settingsDialog;
                 if (dialog4 != null) {
                     dialog4.dismiss();
                     // Two separate lists are fetched: one feeds the adapter and the other is used
@@ -414,23 +417,23 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                                 if (dialog5 != null) {
                                     dialog5.show();
                                 } else {
-                                    ec.e0_2.C("speedDialog");
+                                    Intrinsics.throwUninitializedPropertyAccessException("speedDialog");
                                     throw null;
                                 }
                             } else {
-                                ec.e0_2.C("playerSpeedLayoutBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("playerSpeedLayoutBinding");
                                 throw null;
                             }
                         } else {
-                            ec.e0_2.C("playerSpeedLayoutBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("playerSpeedLayoutBinding");
                             throw null;
                         }
                     } else {
-                        ec.e0_2.C("selectedSpeed");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedSpeed");
                         throw null;
                     }
                 } else {
-                    ec.e0_2.C("settingsDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("settingsDialog");
                     throw null;
                 }
                 break;
@@ -440,12 +443,12 @@ public final class StreamingClickListener2 implements View.OnClickListener {
             default: {
                 NewStreamingActivity newStreamingActivity = this.activity;
                 int staticCode = NewStreamingActivity.staticCode;
-                ec.e0_2.j(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 StreamingLayoutBinding streamingLayoutBinding3 = newStreamingActivity.binding;
                 if (streamingLayoutBinding3 != null) {
                     ((RelativeLayout) streamingLayoutBinding3.actionLayout).performClick();
                 } else {
-                    ec.e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;

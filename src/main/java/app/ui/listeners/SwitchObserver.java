@@ -57,7 +57,7 @@ public final class SwitchObserver implements Observer {
                 CourseSubCategoryResponse courseSubCategoryResponse2 = (CourseSubCategoryResponse) obj;
                 Objects.requireNonNull(courseTypeFragment);
                 if (courseSubCategoryResponse2 != null) {
-                    TypesAdapter typesAdapter = new TypesAdapter(courseTypeFragment.a0(), courseSubCategoryResponse2.getTypes(), courseTypeFragment.typeListener, Boolean.TRUE);
+                    TypesAdapter typesAdapter = new TypesAdapter(courseTypeFragment.getChildFragmentManager(), courseSubCategoryResponse2.getTypes(), courseTypeFragment.typeListener, Boolean.TRUE);
                     courseTypeFragment.typesView.setAdapter(typesAdapter);
                     return;
                 }
@@ -73,7 +73,7 @@ public final class SwitchObserver implements Observer {
                     quizResultFragment.binding.progressBar.setProgress(quizResultFragment.questionList.size());
                     quizResultFragment.binding.submitButton.setEnabled(true);
                     quizResultFragment.binding.submitButton.setEnabled(true);
-                    quizResultFragment.quizViewModel.saveResponseByApi(quizResultFragment.b4(), quizResultFragment.quizId, quizResultFragment.quizResponse.getResponseJson(), quizResultFragment);
+                    quizResultFragment.quizViewModel.saveResponseByApi(quizResultFragment.requireContext(), quizResultFragment.quizId, quizResultFragment.quizResponse.getResponseJson(), quizResultFragment);
                     return;
                 }
                 return;

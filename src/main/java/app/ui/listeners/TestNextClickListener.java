@@ -8,8 +8,7 @@ import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.kiran.guruji.R;
 
-import base.BaseActivity;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Advances the test on click. When the selected test has attempts marked mandatory, it stays on

@@ -14,7 +14,7 @@ import com.tornevo.core.model.TestOmrAttemptState;
 
 import app.adapter.TestOmrAnswerAdapter;
 import app.binding.OmrInstructionsBinding;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.utils.SpacingItemDecoration;
 import app.utils.TimeUtils;
 

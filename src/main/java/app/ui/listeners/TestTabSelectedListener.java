@@ -18,9 +18,9 @@ public final class TestTabSelectedListener implements TabLayout.OnTabSelectedLis
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        // This callback and c only stop the question timer, skipping a null timer. b does the same
-        // before switching section.
+    public final void onTabReselected(TabLayout.Tab tab) {
+        // This callback and onTabUnselected only stop the question timer, skipping a null timer.
+        // onTabSelected does the same before switching section.
         CountDownTimer countDownTimer = activity.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -28,7 +28,7 @@ public final class TestTabSelectedListener implements TabLayout.OnTabSelectedLis
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         CountDownTimer countDownTimer = activity.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -40,9 +40,9 @@ public final class TestTabSelectedListener implements TabLayout.OnTabSelectedLis
             activity.testViewModel.updateQuestionTimeConsumed(activity.currentQuestion.getQuestionNumber(), activity.questionTimeConsumed);
         }
         
-        AppLogger.log("Unrestricted " + tab.d + " " + activity.testViewModel.isCurrentTabDisabled(tab.d));
+        AppLogger.log("Unrestricted " + tab.getPosition() + " " + activity.testViewModel.isCurrentTabDisabled(tab.getPosition()));
         
-        activity.testViewModel.setCurrentTestSectionId(tab.d);
+        activity.testViewModel.setCurrentTestSectionId(tab.getPosition());
         activity.testViewModel.getCurrentQuestion(activity.currentQuestionCallback);
         
         if (activity.hasPartTabs) {
@@ -56,15 +56,15 @@ public final class TestTabSelectedListener implements TabLayout.OnTabSelectedLis
                     break;
                 }
             }
-            // Stores tab.d under the selected section's part title, then selects the part tab
-            // found by the loop above.
-            activity.partTabPositions.put(activity.testViewModel.getSelectedTestSection().getPartTitle(), tab.d);
-            activity.partTabLayout.i(i10).a();
+            // Stores the tab position under the selected section's part title, then selects the
+            // part tab found by the loop above.
+            activity.partTabPositions.put(activity.testViewModel.getSelectedTestSection().getPartTitle(), tab.getPosition());
+            activity.partTabLayout.getTabAt(i10).select();
         }
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         CountDownTimer countDownTimer = activity.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

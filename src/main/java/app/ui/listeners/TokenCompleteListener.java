@@ -7,6 +7,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import app.util.UserRepository;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Completion callback whose target type depends on action: MainActivity for 0, MutableLiveData
@@ -32,20 +34,20 @@ public final class TokenCompleteListener implements OnCompleteListener {
 
             default: {
                 MutableLiveData liveData = (MutableLiveData) this.target;
-                ec.e0_2.j(liveData, "$token");
-                ec.e0_2.j(task, "task");
+                Intrinsics.checkNotNullParameter(liveData, "$token");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // A failed task is only logged. Execution continues, and the getResult below
                 // throws on failure and is caught.
                 if (!task.isSuccessful()) {
-                    ud.a_2.b("Fetching FCM registration token failed" + task.getException());
+                    Timber.d("Fetching FCM registration token failed" + task.getException());
                 }
                 // If getResult throws, this initial value is what gets saved and published.
                 String result = "";
                 try {
                     Object fcmToken = task.getResult();
-                    ec.e0_2.i(fcmToken, "getResult(...)");
+                    Intrinsics.checkNotNullExpressionValue(fcmToken, "getResult(...)");
                     result = (String) fcmToken;
-                    ud.a_2.b("New Token received");
+                    Timber.d("New Token received");
                 } catch (Exception e) {
                 }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.activity.AllCommentsActivity;
 import com.tornevo.core.activity.VideoDownloadActivity;
@@ -15,9 +16,8 @@ import com.tornevo.core.youtube.YTubePlayerView;
 import com.kiran.guruji.R;
 
 import app.binding.VideoItemBinding;
-import compat.PermissionUtils;
+import app.util.AppUtils;
 import logging.AppLogger;
-import utils.AppUtils;
 
 /**
  * A unified ClickListener for Video Download actions.
@@ -67,7 +67,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                 // From API 33 on, no storage permission is requested here
                 if (Build.VERSION.SDK_INT >= 33) {
                     activity.openLocalPlayer(activity.localVideo);
-                } else if (PermissionUtils.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity.openLocalPlayer(activity.localVideo);
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                         "android.permission.READ_EXTERNAL_STORAGE")) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.VideoDownloadActivity;
@@ -20,8 +21,6 @@ import com.google.firebase.database.ServerValue;
 import com.kiran.guruji.R;
 
 import java.util.ArrayList;
-
-import g0.a_2;
 
 /**
  * The mode selects the action. 0 opens rating, 1 shows the overlay and loads the player, 2
@@ -62,7 +61,7 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     activity.startDownload(activity.downloadSource);
                     return;
-                } else if (a_2.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity.startDownload(activity.downloadSource);
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {

@@ -14,6 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityLiveNew;
 import com.kiran.guruji.R;
@@ -23,7 +25,7 @@ import app.binding.InstantDoubtsBinding;
 import app.binding.PlayerSettingsBinding;
 import app.dialogs.WarningDialogBinding;
 import app.text.EditTextUtils;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * actionType picks the branch. Numbers with no case of their own, such as 7, run the default
@@ -63,7 +65,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                 // warning dialog with two options and a submit button
                 Dialog dialog = new Dialog(activity.context);
                 dialog.setCancelable(true);
-                Drawable drawable = h.a_2.a(activity, R.drawable.ic_warning);
+                Drawable drawable = AppCompatResources.getDrawable(activity, R.drawable.ic_warning);
                 // requestWindowFeature must come before setContentView; Android throws if a
                 // feature is requested after content is added.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

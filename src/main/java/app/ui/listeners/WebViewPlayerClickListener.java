@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.WebViewPlayerActivity;
@@ -26,11 +27,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.adapter.CommentsAdapter;
+import app.util.AppUtils;
 import binding.WebViewPlayerBinding;
 import logging.AppLogger;
-import permission.PermissionHelper;
-import text.StringHelper;
-import utils.AppUtils;
+import kotlin.text.StringsKt;
 
 /**
  * The action code picks the behaviour: 0 loads the linked quiz, 1 picks a file, 2 posts a comment,
@@ -51,7 +51,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 sb.append(".quizTitleId\n                    ");
                 sb.append(playerActivity.loginManager.getUserId());
                 sb.append("\n                    ");
-                AppLogger.log(StringHelper.trimIndent(sb.toString()));
+                AppLogger.log(StringsKt.trimIndent(sb.toString()));
                 VideoQuizViewModel videoQuizViewModel = playerActivity.videoQuizViewModel;
                 // This fetches the quiz using the quiz title id of the current record.
                 videoQuizViewModel.fetchQuizByTitleId(playerActivity, playerActivity.allRecordModel.getQuizTitleId());
@@ -63,7 +63,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 // path follows.
                 playerActivity.pickerType = "2";
                 // A result of 0 is PackageManager.PERMISSION_GRANTED.
-                if (PermissionHelper.checkSelfPermission(playerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(playerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     playerActivity.openFilePicker();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(playerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {

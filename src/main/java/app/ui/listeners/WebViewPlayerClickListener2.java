@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
@@ -26,9 +27,9 @@ import com.kiran.guruji.R;
 
 import app.binding.ReportBinding;
 import app.adapter.CommentsAdapter;
-import logging.Logger;
-import text.Strings;
-import utils.AppUtils;
+import app.util.AppUtils;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -71,7 +72,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                 sb.append(".quizTitleId\n                    ");
                 sb.append(webViewPlayerActivityNew.loginManager.getUserId());
                 sb.append("\n                    ");
-                Logger.debug(Strings.trimIndent(sb.toString()));
+                Timber.d(StringsKt.trimIndent(sb.toString()));
                 VideoQuizViewModel videoQuizViewModel = webViewPlayerActivityNew.videoQuizViewModel;
                 AllRecordModel allRecordModel2 = webViewPlayerActivityNew.allRecordModel;
                 // Only a debug log runs before the fetch. The quiz is looked up by the record's
@@ -87,7 +88,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                 // Storage permission is only needed below Android 13
                 if (Build.VERSION.SDK_INT >= 33) {
                     webViewPlayerActivityNew.handleStorageAccess();
-                } else if (g0.a_2.checkSelfPermission(webViewPlayerActivityNew,
+                } else if (ContextCompat.checkSelfPermission(webViewPlayerActivityNew,
                         "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     webViewPlayerActivityNew.handleStorageAccess();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivityNew,

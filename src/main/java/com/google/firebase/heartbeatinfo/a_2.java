@@ -1,8 +1,7 @@
 package com.google.firebase.heartbeatinfo;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,36 +32,28 @@ import com.tornevo.core.activity.WebViewPlayerActivityNew;
 import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.Qualified;
-import com.google.firebase.perf.FirebasePerfRegistrar;
-import com.google.firebase.platforminfo.UserAgentPublisher;
-import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import ec.e0_2;
-
-import i4.l_2;
-
-import j$.util.Comparator$_CC;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
-import common.BaseActivity;
+import app.ui.listeners.BaseActivity;
 import app.ui.listeners.BundleUtils;
 
 import app.binding.VideoItemBinding;
@@ -101,7 +92,7 @@ import logging.AppLogger;
 /**
  * One adapter serves several callback interfaces. Field a selects the behaviour and b holds the
  * object it acts on. The same kind number means different things in different methods (0 is a
- * heartbeat controller in create but a photo result in onActivityResult), so a kind has meaning
+ * photo result in onActivityResult but the default refresh in onRefresh), so a kind has meaning
  * only together with the callback actually invoked.
  */
 public final class a_2 implements ComponentFactory, ActivityResultCallback, ReadyCallback, SwipeRefreshLayout.OnRefreshListener, PdfPageListener, ResultListener, ImageLoader {
@@ -110,20 +101,12 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
     public final Object b;
 
     /**
-     * Kinds 0 to 2 build components from the container, and b must be a Qualified key. Any other
-     * kind returns b itself, so the same instance comes back on every call.
+     * Returns b itself, so the same instance comes back on every call. (Kinds 0 to 2, Firebase's
+     * own component factories, reached library internals and are left out.)
      */
     @Override // com.google.firebase.components.ComponentFactory
     public Object create(ComponentContainer componentContainer) {
         switch (this.a) {
-            case 0:
-                // The Executor is looked up under the Qualified key held in b, not by its plain
-                // type.
-                return new DefaultHeartBeatController(componentContainer.get(Context.class), componentContainer.get(FirebaseApp.class).g(), componentContainer.e(HeartBeatConsumer.class), componentContainer.b(UserAgentPublisher.class), (Executor) componentContainer.d((Qualified) this.b));
-            case 1:
-                return FirebasePerfRegistrar.b((Qualified) this.b, componentContainer);
-            case 2:
-                return RemoteConfigRegistrar.a((Qualified) this.b, componentContainer);
             default:
                 return this.b;
         }
@@ -135,18 +118,18 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
             case 5:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.b;
                 int newStreamingFlag = NewStreamingActivity.flag;
-                e0_2.j(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 StreamingLayoutBinding streamingLayoutBinding = newStreamingActivity.binding;
                 // An unset binding ends the callback with an exception instead of skipping the
                 // update. No view is changed before the first check passes.
                 if (streamingLayoutBinding == null) {
-                    e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) ((VideoItemBinding) streamingLayoutBinding.videoItem).iconView).setVisibility(8);
                 StreamingLayoutBinding streamingLayoutBinding2 = newStreamingActivity.binding;
                 if (streamingLayoutBinding2 == null) {
-                    e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) ((VideoItemBinding) streamingLayoutBinding2.videoItem).upcomingContainer).setVisibility(0);
@@ -155,22 +138,22 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                     ((ImageView) ((VideoItemBinding) streamingLayoutBinding3.videoItem).viewPdfButton).setVisibility(0);
                     return;
                 } else {
-                    e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.b;
                 int webViewPlayerFlag = WebViewPlayerActivityNew.flag;
-                e0_2.j(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 ReportBinding reportBinding = webViewPlayerActivityNew.binding;
                 if (reportBinding == null) {
-                    e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) ((VideoItemBinding) reportBinding.videoItem).iconView).setVisibility(8);
                 ReportBinding reportBinding2 = webViewPlayerActivityNew.binding;
                 if (reportBinding2 == null) {
-                    e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) ((VideoItemBinding) reportBinding2.videoItem).upcomingContainer).setVisibility(0);
@@ -179,7 +162,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                     ((ImageView) ((VideoItemBinding) reportBinding3.videoItem).viewPdfButton).setVisibility(0);
                     return;
                 } else {
-                    e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
@@ -193,7 +176,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
         // When AppUtils.isEmpty reports the URL empty, the ImageView is left as it is and no load
         // is started. This method ignores a.
         if (!AppUtils.isEmpty(str)) {
-            ((h_2) com.bumptech.glide.c_2.e(adminUserChatActivity).i(adminUserChatActivity).load_4(str).diskCacheStrategy(l_2.a)).into(imageView);
+            Glide.with(adminUserChatActivity).load(str).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
 
@@ -204,24 +187,24 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                 AadhaarActivity aadhaarActivity = (AadhaarActivity) this.b;
                 Boolean bool = (Boolean) obj;
                 int aadhaarFlag = AadhaarActivity.flag;
-                e0_2.j(aadhaarActivity, "this$0");
-                e0_2.g(bool);
+                Intrinsics.checkNotNullParameter(aadhaarActivity, "this$0");
+                Intrinsics.checkNotNull(bool);
                 // The extension is set only when a photo was taken. On failure the previous
                 // photoExtension stays as it was.
                 if (bool.booleanValue()) {
                     aadhaarActivity.photoExtension = ".jpg";
                     String str = aadhaarActivity.takePhotoPath;
                     if (str == null) {
-                        e0_2.C("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                     Uri fromFile = Uri.fromFile(new File(str));
-                    e0_2.i(fromFile, "fromFile(this)");
+                    Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                     CropImageOptions cropImageOptions = new CropImageOptions();
-                    cropImageOptions.h = true;
+                    cropImageOptions.multiTouchEnabled = true;
                     cropImageOptions.guidelines = CropImageView.Guidelines.ON;
-                    cropImageOptions.a();
-                    cropImageOptions.a();
+                    cropImageOptions.validate();
+                    cropImageOptions.validate();
                     Bundle bundle = BundleUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions);
                     Intent intent = new Intent();
                     intent.setClass(aadhaarActivity, CropImageActivity.class);
@@ -274,10 +257,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
             case 10:
                 TopGainerOrLooserActivity topGainerOrLooserActivity = (TopGainerOrLooserActivity) this.b;
                 int topGainerOrLooserFlag = TopGainerOrLooserActivity.flag;
-                e0_2.j(topGainerOrLooserActivity, "this$0");
+                Intrinsics.checkNotNullParameter(topGainerOrLooserActivity, "this$0");
                 // Only the exact text "Top Gainers" loads gainers. Every other sortType value
                 // loads losers.
-                if (e0_2.c(topGainerOrLooserActivity.sortType, "Top Gainers")) {
+                if (Intrinsics.areEqual(topGainerOrLooserActivity.sortType, "Top Gainers")) {
                     topGainerOrLooserActivity.loadGainers(true);
                 } else {
                     topGainerOrLooserActivity.loadLosers(true);
@@ -346,15 +329,15 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
             case 26:
                 SubjectiveListFragment subjectiveListFragment = (SubjectiveListFragment) this.b;
                 int subjectiveListFlag = SubjectiveListFragment.flag;
-                e0_2.j(subjectiveListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subjectiveListFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel = subjectiveListFragment.viewModel;
                 if (testSeriesViewModel == null) {
-                    e0_2.C("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
                 TestSeriesModel testSeriesModel = subjectiveListFragment.testSeriesModel;
                 if (testSeriesModel == null) {
-                    e0_2.C("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 String str = subjectiveListFragment.testId;
@@ -365,15 +348,15 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
             case 27:
                 QuizListFragment quizListFragment = (QuizListFragment) this.b;
                 int quizListFlag = QuizListFragment.flag;
-                e0_2.j(quizListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quizListFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel2 = quizListFragment.viewModel;
                 if (testSeriesViewModel2 == null) {
-                    e0_2.C("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
                 TestSeriesModel testSeriesModel2 = quizListFragment.testSeriesModel;
                 if (testSeriesModel2 == null) {
-                    e0_2.C("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 String str2 = quizListFragment.testId;
@@ -383,11 +366,12 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
             case 28:
                 PdfNotesFragment pdfNotesFragment = (PdfNotesFragment) this.b;
                 PdfNotesAdapter pdfNotesAdapter = pdfNotesFragment.adapter;
-                // The count is taken before items is cleared and is passed to n starting at
-                // position 0. Reading it after clear() would give a different figure.
-                int itemCount = pdfNotesAdapter.g();
+                // The count is taken before items is cleared and is passed to
+                // notifyItemRangeRemoved starting at position 0. Reading it after clear() would
+                // give a different figure.
+                int itemCount = pdfNotesAdapter.getItemCount();
                 pdfNotesAdapter.items.clear();
-                pdfNotesAdapter.n(0, itemCount);
+                pdfNotesAdapter.notifyItemRangeRemoved(0, itemCount);
                 // Reloads from offset 0 once the adapter has been emptied.
                 pdfNotesFragment.viewModel.getPDFNotesDynamicList(pdfNotesFragment, pdfNotesFragment.subjectId, 0);
                 break;
@@ -408,7 +392,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
         // result throws here, and an empty one does nothing.
         ArrayList arrayList = new ArrayList(list);
         // Entries are processed in ascending order of the long produced by DownloadSorter.sortKey.
-        Collections.sort(arrayList, Comparator$_CC.comparingLong(DownloadSorter.sortKey));
+        Collections.sort(arrayList, Comparator.comparingLong(DownloadSorter.sortKey));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             FetchDownload fetchDownload = (FetchDownload) it.next();
@@ -448,26 +432,26 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                     progressBar.setVisibility(8);
                     pdfViewerActivity.binding.youtubeVideoButton.setVisibility(0);
                     pdfViewerActivity.binding.rootView.setVisibility(0);
-                    Snackbar.k((RelativeLayout) pdfViewerActivity.binding.upcomingContainer, pdfViewerActivity.getResources().getString(com.kiran.guruji.R.string.invalid_url), 0).m();
+                    Snackbar.make((RelativeLayout) pdfViewerActivity.binding.upcomingContainer, pdfViewerActivity.getResources().getString(com.kiran.guruji.R.string.invalid_url), 0).show();
                     AppLogger.log("PDF LOAD ERROR : %s", error.toString());
                     break;
                 }
             default:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.b;
                 int testOmrFlag = TestOmrMainActivity.flag;
-                e0_2.j(testOmrMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
                 TestOmrBinding testOmrBinding = testOmrMainActivity.binding;
                 if (testOmrBinding == null) {
-                    e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) testOmrBinding.progressBar).setVisibility(8);
                 TestOmrBinding testOmrBinding2 = testOmrMainActivity.binding;
                 if (testOmrBinding2 == null) {
-                    e0_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Snackbar.k(testOmrBinding2.getRoot(), testOmrMainActivity.getResources().getString(com.kiran.guruji.R.string.invalid_url), 0).m();
+                Snackbar.make(testOmrBinding2.getRoot(), testOmrMainActivity.getResources().getString(com.kiran.guruji.R.string.invalid_url), 0).show();
                 AppLogger.log("PDF LOAD ERROR : %s", error.toString());
                 break;
         }

@@ -110,6 +110,8 @@ import com.tornevo.core.viewmodel.SettingViewModel;
 import com.github.islamkhsh.CardSliderIndicator;
 import com.google.gson.Gson;
 import com.kiran.guruji.R;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import adapter.CardSliderAdapter;
@@ -133,7 +135,6 @@ import adapter.TrendingNewsAdapter;
 
 import carousel.CardSliderLayoutBinding;
 
-import common.AppUtils;
 import common.GridSpacingItemDecoration;
 import common.PoweredByLayoutBinding;
 import common.TimeUtils;
@@ -170,12 +171,13 @@ import logging.AppLogger;
 
 import app.ui2.AppConfig;
 import app.ui2.NotificationScheduler;
+import app.util.AppUtils;
 
 import sections.CardSliderSectionBinding;
 
 import ui.AnimatorListener;
 import app.ui.AutoScrollTask;
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 import ui.DelayedStartRunnable;
 import app.ui.FinanceScrollListener;
 import ui.IndexClickListener;
@@ -293,14 +295,14 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
                     startSmoothScroll(smoothScroller);
                 }
             };
-            // A new handler and AutoScrollTask are stored on each delivery; u2 cancels through
-            // these two fields. The handler is bound to the calling thread's looper, so the 0 ms
-            // post runs no earlier than after this method returns.
+            // A new handler and AutoScrollTask are stored on each delivery; onDestroy cancels
+            // through these two fields. The handler is bound to the calling thread's looper, so the
+            // 0 ms post runs no earlier than after this method returns.
             tickerHandler = new Handler();
             tickerRunnable = new AutoScrollTask(this);
             tickerHandler.postDelayed(tickerRunnable, 0);
 
-            layoutManager.v1(0);
+            layoutManager.setOrientation(0);
 
             binding.tickerRecyclerView.setLayoutManager(layoutManager);
             binding.tickerRecyclerView.setHasFixedSize(true);
@@ -363,14 +365,14 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
             } else {
                 SliderAdapter sliderAdapter = new SliderAdapter(activity, sliderList, false);
                 binding.slider.setSliderAdapter(sliderAdapter);
-                binding.slider.setIndicatorAnimation(e9.f.WORM);
-                binding.slider.setSliderTransformAnimation(y8.a_2.SIMPLETRANSFORMATION);
+                binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+                binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 binding.slider.setAutoCycleDirection(2);
                 binding.slider.setIndicatorSelectedColor(Color.WHITE);
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY);
                 // sliderDelay is passed as seconds.
                 binding.slider.setScrollTimeInSec(sliderDelay);
-                binding.slider.f();
+                binding.slider.startAutoCycle();
             }
         }
     }
@@ -512,7 +514,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
         // Empty data shows "No sessions", because the type is lowercased with the default locale;
         // otherwise the counselling screen opens.
         if (AppUtils.isEmpty(counsellingDataModels)) showNoDataToast("Sessions");
-        else startActivity(new Intent(b0(), CounsellingActivity.class));
+        else startActivity(new Intent(getContext(), CounsellingActivity.class));
     }
 
     @Override
@@ -570,7 +572,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
      */
     @Override
     public final void onCustomOrderClick(CustomOrderModel customOrderModel) {
-        ((MainActivity) activity).handleCustomOrder(V3(), customOrderModel);
+        ((MainActivity) activity).handleCustomOrder(requireActivity(), customOrderModel);
     }
 
     @Override
@@ -603,11 +605,11 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void m3() {
-        super.m3();
+    public final void onResume() {
+        super.onResume();
 
         // Both keys are removed each time this runs, so a filter stored by a folder-filter tile
-        // lasts only until m3 runs again.
+        // lasts only until onResume runs again.
         EditTextUtils.remove(sharedPreferences, "NEW_COURSE_FILTER");
         EditTextUtils.remove(sharedPreferences, "SELECTED_STUDYPASS");
 
@@ -615,8 +617,8 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
         // from HTML, as its two format arguments. Otherwise hello_blank is shown unformatted.
         if (!AppUtils.isBlank(loginManager.getName()))
             binding.welcomeTitle.setText(String.format(AppUtils.getStringById(R.string.welcome_string),
-                R0().getString(R.string.hello_), Html.fromHtml(AppUtils.formatUserName(loginManager.getName()))));
-        else binding.welcomeTitle.setText(R0().getString(R.string.hello_blank));
+                getResources().getString(R.string.hello_), Html.fromHtml(AppUtils.formatUserName(loginManager.getName()))));
+        else binding.welcomeTitle.setText(getResources().getString(R.string.hello_blank));
 
         Handler handler = new Handler(Looper.getMainLooper());
         // Posts DelayedStartRunnable with argument 0 to the main looper, one second later.
@@ -718,9 +720,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
             id = R.id.folder_featured_title;
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
 
-            // These two ids come from com.razorpay.R, but they are still searched for inside this
-            // layout, which must contain views with those ids.
-            id = com.razorpay.R.id.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(view, id);
             if (image == null) break missingId;
 
@@ -807,7 +807,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
             RecyclerView tilesRecycler = ViewBindings.findChildViewById(view, id);
             if (tilesRecycler == null) break missingId;
 
-            id = com.razorpay.R.id.title;
+            id = R.id.title;
             if (ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.top_gainers_cvr;
@@ -877,13 +877,13 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
 
     @Override
     public final void showFeaturedCourses(List<? extends CourseModel> data) {
-        // Does nothing unless l1() returns true. A new CourseAdapter3 is built on every call
+        // Does nothing unless isAdded() returns true. A new CourseAdapter3 is built on every call
         // rather than updating the previous one.
-        if (l1()) {
+        if (isAdded()) {
             if (!AppUtils.isEmpty(data)) {
                 binding.normalFeaturedLayout.setVisibility(View.VISIBLE);
-                courseAdapter = new CourseAdapter3(V3(), this, (List<CourseModel>) data, this, false);
-                binding.normalFeaturedRecycler.setLayoutManager(new LinearLayoutManager(b4()));
+                courseAdapter = new CourseAdapter3(requireActivity(), this, (List<CourseModel>) data, this, false);
+                binding.normalFeaturedRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
                 binding.normalFeaturedRecycler.setAdapter(courseAdapter);
             } else {
                 binding.normalFeaturedLayout.setVisibility(View.GONE);
@@ -892,8 +892,8 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void u2() {
-        super.u2();
+    public final void onDestroy() {
+        super.onDestroy();
         // tickerHandler stays null until ticker data has arrived, so this check covers a view that
         // never received any.
         if (tickerHandler != null) tickerHandler.removeCallbacks(tickerRunnable);
@@ -903,7 +903,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        activity = V3();
+        activity = requireActivity();
 
         // Every view model is obtained with this fragment as owner, so each is scoped to this
         // fragment rather than shared with the activity.
@@ -927,7 +927,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
 
                 binding.socials.socialsRecycler.setLayoutManager(
                     new GridLayoutManager(
-                        b4(),
+                        requireContext(),
                         5
                     ));
                 binding.socials.socialsRecycler.setAdapter(socialLinksAdapter);
@@ -977,11 +977,11 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
 
         folderCourseAdapter = new CourseAdapter2(this, true);
         if(isNewUiInFolderCourses){
-            binding.folderFeaturedRecycler.setLayoutManager(new LinearLayoutManager(b4()));
+            binding.folderFeaturedRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
             binding.folderFeaturedRecycler.setAdapter(folderNewCourseAdapter);
         }
         else{
-            binding.folderFeaturedRecycler.setLayoutManager(new LinearLayoutManager(b4()));
+            binding.folderFeaturedRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
             binding.folderFeaturedRecycler.setAdapter(folderCourseAdapter);
         }
 
@@ -1303,7 +1303,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
                 tileIntent.putExtra("title", AppUtils.normalizeTitle(title));
             }
             // Id 52 opens the folder course list without writing NEW_COURSE_FILTER, so that screen
-            // gets whatever value is stored at the time; m3 removes that key.
+            // gets whatever value is stored at the time; onResume removes that key.
             if (tileId == 52) {
                 tileIntent = new Intent(context, FolderCoursesActivity.class);
                 tileIntent.putExtra("title", AppUtils.normalizeTitle(title));

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewsWebViewActivity;
@@ -42,10 +43,13 @@ import com.tornevo.core.model.TrendingNew;
 import com.tornevo.core.viewmodel.SensexDataViewModel;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.kiran.guruji.R;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import layouts.BookmarkBinding;
 
@@ -62,15 +66,11 @@ import adapter.TopGainersAdapter;
 import adapter.TopLoosersAdapter;
 import adapter.TrendingNewsAdapter;
 
-import animation.SliderTransformAnimation;
-
 import binding.MarketFinanceBinding;
 import app.binding.SignUpBinding;
 import binding.TestimonialsMainBinding;
 
 import app.ui2.AppConfig;
-
-import indicator.IndicatorAnimation;
 
 import logging.AppLogger;
 
@@ -80,18 +80,15 @@ import app.ui.ScrollAnimationListener;
 import ui.DelayedRunnable;
 import app.ui.MultiClickListener2;
 import ui.AnimatorListener;
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 
-import util.ListUtils;
 import util.PokeBall;
-
-import views.ViewUtils;
 
 import listener.TickerListener;
 import listener.CategoryListener;
 import listener.CategoryView;
 
-import helper.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Market screen fragment that fills the ticker, featured stocks, gainers, losers, news,
@@ -148,7 +145,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
                     // The requested position is handed to the scroller before it starts. Without
                     // it the scroller has no target.
                     SpeedScroller scroller = new SpeedScroller(activity);
-                    scroller.a = position;
+                    scroller.setTargetPosition(position);
                     startSmoothScroll(scroller);
                 }
             };
@@ -157,7 +154,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
             PokeBall ball = new PokeBall();
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new DelayedRunnable(this, ball, handler), 500L);
-            recyclerviewLinearLayoutManager.v1(0);
+            recyclerviewLinearLayoutManager.setOrientation(0);
             ((RecyclerView) binding.tickerRecyclerView).setLayoutManager(recyclerviewLinearLayoutManager);
             ((RecyclerView) binding.tickerRecyclerView).setHasFixedSize(true);
             ((RecyclerView) binding.tickerRecyclerView).setItemViewCacheSize(1000);
@@ -185,13 +182,13 @@ public final class MarketFragmentFinance extends BaseFragment implements
             // with new ones.
             indexesListFeatureStocks = new ArrayList<>();
             indexesListFeatureStocks.addAll(featureStocksDataModel.getFeaturedStocks());
-            androidx.activity.b_2.v(0,false,(RecyclerView) binding.featuredStocksRecycler);
+            ((RecyclerView) binding.featuredStocksRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.featuredStocksRecycler).getContext(), 0, false));
             ((RecyclerView) binding.featuredStocksRecycler).setHasFixedSize(true);
             FeaturedStocksAdapter featuredStocksAdapter = new FeaturedStocksAdapter();
             ((RecyclerView) binding.featuredStocksRecycler).setAdapter(featuredStocksAdapter);
             // Items are set after the adapter is attached, so the notify below is what makes them
             // appear.
-            featuredStocksAdapter.items = ListUtils.toList(indexesListFeatureStocks);
+            featuredStocksAdapter.items = CollectionsKt.toList(indexesListFeatureStocks);
             featuredStocksAdapter.notifyDataSetChanged();
         } else binding.featuredStocks.setVisibility(View.GONE);
     }
@@ -215,13 +212,13 @@ public final class MarketFragmentFinance extends BaseFragment implements
             }else {
                 final SliderAdapter adapter = new SliderAdapter(activity,sliderModelList,false);
                 ((SliderView) binding.slider).setSliderAdapter(adapter);
-                ((SliderView) binding.slider).setIndicatorAnimation(IndicatorAnimation.WORM);
-                ((SliderView) binding.slider).setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
+                ((SliderView) binding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                ((SliderView) binding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 ((SliderView) binding.slider).setAutoCycleDirection(2);
                 ((SliderView) binding.slider).setIndicatorSelectedColor(Color.WHITE);
                 ((SliderView) binding.slider).setIndicatorUnselectedColor(Color.GRAY);
                 ((SliderView) binding.slider).setScrollTimeInSec(sliderScrollTimeSec);
-                ((SliderView) binding.slider).f();
+                ((SliderView) binding.slider).startAutoCycle();
             }
         }
 
@@ -272,7 +269,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
             // check.
             topGainerList = new ArrayList<>();
             topGainerList.addAll(topGainersData);
-            androidx.activity.b_2.v(0,false,(RecyclerView) binding.topGainersRecycler);
+            ((RecyclerView) binding.topGainersRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.topGainersRecycler).getContext(), 0, false));
             ((RecyclerView) binding.topGainersRecycler).setHasFixedSize(true);
             // A new adapter is attached first, then filled through updateList.
             TopGainersAdapter topGainersAdapter = new TopGainersAdapter(activity,this,false);
@@ -306,11 +303,11 @@ public final class MarketFragmentFinance extends BaseFragment implements
             trendingNewsList = new ArrayList<>();
             // shows at most the first ten news items
             trendingNewsList.addAll(trendingNewsDataModel.subList(0, Math.min(10, trendingNewsDataModel.size())));
-            androidx.activity.b_2.v(0,false,(RecyclerView) binding.trendingNewsRecycler);
+            ((RecyclerView) binding.trendingNewsRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.trendingNewsRecycler).getContext(), 0, false));
             ((RecyclerView) binding.trendingNewsRecycler).setHasFixedSize(true);
             TrendingNewsAdapter trendingNewsAdapter = new TrendingNewsAdapter(activity, this);
             ((RecyclerView) binding.trendingNewsRecycler).setAdapter(trendingNewsAdapter);
-            trendingNewsAdapter.items = ListUtils.toList(trendingNewsList);
+            trendingNewsAdapter.items = CollectionsKt.toList(trendingNewsList);
             trendingNewsAdapter.notifyDataSetChanged();
         } else binding.trendingNewsCvr.setVisibility(View.GONE);
     }
@@ -333,11 +330,11 @@ public final class MarketFragmentFinance extends BaseFragment implements
         if(!AppUtils.isEmpty(commoditiesData)){
             commoditiesDataList = new ArrayList<>();
             commoditiesDataList.addAll(commoditiesData);
-            androidx.activity.b_2.v(0,false,(RecyclerView) binding.commoditiesRecycler);
+            ((RecyclerView) binding.commoditiesRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.commoditiesRecycler).getContext(), 0, false));
             ((RecyclerView) binding.commoditiesRecycler).setHasFixedSize(true);
             CommoditiesAdapter commoditiesAdapter = new CommoditiesAdapter(activity);
             ((RecyclerView) binding.commoditiesRecycler).setAdapter(commoditiesAdapter);
-            commoditiesAdapter.items = ListUtils.toList(commoditiesDataList);
+            commoditiesAdapter.items = CollectionsKt.toList(commoditiesDataList);
             commoditiesAdapter.notifyDataSetChanged();
         } else {
             binding.commoditiesCvr.setVisibility(View.GONE);
@@ -382,7 +379,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
             ((RecyclerView) binding.currenciesRecycler).setHasFixedSize(true);
             CurrenciesAdapter currenciesAdapter = new CurrenciesAdapter(activity);
             ((RecyclerView) binding.currenciesRecycler).setAdapter(currenciesAdapter);
-            currenciesAdapter.items = ListUtils.toList(currenciesDataList);
+            currenciesAdapter.items = CollectionsKt.toList(currenciesDataList);
             currenciesAdapter.notifyDataSetChanged();
         } else {
             binding.currenciesCvr.setVisibility(View.GONE);
@@ -395,7 +392,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
         if(!AppUtils.isEmpty(topLoosersData)){
             topLooserList = new ArrayList<>();
             topLooserList.addAll(topLoosersData);
-            androidx.activity.b_2.v(0,false,(RecyclerView) binding.topLoosersRecycler);
+            ((RecyclerView) binding.topLoosersRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.topLoosersRecycler).getContext(), 0, false));
             ((RecyclerView) binding.topLoosersRecycler).setHasFixedSize(true);
             TopLoosersAdapter topLoosersAdapter = new TopLoosersAdapter(activity,this,false);
             ((RecyclerView) binding.topLoosersRecycler).setAdapter(topLoosersAdapter);
@@ -413,8 +410,8 @@ public final class MarketFragmentFinance extends BaseFragment implements
     }
 
     @Override
-    public void m3() {
-        U = true;
+    public void onResume() {
+        super.onResume();
     }
 
     public MarketFinanceBinding binding;
@@ -441,145 +438,145 @@ public final class MarketFragmentFinance extends BaseFragment implements
         // that view. It starts at the first ID for the case where card_slider_layout itself is
         // missing.
         int i = R.id.card_slider_layout;
-        View v = ViewUtils.findChildViewById(inflate, R.id.card_slider_layout);
+        View v = ViewBindings.findChildViewById(inflate, R.id.card_slider_layout);
         if (v != null) {
             // Included sub-layouts are bound on their own root views and passed into
             // MarketFinanceBinding as bindings, not as plain views.
             BookmarkBinding cardSliderBinding = BookmarkBinding.bind(v);
             i = R.id.commodities_cvr;
-            LinearLayout commoditiesCvr = (LinearLayout) ViewUtils.findChildViewById(inflate, R.id.commodities_cvr);
+            LinearLayout commoditiesCvr = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.commodities_cvr);
             if (commoditiesCvr != null) {
                 i = R.id.commodities_recycler;
-                RecyclerView commoditiesRecycler = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.commodities_recycler);
+                RecyclerView commoditiesRecycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.commodities_recycler);
                 if (commoditiesRecycler != null) {
                     i = R.id.commodities_title;
-                    if (((TextView) ViewUtils.findChildViewById(inflate, R.id.commodities_title)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.commodities_title)) != null) {
                         i = R.id.commonIndexRecycler;
-                        RecyclerView commonIndexRecycler = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.commonIndexRecycler);
+                        RecyclerView commonIndexRecycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.commonIndexRecycler);
                         if (commonIndexRecycler != null) {
                             i = R.id.common_indexes;
-                            if (((LinearLayout) ViewUtils.findChildViewById(inflate, R.id.common_indexes)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.common_indexes)) != null) {
                                 i = R.id.currencies_cvr;
-                                LinearLayout currenciesCvr = (LinearLayout) ViewUtils.findChildViewById(inflate, R.id.currencies_cvr);
+                                LinearLayout currenciesCvr = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.currencies_cvr);
                                 if (currenciesCvr != null) {
                                     i = R.id.currencies_recycler;
-                                    RecyclerView currenciesRecycler = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.currencies_recycler);
+                                    RecyclerView currenciesRecycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.currencies_recycler);
                                     if (currenciesRecycler != null) {
                                         i = R.id.currencies_title;
-                                        if (((TextView) ViewUtils.findChildViewById(inflate, R.id.currencies_title)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.currencies_title)) != null) {
                                             i = R.id.cvrFrame;
-                                            if (((FrameLayout) ViewUtils.findChildViewById(inflate, R.id.cvrFrame)) != null) {
+                                            if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.cvrFrame)) != null) {
                                                 i = R.id.featured_stocks;
-                                                LinearLayout featuredStocks = (LinearLayout) ViewUtils.findChildViewById(inflate, R.id.featured_stocks);
+                                                LinearLayout featuredStocks = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.featured_stocks);
                                                 if (featuredStocks != null) {
                                                     i = R.id.featured_stocks_recycler;
-                                                    RecyclerView featuredStocksRecycler = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.featured_stocks_recycler);
+                                                    RecyclerView featuredStocksRecycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.featured_stocks_recycler);
                                                     if (featuredStocksRecycler != null) {
                                                         i = R.id.featured_stocks_title;
-                                                        TextView featuredStocksTitle = (TextView) ViewUtils.findChildViewById(inflate, R.id.featured_stocks_title);
+                                                        TextView featuredStocksTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.featured_stocks_title);
                                                         if (featuredStocksTitle != null) {
                                                             i = R.id.nestedScroll;
-                                                            NestedScrollView nestedScroll = (NestedScrollView) ViewUtils.findChildViewById(inflate, R.id.nestedScroll);
+                                                            NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.nestedScroll);
                                                             if (nestedScroll != null) {
                                                                 i = R.id.relativeLayout2;
-                                                                if (((RelativeLayout) ViewUtils.findChildViewById(inflate, R.id.relativeLayout2)) != null) {
+                                                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relativeLayout2)) != null) {
                                                                     i = R.id.search;
-                                                                    FrameLayout search = (FrameLayout) ViewUtils.findChildViewById(inflate, R.id.search);
+                                                                    FrameLayout search = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.search);
                                                                     if(search != null) {
                                                                         i = R.id.searchClick;
-                                                                        LinearLayout searchClick = (LinearLayout) ViewUtils.findChildViewById(inflate, R.id.searchClick);
+                                                                        LinearLayout searchClick = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.searchClick);
                                                                         if(searchClick != null) {
                                                                             i = R.id.search_icon;
-                                                                            ImageView searchIcon = (ImageView) ViewUtils.findChildViewById(inflate, R.id.search_icon);
+                                                                            ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.search_icon);
                                                                             if(searchIcon != null) {
                                                                                 i = R.id.search_text;
-                                                                                TextView searchText = (TextView) ViewUtils.findChildViewById(inflate, R.id.search_text);
+                                                                                TextView searchText = (TextView) ViewBindings.findChildViewById(inflate, R.id.search_text);
                                                                                 if(searchText != null) {
                                                                                     i = R.id.slider;
-                                                                                    SliderView slider = (SliderView) ViewUtils.findChildViewById(inflate, R.id.slider);
+                                                                                    SliderView slider = (SliderView) ViewBindings.findChildViewById(inflate, R.id.slider);
                                                                                     if (slider != null) {
                                                                                         i = R.id.slider_layout;
-                                                                                        LinearLayout sliderLayout = (LinearLayout) ViewUtils.findChildViewById(inflate, R.id.slider_layout);
+                                                                                        LinearLayout sliderLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.slider_layout);
                                                                                         if(sliderLayout != null) {
                                                                                             i = R.id.socials;
-                                                                                            View socials = ViewUtils.findChildViewById(inflate, R.id.socials);
+                                                                                            View socials = ViewBindings.findChildViewById(inflate, R.id.socials);
                                                                                             if(socials != null) {
                                                                                                 // The returned binding is not stored. The socials
                                                                                                 // view still has to exist for this check to pass.
                                                                                                 SignUpBinding.bind(socials);
                                                                                                 i = R.id.testimonials_layout;
-                                                                                                View testimonialsLayout = ViewUtils.findChildViewById(inflate, R.id.testimonials_layout);
+                                                                                                View testimonialsLayout = ViewBindings.findChildViewById(inflate, R.id.testimonials_layout);
                                                                                                 if(testimonialsLayout != null)
                                                                                                 {
                                                                                                     DownloadRegistry testimonialsBinding = DownloadRegistry.bindTestimonials(testimonialsLayout);
                                                                                                     i = R.id.testimonials_main_layout;
-                                                                                                    View testimonialsMainLayout = ViewUtils.findChildViewById(inflate, R.id.testimonials_main_layout);
+                                                                                                    View testimonialsMainLayout = ViewBindings.findChildViewById(inflate, R.id.testimonials_main_layout);
                                                                                                     if(testimonialsMainLayout != null)
                                                                                                     {
                                                                                                         TestimonialsMainBinding testimonialsMainBinding = TestimonialsMainBinding.bind(testimonialsMainLayout);
                                                                                                         i = R.id.tickerRecyclerView;
-                                                                                                        RecyclerView tickerRecyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.tickerRecyclerView);
+                                                                                                        RecyclerView tickerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.tickerRecyclerView);
                                                                                                         if(tickerRecyclerView != null)
                                                                                                         {
                                                                                                             // This ID comes from another package's R class
                                                                                                             // rather than the app's own, so the title view in
                                                                                                             // the layout must use that ID.
-                                                                                                            i = com.razorpay.R.id.title;
-                                                                                                            TextView title = (TextView) ViewUtils.findChildViewById(inflate, com.razorpay.R.id.title);
+                                                                                                            i = R.id.title;
+                                                                                                            TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                                                                                             if(title!= null)
                                                                                                             {
                                                                                                                 i = R.id.top_gainers_cvr;
-                                                                                                                LinearLayout topGainersCvr = (LinearLayout) ViewUtils.findChildViewById(inflate, R.id.top_gainers_cvr);
+                                                                                                                LinearLayout topGainersCvr = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.top_gainers_cvr);
                                                                                                                 if(topGainersCvr!= null)
                                                                                                                 {
                                                                                                                     i = R.id.top_gainers_recycler;
-                                                                                                                    RecyclerView topGainersRecycler = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.top_gainers_recycler);
+                                                                                                                    RecyclerView topGainersRecycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.top_gainers_recycler);
                                                                                                                     if(topGainersRecycler!= null)
                                                                                                                     {
                                                                                                                         i = R.id.top_gainers_title;
-                                                                                                                        if(((TextView)ViewUtils.findChildViewById(inflate, R.id.top_gainers_title))!=null)
+                                                                                                                        if(((TextView)ViewBindings.findChildViewById(inflate, R.id.top_gainers_title))!=null)
                                                                                                                         {
                                                                                                                             i = R.id.top_loosers_cvr;
-                                                                                                                            LinearLayout topLoosersCvr = (LinearLayout) ViewUtils.findChildViewById(inflate, R.id.top_loosers_cvr);
+                                                                                                                            LinearLayout topLoosersCvr = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.top_loosers_cvr);
                                                                                                                             if(topLoosersCvr!= null)
                                                                                                                             {
                                                                                                                                 i = R.id.top_loosers_recycler;
-                                                                                                                                RecyclerView topLoosersRecycler = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.top_loosers_recycler);
+                                                                                                                                RecyclerView topLoosersRecycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.top_loosers_recycler);
                                                                                                                                 if(topLoosersRecycler!= null)
                                                                                                                                 {
                                                                                                                                     i = R.id.top_loosers_title;
-                                                                                                                                    TextView topLoosersTitle = (TextView) ViewUtils.findChildViewById(inflate, R.id.top_loosers_title);
+                                                                                                                                    TextView topLoosersTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.top_loosers_title);
                                                                                                                                     if(topLoosersTitle!= null)
                                                                                                                                     {
                                                                                                                                         i = R.id.trending_news_cvr;
-                                                                                                                                        LinearLayout trendingNewsCvr = (LinearLayout) ViewUtils.findChildViewById(inflate, R.id.trending_news_cvr);
+                                                                                                                                        LinearLayout trendingNewsCvr = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.trending_news_cvr);
                                                                                                                                         if(trendingNewsCvr!= null)
                                                                                                                                         {
                                                                                                                                             i = R.id.trending_news_recycler;
-                                                                                                                                            RecyclerView trendingNewsRecycler = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.trending_news_recycler);
+                                                                                                                                            RecyclerView trendingNewsRecycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.trending_news_recycler);
                                                                                                                                             if(trendingNewsRecycler!= null)
                                                                                                                                             {
                                                                                                                                                 i = R.id.trending_news_title;
-                                                                                                                                                if(((TextView)ViewUtils.findChildViewById(inflate, R.id.trending_news_title))!=null)
+                                                                                                                                                if(((TextView)ViewBindings.findChildViewById(inflate, R.id.trending_news_title))!=null)
                                                                                                                                                 {
                                                                                                                                                     i = R.id.txts;
-                                                                                                                                                    TextView txts = (TextView) ViewUtils.findChildViewById(inflate, R.id.txts);
+                                                                                                                                                    TextView txts = (TextView) ViewBindings.findChildViewById(inflate, R.id.txts);
                                                                                                                                                     if(txts!= null)
                                                                                                                                                     {
                                                                                                                                                         i = R.id.txts_looser;
-                                                                                                                                                        if(((TextView)ViewUtils.findChildViewById(inflate, R.id.txts_looser))!=null)
+                                                                                                                                                        if(((TextView)ViewBindings.findChildViewById(inflate, R.id.txts_looser))!=null)
                                                                                                                                                         {
                                                                                                                                                             i = R.id.unpurchased_course_layout;
-                                                                                                                                                            View unpurchasedCourseLayout = ViewUtils.findChildViewById(inflate, R.id.unpurchased_course_layout);
+                                                                                                                                                            View unpurchasedCourseLayout = ViewBindings.findChildViewById(inflate, R.id.unpurchased_course_layout);
                                                                                                                                                             if(unpurchasedCourseLayout!= null)
                                                                                                                                                             {
                                                                                                                                                                 DownloadRegistry unpurchasedCourseBinding = DownloadRegistry.bindCourseLayout(unpurchasedCourseLayout);
                                                                                                                                                                 i = R.id.viewAllTrendingNews;
-                                                                                                                                                                TextView viewAllTrendingNews = (TextView) ViewUtils.findChildViewById(inflate, R.id.viewAllTrendingNews);
+                                                                                                                                                                TextView viewAllTrendingNews = (TextView) ViewBindings.findChildViewById(inflate, R.id.viewAllTrendingNews);
                                                                                                                                                                 if(viewAllTrendingNews!= null)
                                                                                                                                                                 {
                                                                                                                                                                     i = R.id.welcome_title;
-                                                                                                                                                                    TextView welcomeTitle = (TextView) ViewUtils.findChildViewById(inflate, R.id.welcome_title);
+                                                                                                                                                                    TextView welcomeTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.welcome_title);
                                                                                                                                                                     if(welcomeTitle != null) {
                                                                                                                                                                         // The layout's root must be a LinearLayout, or this
                                                                                                                                                                         // cast throws.
@@ -641,7 +638,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        activity = V3();
+        activity = requireActivity();
         // The view model is scoped to this fragment, so its cached data outlives a configuration
         // change and can be applied straight away below.
         sensexDataViewModel = new ViewModelProvider(MarketFragmentFinance.this).get(SensexDataViewModel.class);
@@ -662,11 +659,11 @@ public final class MarketFragmentFinance extends BaseFragment implements
         indexesList.add(new IndexesModel("2","Top \nGainers", (R.drawable.top_gainers)));
         indexesList.add(new IndexesModel("3","Top \nLosers", (R.drawable.top_losers)));
         indexesList.add(new IndexesModel("4","News", (R.drawable.trending_news)));
-        androidx.activity.b_2.v(0,false,(RecyclerView) binding.commonIndexRecycler);
+        ((RecyclerView) binding.commonIndexRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.commonIndexRecycler).getContext(), 0, false));
         ((RecyclerView) binding.commonIndexRecycler).setHasFixedSize(true);
         IndexesAdapter indicesTabsAdapter = new IndexesAdapter(activity,this);
         ((RecyclerView) binding.commonIndexRecycler).setAdapter(indicesTabsAdapter);
-        indicesTabsAdapter.items = ListUtils.toList(indexesList);
+        indicesTabsAdapter.items = CollectionsKt.toList(indexesList);
         indicesTabsAdapter.notifyDataSetChanged();
 
         // These lists must exist before the cached data below is applied and before any scrollTo*
