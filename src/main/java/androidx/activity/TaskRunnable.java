@@ -43,7 +43,7 @@ import app.adapter.PagingAdapter;
 import app.adapter.PdfListAdapter;
 import adapters.QuestionAdapter;
 import app.adapter.TestSubjectiveAdapter;
-import adapters.TrendingNewsAdapter;
+import adapter.TrendingNewsAdapter;
 
 import app.binding.Exo2Binding;
 

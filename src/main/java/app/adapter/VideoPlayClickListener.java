@@ -64,7 +64,7 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 AppLogger.log("Playing Webview");
                 RecordListener recordListener = presenter.listener;
                 if (recordListener != null) {
-                    recordListener.onRecordPlayed(video.getId(), video.getYtFlag());
+                    recordListener.updateVideoViews(video.getId(), video.getYtFlag());
                 }
                 // The thumbnail is written onto the record before it is saved. The intent below
                 // carries no extras, so the saved record is all this path hands over.

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.VideoItemBinding;
-import app.callbacks.ChatListener;
+import app.listener.ChatListener;
 import app.firebase.FirebaseRefs;
 import logging.AppLogger;
 import app.task.MultiTaskRunnable;
@@ -234,7 +234,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         adminUserChatViewModel.setReadStatus();
         // The unread count for this user decides how the chat user is initialized.
         FirebaseRefs.forApp(Appx.instance).liveChild(loginManager.getUserId()).observe(getViewLifecycleOwner(), new LambdaObserver(new UserInitializer()));
-        adminUserChatViewModel.getPreviousChats().observe(getViewLifecycleOwner(), new LambdaObserver(new AdminUserChatCallback(this)));
+        adminUserChatViewModel.getPreviousChats().observe(getViewLifecycleOwner(), new LambdaObserver(new AdminUserChatsCallback(this)));
         ((MessageInput) binding.iconView).setInputListener(this);
         ((MessageInput) binding.iconView).setTypingListener(this);
         ((MessageInput) binding.iconView).setAttachmentsListener(this);

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.CourseAdapter3;
 import app.adapter.TeacherCourseListAdapter;
 import app.router.ActionRouter;
-import app.view.AllCoursesView;
+import app.listener.AllCoursesView;
 import app.view.TeacherCoursesView;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
@@ -112,7 +112,7 @@ public class AllUpCoursesFragment extends BaseFragment implements AllCoursesView
     }
 
     @Override
-    public void showNetworkError() {
+    public void showNoNetwork() {
         swipeRefresh.setRefreshing(false);
         courseList.setVisibility(View.GONE);
         noNetworkLayout.setVisibility(View.VISIBLE);

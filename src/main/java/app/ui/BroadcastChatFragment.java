@@ -26,7 +26,7 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import app.chat.ChatFormatter;
 import app.databinding.BookmarkBinding;
 import app.listeners.BroadcastCountListener;
-import app.listeners.ChatListener;
+import app.listener.ChatListener;
 import app.router.ActionRouter;
 import app.util.AppUtils;
 import app.utils.TimeUtils;
@@ -101,7 +101,7 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void sendImageMessage(String imageUrl) {
+    public void onAudioRecorded(String imageUrl) {
         sendBroadcast("", imageUrl);
     }
 

@@ -42,7 +42,7 @@ import com.tornevo.core.youtube.YoutubePlayerFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kiran.guruji.R;
 import app.ui2.LiveStreamLauncher;
-import listeners.AdminChatClickListener;
+import app.callback.AdminChatClickListener;
 
 // Shared click listener; kind selects which screen's handler runs on the three captured objects.
 public final class ClickDispatcher implements View.OnClickListener {

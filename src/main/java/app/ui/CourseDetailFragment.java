@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.CouponView;
-import app.callbacks.CourseView;
+import app.listener.CourseView;
 import app.text.TextViewHelper;
 import app.ui.listeners.PlayVideoClickListener;
 import app.util.UserRepository;
@@ -247,7 +247,7 @@ public class CourseDetailFragment extends BaseFragment implements CouponView, Co
     }
 
     @Override
-    public void showCouponResult(DiscountModel data) {
+    public void onDiscountApplied(DiscountModel data) {
         dismissProgress();
         if (data == null) {
             couponInputLayout.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.CourseAdapter4;
-import app.callbacks.AllCoursesView;
+import app.listener.AllCoursesView;
 import app.router.ActionRouter;
 
 import com.tornevo.core.activity.MainActivity;
@@ -94,7 +94,7 @@ public class CourseFreePaidFragment extends BaseFragment implements AllCoursesVi
     }
 
     @Override
-    public void onCoursesUpdated(List<CourseModel> courseList) {
+    public void onCoursesLoaded(List<CourseModel> courseList) {
     }
 
     @Override
@@ -103,7 +103,7 @@ public class CourseFreePaidFragment extends BaseFragment implements AllCoursesVi
     }
 
     @Override
-    public void onBrowseCourses() {
+    public void openMainMenu() {
         // Does nothing when the host is not MainActivity.
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).openBrowseCourses();

@@ -34,7 +34,7 @@ import app.adapter.BaseRecyclerAdapter;
 import app.adapter.DispatchRunnable;
 import app.adapter.ExamCategoryTabAdapter;
 import app.binding.CourseHomeBinding;
-import v3.AllCoursesView;
+import app.listener.AllCoursesView;
 
 /**
  * Home screen that lists featured courses and exam category tiles.
@@ -240,11 +240,11 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
     }
 
     @Override
-    public void onCoursesUpdated(List<CourseModel> courses) {
+    public void showCourses(List<CourseModel> courses) {
     }
 
     @Override
-    public void openNavigationDrawer() {
+    public void openMainMenu() {
         if ((getActivity()) instanceof MainActivity) {
             ((MainActivity) getActivity()).openDrawer();
         }
@@ -254,14 +254,14 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
      * Loading hides both lists and shows the no-network layout.
      */
     @Override
-    public void showLoading() {
+    public void showNoNetwork() {
         ((RecyclerView) binding.featuredVideosRecycler).setVisibility(View.GONE);
         ((RecyclerView) binding.examCategoryRecycler).setVisibility(View.GONE);
         ((LinearLayout) binding.noNetworkLayout).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onCourseClicked(CourseModel course) {
+    public void onCourseSelected(CourseModel course) {
         courseViewModel.setSelectedCourse(course);
     }
 }

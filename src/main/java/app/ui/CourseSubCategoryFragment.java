@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.CourseListAdapter;
-import app.listeners.AllCoursesView;
+import app.listener.AllCoursesView;
 
 /**
  * Lists courses from CourseViewModel for the category and sub-category passed in the arguments.
@@ -85,7 +85,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements AllCourse
     }
 
     @Override
-    public void returnToMain() {
+    public void openMainMenu() {
 
         // Does nothing unless the host is a MainActivity.
         if (getActivity() instanceof MainActivity) {
@@ -95,7 +95,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements AllCourse
     }
 
     @Override
-    public void onCoursesRefreshed(List<CourseModel> courses) {
+    public void showCourses(List<CourseModel> courses) {
 
     }
 

@@ -391,7 +391,7 @@ class CustomDoubtsFragment : BaseFragment(), ChatListener, DoubtListHolder.Liste
         }
     }
 
-    override fun onImageSelected(path: String) {
+    override fun onAudioRecorded(path: String) {
         // The uploaded image path becomes image_url, and the audio URL is left empty.
         submitDoubt(path, "")
 

@@ -84,7 +84,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    doubtExpandedFragment2.submitComment("", "");
+                    doubtExpandedFragment2.submitDoubt("", "");
                     return;
                 }
                 Toast.makeText(doubtExpandedFragment2.requireContext(), "Enter a doubt to post", 0).show();

@@ -135,12 +135,12 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
     }
 
     /**
-     * Clearing imageUri first makes the following submitComment post directly instead of starting
+     * Clearing imageUri first makes the following submitDoubt post directly instead of starting
      * another upload of the same image.
      */
-    override fun onImagePicked(url: String) {
+    override fun onAudioRecorded(url: String) {
         imageUri = null
-        submitComment(url, audioUrl)
+        submitDoubt(url, audioUrl)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -217,15 +217,15 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
         binding.clearAudio.setOnClickListener(DoubtClickListener(this, 2))
     }
 
-    override fun onTeachersLoaded(teachers: List<TeacherModel>?) {
+    override fun showTeachers(teachers: List<TeacherModel>?) {
         TODO("Not yet implemented")
     }
 
-    override fun onExamsLoaded(exams: List<DoubtExamDataModel>?) {
+    override fun showExams(exams: List<DoubtExamDataModel>?) {
         TODO("Not yet implemented")
     }
 
-    override fun onDoubtsLoaded(doubts: List<DoubtListDataModel>?) {
+    override fun showDoubts(doubts: List<DoubtListDataModel>?) {
         TODO("Not yet implemented")
     }
 
@@ -250,7 +250,7 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
     /**
      * Reloads the comments so the newly posted comment appears.
      */
-    override fun resetInputs() {
+    override fun refreshDoubts() {
         binding.comment.text.clear()
         binding.uploadedImage.setImageBitmap(null)
         binding.uploadedImage.visibility = View.GONE
@@ -258,10 +258,10 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
     }
 
     /**
-     * Keeps audioUrl in a field so it survives an image upload: onImagePicked later calls back
+     * Keeps audioUrl in a field so it survives an image upload: onAudioRecorded later calls back
      * here with this stored value.
      */
-    override fun submitComment(imageUrl: String, audioUrl: String) {
+    override fun submitDoubt(imageUrl: String, audioUrl: String) {
         this.audioUrl = audioUrl
         // A pending picked image is uploaded first; the comment itself is posted only on the later
         // call that arrives with imageUri already cleared.
@@ -286,7 +286,7 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
         }
     }
 
-    override fun onCommentDeleted(success: Boolean) {
+    override fun onDoubtDeleted(success: Boolean) {
         // A failed delete shows nothing and leaves the list unchanged.
         if (success) {
             Toast.makeText(requireContext(), "Comment Deleted Successfully", Toast.LENGTH_SHORT).show()

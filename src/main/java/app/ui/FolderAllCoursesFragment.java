@@ -58,9 +58,9 @@ import app.binding.Exo2Binding;
 import app.binding.PaymentsBinding;
 import app.binding.PlayerSettingsBinding;
 import app.binding.StudyMaterialDialogBinding;
-import app.callbacks.CourseActionListener;
-import app.callbacks.FolderCourseListener;
-import app.callbacks.PaymentListener;
+import app.listener.CourseActionListener;
+import app.listener.FolderCourseListener;
+import app.ui.listeners.PaymentListener;
 import app.empty.EmptyStateBinding;
 import app.offline.DialogLayoutBinding;
 import app.router.ActionRouter;
@@ -74,14 +74,14 @@ import kotlin.NotImplementedError;
 
 public final class FolderAllCoursesFragment
         extends BaseFragment
-        implements FolderCourseListener, CourseAdapter2.Listener, PaymentListener, NewCourseAdapter.Listener,
-        PricingPlansAdapter.Listener, CourseUpSellAdapter.Listener, CourseActionListener,
+        implements FolderCourseListener, CourseAdapter2.CourseClickListener, PaymentListener, NewCourseAdapter.NewCourseClickListener,
+        PricingPlansAdapter.PlanSelectionListener, CourseUpSellAdapter.UpSellListener, CourseActionListener,
         CourseActionHolder.Listener {
 
     public static final int INITIAL_PAGE = 0;
 
     @Override
-    public void openCourseContents(CourseModel courseModel) {
+    public void openFolderCourseTabs(CourseModel courseModel) {
         folderCourseViewModel.setSelectedCourse(courseModel);
         startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
@@ -370,22 +370,22 @@ public final class FolderAllCoursesFragment
     }
 
     @Override
-    public void onFolderItemsLoaded(List itemList, boolean hasLoadMore) {
+    public void showFolderFilterOne(List itemList, boolean hasLoadMore) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public void onItemsUnsupported(List itemList, boolean hasLoadMore) {
+    public void showFolderFilterTwo(List itemList, boolean hasLoadMore) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public void onPageUnsupported(List itemList, boolean hasLoadMore) {
+    public void showFolderFilterThree(List itemList, boolean hasLoadMore) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public void onCourseDismissed(CourseModel courseModel) {
+    public void onCourseSelected(CourseModel courseModel) {
 
     }
 
@@ -487,7 +487,7 @@ public final class FolderAllCoursesFragment
     }
 
     @Override
-    public void onBuyClick(CourseModel courseModel) {
+    public void onBuyClicked(CourseModel courseModel) {
         // A price below zero is rejected only when isPaid is "0". Any other isPaid value lets a
         // negative price go on to the purchase checks.
         if (Integer.parseInt(courseModel.getPrice()) < 0 && "0".equals(courseModel.getIsPaid().toString())) {
@@ -524,7 +524,7 @@ public final class FolderAllCoursesFragment
     }
 
     @Override
-    public void onCourseDetailsClick(CourseModel course) {
+    public void openFolderCourseExplore(CourseModel course) {
         folderCourseViewModel.setSelectedCourse(course);
         // The explore screen is used for both the new UI and the grid layout. Only the classic
         // list opens the detail screen.
@@ -569,7 +569,7 @@ public final class FolderAllCoursesFragment
     }
 
     @Override
-    public void onPaymentRetry() {
+    public void onPaymentCancelled() {
         dismissDialogs();
 
     }

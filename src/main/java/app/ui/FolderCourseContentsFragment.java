@@ -34,11 +34,11 @@ import app.ui2.AppConfig;
 import emptystate.EmptyStateBinding;
 import app.ui.listeners.TestResultClickListener;
 import listeners.FolderContentsListener;
-import listeners.HlsLinksListener;
-import listeners.RecordListener;
+import app.listener.HlsLinksListener;
+import app.listener.RecordListener;
 import listeners.ScreenshotListener;
 import listeners.TestListener;
-import listeners.VideoDetailsListener;
+import app.listener.VideoDetailsListener;
 import app.util.AppUtils;
 import app.util.UserRepository;
 

@@ -41,9 +41,9 @@ import app.ui.listeners.CustomAppCompatActivity
 import app.ui.listeners.PlaybackClickListener
 import app.util.AppUtils
 import app.util.YouTubeConfig
-import app.view.CourseActionListener
+import app.listener.CourseActionListener
 import app.view.CourseContentView
-import app.view.CourseView
+import app.listener.CourseView
 import app.view.DiscountListener
 import app.view.PaymentResultListener
 import com.tornevo.core.activity.BookOrderDetailActivity
@@ -81,7 +81,7 @@ import com.kiran.guruji.R
  * pricing plans, up-sells, discounts and payment results, so each purchase dialog calls back into
  * this class.
  */
-class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapter.PricingListener,
+class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapter.PlanSelectionListener,
     CourseUpSellAdapter.UpSellListener, DiscountListener, PaymentResultListener, CourseContentView, CourseActionListener {
 
     lateinit var binding: ActionBinding
@@ -141,7 +141,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
 
     fun showPricingPlans() {
         val adapter = PricingPlansAdapter(courseModel, this)
-        // Each call builds a new dialog and replaces the field, so applyPricingButtonClicked
+        // Each call builds a new dialog and replaces the field, so onPricingPlanSelected
         // dismisses the latest one.
         pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
         val pricingBinding = BookmarkBinding.inflate(layoutInflater)
@@ -211,7 +211,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
         }
     }
 
-    override fun applyButtonClicked(featuredDiscountDataModel: FeaturedDiscountDataModel) {
+    override fun onFeaturedDiscountSelected(featuredDiscountDataModel: FeaturedDiscountDataModel) {
         // The chosen discount is stored before the purchase flow starts, so any later step in this
         // fragment sees it.
         preferences.edit().putString("SELECTED_DISCOUNT_MODEL", Gson().toJson(featuredDiscountDataModel)).apply()
@@ -246,7 +246,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
         }
     }
 
-    override fun applyPricingButtonClicked(courseModel: CourseModel, model: CoursePricingPlansModel) {
+    override fun onPricingPlanSelected(courseModel: CourseModel, model: CoursePricingPlansModel) {
         if (pricingPlansDialog.isShowing) {
             pricingPlansDialog.dismiss()
         }

@@ -51,7 +51,7 @@ import com.google.gson.Gson
 import com.kiran.guruji.R
 
 class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseAdapter2.CourseClickListener,
-    NewCourseAdapter.NewCourseClickListener, CourseView, PricingPlansAdapter.PricingListener,
+    NewCourseAdapter.NewCourseClickListener, CourseView, PricingPlansAdapter.PlanSelectionListener,
     CourseUpSellAdapter.UpSellListener, CourseActionListener {
 
     lateinit var binding : FragmentFolderCoursesBinding
@@ -83,10 +83,10 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
                 newUICourseAdapter.updateCourses(courses!!)
             else
                 courseAdapter.updateCourses(courses!!)
-        } else showNoData()
+        } else showNoNetwork()
     }
 
-    override fun openCourseTabContents(model: CourseModel) {
+    override fun openFolderCourseTabs(model: CourseModel) {
         folderCourseViewModel.selectedCourse = model
         val intent = Intent(activity, FolderCourseTabContentsActivity::class.java)
         startActivity(intent)
@@ -111,14 +111,14 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
         }
     }
 
-    override fun showNoData() {
+    override fun showNoNetwork() {
         hideProgressBar()
         binding.courses.visibility = View.GONE
         binding.noDataLayout.emptyText.text = "No Data"
         binding.noDataLayout.root.visibility = View.VISIBLE
     }
 
-    override fun buyBrokerCourse() {
+    override fun onBrokerCourseClick() {
         val courseModel = dataRepository.brokerCourseModel
         if(AppUtils.isEmptyList(courseModel.pricingPlans)) {
             showPricePlanDialog(courseModel, "-1")
@@ -166,7 +166,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
             binding.courses.adapter =  courseAdapter
         }
         showProgressBar()
-        // Results arrive through showCourses or showNoData, and both hide the progress bar shown
+        // Results arrive through showCourses or showNoNetwork, and both hide the progress bar shown
         // just above.
         courseViewModel.fetchSubscriptionCourses(this, true)
     }
@@ -175,7 +175,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
         showProgressBar()
     }
 
-    override fun onEmptyAction() {
+    override fun openMainMenu() {
 
     }
 
@@ -191,7 +191,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
         hideProgressBar()
     }
 
-    override fun onCourseClicked(model: CourseModel) {
+    override fun onCourseItemClick(model: CourseModel) {
         if(!AppUtils.isEmptyText(model.isAadharMandatory) && model.isAadharMandatory == "1" && app.ui2.AppConfig.isAadhaarCheckOnViewCourse) {
             startAadhaarVerification(model)
         } else {
@@ -201,7 +201,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
         }
     }
 
-    override fun openCourseExplore(model: CourseModel) {
+    override fun openFolderCourseExplore(model: CourseModel) {
         folderCourseViewModel.selectedCourse = model
         val intent: Intent
         if(isNewUi) {
@@ -213,7 +213,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
         }
     }
 
-    override fun onCourseInfo(model: CourseModel) : Unit {
+    override fun openFolderCourseDetail(model: CourseModel) : Unit {
         TODO("Not yet implemented")
     }
 
@@ -253,7 +253,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
         }
     }
 
-    override fun openCustomOrder(orderModel: CustomOrderModel) {
+    override fun onCustomOrderClick(orderModel: CustomOrderModel) {
         (activity as MainActivity).showCustomOrder(requireActivity(), orderModel)
     }
 
@@ -332,7 +332,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
         }
     }
 
-    override fun submitCourseList(courses: MutableList<CourseModel>) {
+    override fun onCoursesLoaded(courses: MutableList<CourseModel>) {
         TODO("Not yet implemented")
     }
 

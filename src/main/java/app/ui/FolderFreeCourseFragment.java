@@ -95,13 +95,13 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
     }
 
     @Override
-    public void onCourseOpenTabs(CourseModel courseModel) {
+    public void openFolderCourseTabs(CourseModel courseModel) {
         folderCourseViewModel.setSelectedCourse(courseModel);
         startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
 
     @Override
-    public void onCourseOpenExplore(CourseModel courseModel) {
+    public void openFolderCourseExplore(CourseModel courseModel) {
         folderCourseViewModel.setSelectedCourse(courseModel);
         if (isNewUi) {
             startActivity(new Intent(requireContext(), FolderCourseExploreActivity.class));
@@ -111,7 +111,7 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
     }
 
     @Override
-    public void onCourseOpenContents(CourseModel courseModel) {
+    public void onCourseItemClick(CourseModel courseModel) {
         folderCourseViewModel.setSelectedCourse(courseModel);
         startActivity(new Intent(requireContext(), FolderCourseTabContentsActivity.class));
     }

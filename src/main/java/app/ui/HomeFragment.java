@@ -130,8 +130,8 @@ import app.binding.TestimonialsMainBinding;
 import app.common.BookmarkBinding;
 import app.info.InfoBinding;
 import app.listener.AllCoursesView;
-import app.listener.CategoryListener;
-import app.listener.CategoryView;
+import listener.CategoryListener;
+import listener.CategoryView;
 import app.listener.CounsellingView;
 import app.listener.CourseView;
 import app.listener.FeedHolder;
@@ -161,9 +161,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeFragment extends BaseFragment implements CategoryView, CategoryListener,
         NewCourseAdapter.NewCourseClickListener, CourseAdapter2.CourseClickListener,
         HomeView,
-        CourseView, FilterView, FeedHolder, ThemeTilesAdapter.ThemeClickListener,
+        CourseView, FilterView, FeedHolder, ThemeTilesAdapter.TileClickListener,
         GridTilesAdapter.GridClickListener, CounsellingView, AllCoursesView, TestimonialView,
-        MarketingAdapter.MarketingClickListener, MarketingView,
+        MarketingAdapter.MarketingListener, MarketingView,
         FolderCourseListener, CourseAdapter.CourseItemListener {
 
     public static HomeListener homeListener;
@@ -353,7 +353,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
      * that screen can read it on creation.
      */
     @Override
-    public void saveSelectedCourseAndOpen(CourseModel courseModel) {
+    public void onCourseClick(CourseModel courseModel) {
         Intrinsics.checkNotNullParameter(courseModel, "courseModel");
         preferences.edit()
                 .putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel))
@@ -469,7 +469,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
      * return.
      */
     @Override
-    public void openFolderLevelCourses(CourseModel courseModel) {
+    public void onCourseClicked(CourseModel courseModel) {
         preferences.edit().putString("NEW_COURSE_FILTER", courseModel.getId()).apply();
         startActivity(AppConfig.isCategorizedFolderUi() ? (new Intent(context, CategorizedFolderLevelCoursesActivity.class))
                 : (new Intent(context, FolderLevelCoursesActivity.class)));
@@ -493,7 +493,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
      * view. A missing flag or any other value opens the course tabs directly.
      */
     @Override
-    public void onCourseClicked(CourseModel courseModel) {
+    public void onCourseItemClick(CourseModel courseModel) {
         if (!AppUtils.isNullOrEmpty(courseModel.getIsAadharMandatory())) {
             if (courseModel.getIsAadharMandatory().equals("1") && AppConfig.isAadhaarCheckOnViewCourse()) {
                 openAadhaarCheck(courseModel);
@@ -535,7 +535,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
      * The host activity must be MainActivity, or this cast throws ClassCastException.
      */
     @Override
-    public void openCustomOrder(CustomOrderModel orderModel) {
+    public void onCustomOrderClick(CustomOrderModel orderModel) {
         Intrinsics.checkNotNullParameter(orderModel, "orderModel");
         FragmentActivity currentActivity = activity;
         if (currentActivity != null) {
@@ -575,7 +575,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
     }
 
     @Override
-    public void onDiscountSelected(DiscountModel model) {
+    public void onDiscountApplied(DiscountModel model) {
         showPayments();
         // the payments binding is never initialised in this fragment
         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -1710,7 +1710,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
      * the explore or detail screen opens.
      */
     @Override
-    public void openFolderCourse(CourseModel courseModel) {
+    public void openFolderCourseDetail(CourseModel courseModel) {
         FolderCourseViewModel viewModel = folderCourseViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
@@ -1821,7 +1821,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
     }
 
     @Override
-    public void onCoursesLoadedEmpty(List<CourseModel> list) {
+    public void showCourses(List<CourseModel> list) {
     }
 
     @Override
@@ -1854,7 +1854,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
     }
 
     @Override
-    public void onDataEmpty() {
+    public void showNoNetwork() {
     }
 
     @Override
@@ -1894,7 +1894,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
     }
 
     @Override
-    public void onFilterResults(List<? extends CourseModel> list, int position) {
+    public void onCoursesLoaded(List<? extends CourseModel> list, int position) {
     }
 
     /**
@@ -1902,7 +1902,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
      * taps use.
      */
     @Override
-    public void setSelectedCourse(CourseModel courseModel) {
+    public void onCourseSelected(CourseModel courseModel) {
         CourseViewModel viewModel = courseViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");

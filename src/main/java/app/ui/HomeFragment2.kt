@@ -37,8 +37,8 @@ import app.binding.TestimonialsMainBinding
 import app.cardslider.CardSliderLayoutBinding
 import app.info.InfoBinding
 import app.listener.AllCoursesView
-import app.listener.CategoryListener
-import app.listener.CategoryView
+import listener.CategoryListener
+import listener.CategoryView
 import app.listener.CourseCallbacks
 import app.listener.DoubtCallbacks
 import app.listener.DoubtCommentCallbacks
@@ -129,17 +129,17 @@ class HomeFragment2 : BaseFragment(),
     CategoryView,
     CategoryListener,
     TestimonialView,
-    ThemeTilesAdapter.TileListener,
-    GridTilesAdapter.TileListener,
-    MarketingAdapter.DismissListener,
+    ThemeTilesAdapter.TileClickListener,
+    GridTilesAdapter.GridClickListener,
+    MarketingAdapter.MarketingListener,
     DoubtCommentCallbacks,
-    DoubtListHolder.DoubtListener,
+    DoubtListHolder.Listener,
     CourseAdapter2.CourseClickListener,
     CourseCallbacks,
     DoubtCallbacks,
     NewCourseAdapter.NewCourseClickListener,
     AllCoursesView,
-    CourseAdapter.CourseListener,
+    CourseAdapter.CourseItemListener,
     FolderCourseListener {
 
     /**
@@ -399,7 +399,7 @@ class HomeFragment2 : BaseFragment(),
      * visible but has no adapter. isAadhaarHidden true selects the card pager, false the
      * SliderView.
      */
-    override fun setupSliderView() {
+    override fun setupSlider() {
         val sliders = dashboardViewModel.sliderData
         binding.slider.visibility = if (isAadhaarHidden) View.GONE else View.VISIBLE
         binding.cardSliderLayout.root.visibility = if (isAadhaarHidden) View.VISIBLE else View.GONE
@@ -426,7 +426,7 @@ class HomeFragment2 : BaseFragment(),
     /**
      * A null or empty list hides the whole doubts section.
      */
-    override fun setupDoubtList(doubts: List<DoubtListDataModel>?) {
+    override fun showDoubts(doubts: List<DoubtListDataModel>?) {
         if (AppUtils.isEmpty(doubts)) {
             binding.doubtsLayout.visibility = View.GONE
             return
@@ -487,15 +487,15 @@ class HomeFragment2 : BaseFragment(),
 
     }
 
-    override fun onTeachersLoaded(teachers: List<TeacherModel>?) {
+    override fun showTeachers(teachers: List<TeacherModel>?) {
 
     }
 
-    override fun onNothingLoaded() {
+    override fun showNoNetwork() {
 
     }
 
-    override fun onCoursesRefreshed(list: List<CourseModel>?) {
+    override fun showCourses(list: List<CourseModel>?) {
 
     }
 
@@ -503,7 +503,7 @@ class HomeFragment2 : BaseFragment(),
 
     }
 
-    override fun onPageLoaded(list: List<CourseModel>?, page: Int) {
+    override fun onCoursesLoaded(list: List<CourseModel>?, page: Int) {
 
     }
 
@@ -567,7 +567,7 @@ class HomeFragment2 : BaseFragment(),
         if (hasBanner) {
             binding.sliderLayout.visibility = View.GONE
         } else {
-            // setupSliderView below uses the data dashboardViewModel already holds. With none
+            // setupSlider below uses the data dashboardViewModel already holds. With none
             // cached, it returns early and leaves the slider empty.
             dashboardViewModel.fetchSliderData(this, false)
         }
@@ -614,7 +614,7 @@ class HomeFragment2 : BaseFragment(),
             }
         } ?: kotlin.run { setupTiles() }
 
-        setupSliderView()
+        setupSlider()
 
         // Cached testimonials are shown at once. The fetch may then call showTestimonials again,
         // and that call replaces the adapter.
@@ -1365,7 +1365,7 @@ class HomeFragment2 : BaseFragment(),
      * The Aadhaar check applies only when the course flag is "1" and the app-wide check is
      * enabled. Otherwise the course opens directly.
      */
-    override fun onCourseClick(model: CourseModel) {
+    override fun onCourseItemClick(model: CourseModel) {
         if (!AppUtils.isNullOrBlank(model.isAadharMandatory)
             && model.isAadharMandatory == "1"
             && AppConfig.isAadhaarCheckOnViewCourse
@@ -1385,11 +1385,11 @@ class HomeFragment2 : BaseFragment(),
     override fun onDoubtDeleted(b: Boolean) {
         Toast.makeText(requireContext(), "Doubt Deleted Successfully", Toast.LENGTH_SHORT)
             .show()
-        // Refetching lets setupDoubtList rebuild the list without the deleted entry.
+        // Refetching lets showDoubts rebuild the list without the deleted entry.
         customDoubtsViewModel.getDoubtList(this, "-1", "-1")
     }
 
-    override fun onDoubtRemoved(doubtId: String) {
+    override fun onDeleteDoubt(doubtId: String) {
         customDoubtsViewModel.removeDoubt(this, doubtId)
     }
 
@@ -1813,7 +1813,7 @@ class HomeFragment2 : BaseFragment(),
      * isNewUiFilter from the caller picks CourseAdapter or CourseAdapter2. Either way the list is
      * horizontal and the adapter is rebuilt on each call.
      */
-    override fun showFolderFilterTwoCourses(folderCourses: List<CourseModel>?, isNewUiFilter: Boolean) {
+    override fun showFolderFilterTwo(folderCourses: List<CourseModel>?, isNewUiFilter: Boolean) {
         if (isNewUiFilter) {
             if (!AppUtils.isEmpty(folderCourses)) {
                 binding.folderFilterTwoLayout.visibility = View.VISIBLE
@@ -1839,7 +1839,7 @@ class HomeFragment2 : BaseFragment(),
         }
     }
 
-    override fun showFolderFilterOneCourses(folderCourses: List<CourseModel>?, isNewUiFilter: Boolean) {
+    override fun showFolderFilterOne(folderCourses: List<CourseModel>?, isNewUiFilter: Boolean) {
         if (isNewUiFilter) {
             if (!AppUtils.isEmpty(folderCourses)) {
                 binding.folderFilterOneLayout.visibility = View.VISIBLE
@@ -1965,7 +1965,7 @@ class HomeFragment2 : BaseFragment(),
         showMarketingBanners()
     }
 
-    override fun showFolderFilterThreeCourses(
+    override fun showFolderFilterThree(
         folderCourses: List<CourseModel>?,
         isNewUiFilter: Boolean
     ) {
@@ -1998,7 +1998,7 @@ class HomeFragment2 : BaseFragment(),
      * The course id becomes the NEW_COURSE_FILTER value before the activity starts.
      * isCategorizedFolderUi picks the target screen.
      */
-    override fun openFilteredCourses(model: CourseModel) {
+    override fun onCourseClicked(model: CourseModel) {
         preferences.edit().putString("NEW_COURSE_FILTER", model.id).apply()
         startActivity(
             if (AppConfig.isCategorizedFolderUi) Intent(
@@ -2011,13 +2011,13 @@ class HomeFragment2 : BaseFragment(),
         )
     }
 
-    override fun onAudioSelected(title: String?, audioUrl: String) {
+    override fun submitDoubt(title: String?, audioUrl: String) {
     }
 
     /**
      * The doubt is serialised into SELECTED_DOUBT before DoubtCommentActivity starts.
      */
-    override fun openDoubtComments(model: DoubtListDataModel) {
+    override fun onDoubtSelected(model: DoubtListDataModel) {
         preferences.edit().putString(
             "SELECTED_DOUBT", Gson().toJson(model)
         ).apply()
@@ -2028,10 +2028,10 @@ class HomeFragment2 : BaseFragment(),
         )
     }
 
-    override fun onExamsLoaded(examData: List<DoubtExamDataModel>?) {
+    override fun showExams(examData: List<DoubtExamDataModel>?) {
     }
 
-    override fun onDoubtCommentsLoaded(comments: List<DoubtCommentDataModel>?) {
+    override fun showComments(comments: List<DoubtCommentDataModel>?) {
     }
 
     override fun openRecordVideo(videoData: AllRecordModel?) {

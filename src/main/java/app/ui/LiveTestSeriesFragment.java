@@ -17,9 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.TestSeriesAdapter2;
 import app.binding.PaymentsBinding;
-import app.callback.CourseActionListener;
-import app.callback.CourseView;
-import app.callback.TestSeriesListener;
+import app.listener.CourseActionListener;
+import app.listener.CourseView;
+import app.adapter.HomeTestSeriesAdapter.TestSeriesListener;
 import app.callback.TestSeriesView;
 import logging.AppLogger;
 import app.ui.listeners.BaseActivity;
@@ -212,7 +212,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesVi
     }
 
     @Override
-    public void showToastMessage(String message) {
+    public void showMessage(String message) {
         if (context != null) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }

@@ -37,7 +37,7 @@ import app.adapter.TestSubjectiveAdapter
 import app.binding.ChapterListBinding
 import app.binding.DialogBinding2
 import app.listener.CourseView
-import app.listener.TestPdfListener
+import com.tornevo.core.listener.TestPdfListener
 import app.listener.TestSeriesListener
 import app.ui.listeners.ScrollEndListener
 import app.util.AppUtils
@@ -119,7 +119,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
         t.start()
         // The first render uses whatever subjective list the view model already holds, with empty
         // title and PDF lists.
-        showTestSubjectiveList(
+        showTestTitles(
             ArrayList(),
             ArrayList(),
             testSeriesViewModel.getTestSubjective()
@@ -130,7 +130,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
         )
     }
 
-    override fun showTestSubjectiveList(
+    override fun showTestTitles(
         testTitleModelList: List<TestTitleModel>,
         testPdfModelList: List<TestPdfModel>,
         testSubjectiveModelList: List<TestSubjectiveModel>
@@ -189,7 +189,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
         showLoading()
     }
 
-    override fun onConnectionChanged(isConnected: Boolean) {
+    override fun onLoadingChanged(isConnected: Boolean) {
         if (isConnected) {
             showLoading()
         } else {
@@ -197,11 +197,11 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
         }
     }
 
-    override fun refreshData() {
+    override fun onRefresh() {
         hideLoading()
     }
 
-    override fun startTest(changeDetector: TestTitleModel?) {
+    override fun onTestTitleClick(changeDetector: TestTitleModel?) {
         testSeriesViewModel.setSelectedTestTitle(changeDetector)
         hideLoading()
         val intent: Intent
@@ -220,7 +220,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
         }
     }
 
-    override fun onTestTitleClicked(changeDetector: TestTitleModel, isLocked: Boolean) {
+    override fun onTestTitleAttempt(changeDetector: TestTitleModel, isLocked: Boolean) {
         // A locked title goes through reattemptTest, and the loading indicator stays up after this
         // method returns.
         if (isLocked) {
@@ -230,7 +230,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
             // When offline, the click does nothing and no loading indicator is shown.
             if (AppUtils.isOnline(activityContext)) {
                 showLoading()
-                // The mode must be stored before startTest, which reads it back. A completed
+                // The mode must be stored before onTestTitleClick, which reads it back. A completed
                 // attempt gives 3, an unfinished one 2, and no attempt 1.
                 if (hasTestAttempt(changeDetector) && getTestAttempt(changeDetector).isCompleted) {
                     setTestMode(3)
@@ -240,7 +240,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
                     setTestMode(1)
                 }
                 hideLoading()
-                startTest(changeDetector)
+                onTestTitleClick(changeDetector)
             }
         }
     }
@@ -261,7 +261,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
 
     override fun onDiscountApplied(reattemptPoints: DiscountModel) {}
 
-    override fun showTestInfoDialog(changeDetector: TestTitleModel?) {
+    override fun showTestDialog(changeDetector: TestTitleModel?) {
         // Fails fast with a NullPointerException on a null title before any dialog is built.
         changeDetector!!
         val dialog = Dialog(requireActivity())
@@ -278,7 +278,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
         dialog.show()
     }
 
-    override fun onDataCleared() {}
+    override fun showEmptyState() {}
 
     override fun openSubjectiveTest(changeDetector: TestSubjectiveModel) {
         testSeriesViewModel.setSelectedTestSubjective(changeDetector)

@@ -27,7 +27,7 @@ import app.util.AppUtils
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.TestSubjectiveActivity
-import com.tornevo.core.listener.CourseView
+import app.listener.CourseView
 import com.tornevo.core.listener.TestPdfListener
 import com.tornevo.core.listener.TestSeriesListener
 import com.tornevo.core.model.DiscountModel
@@ -54,7 +54,7 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
     lateinit var testSeriesListener: TestSeriesListener
     lateinit var testSeriesModel: QuizTestSeriesDataModel
 
-    override fun showTests(
+    override fun showTestTitles(
         testTitleModelList: List<TestTitleModel>,
         testPdfModelList: List<TestPdfModel>,
         testSubjectiveModelList: List<TestSubjectiveModel>
@@ -93,7 +93,7 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
         const val DEFAULT_OFFSET = 0
     }
 
-    override fun openTest(testTitleModel: TestTitleModel?) {
+    override fun onTestTitleClick(testTitleModel: TestTitleModel?) {
         // The chosen title is stored in the view model before either activity is started.
         testSeriesViewModel.selectedTestTitle = testTitleModel
         hideProgress()
@@ -122,7 +122,7 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
         dialog.show()
     }
 
-    override fun onQuizTestSeriesSelected(quizTestSeriesDataModel: QuizTestSeriesDataModel) {
+    override fun onTestSeriesSelected(quizTestSeriesDataModel: QuizTestSeriesDataModel) {
         testSeriesModel = quizTestSeriesDataModel
         val dataModelId = quizTestSeriesDataModel.getId()
         val subjectId = subjectId
@@ -176,7 +176,7 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onTestActionSelected(testTitleModel: TestTitleModel?, start: Boolean) {
+    override fun onTestTitleAttempt(testTitleModel: TestTitleModel?, start: Boolean) {
         if (start) {
             showProgress()
             testSeriesViewModel.reattemptTest(testTitleModel, this)
@@ -191,7 +191,7 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
                 else if (hasTestAttempt(testTitleModel)) setTestMode(2)
                 else setTestMode(1)
                 hideProgress()
-                openTest(testTitleModel)
+                onTestTitleClick(testTitleModel)
             }
         }
     }
@@ -213,17 +213,17 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
         // The host activity must implement TestSeriesListener, or this cast throws.
         testSeriesListener = activity as TestSeriesListener
         testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
-        // testSeriesModel is lateinit and is only assigned in onQuizTestSeriesSelected. This call
-        // must deliver it before the adapter and showTests read it on the next lines.
+        // testSeriesModel is lateinit and is only assigned in onTestSeriesSelected. This call
+        // must deliver it before the adapter and showTestTitles read it on the next lines.
         testSeriesViewModel.getSelectedQuizTestSeries(this)
-        // The adapter must exist before showTests runs, because showTests writes into it.
+        // The adapter must exist before showTestTitles runs, because showTestTitles writes into it.
         recyclerAdapter = TestPdfAdapter(activity, testSeriesModel)
         recyclerAdapter.setup()
         (binding.extraView as RecyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         (binding.extraView as RecyclerView).adapter = recyclerAdapter
-        // Only the PDF list is used by showTests, so the title and subjective lists are passed
+        // Only the PDF list is used by showTestTitles, so the title and subjective lists are passed
         // empty.
-        showTests(mutableListOf(), testSeriesViewModel.testPDF, mutableListOf())
+        showTestTitles(mutableListOf(), testSeriesViewModel.testPDF, mutableListOf())
 
         (binding.rightView as SwipeRefreshLayout).setOnRefreshListener(SwipeRefreshListener(this, 10))
         (binding.leftView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this, 1))
@@ -241,14 +241,14 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
         return testSeriesViewModel.getTestAttemptPresent(testTitleModel)
     }
 
-    override fun onSeriesClicked(testSeriesModel: TestSeriesModel?) {
+    override fun onTestSeriesLoaded(testSeriesModel: TestSeriesModel?) {
     }
 
     override fun hasTestAttempt(testTitleModel: TestTitleModel?): Boolean {
         return testSeriesViewModel.isTestAttemptPresent(testTitleModel)
     }
 
-    override fun onNoData() {
+    override fun showEmptyState() {
     }
 
     override fun onDiscountApplied(discountModel: DiscountModel?) {
@@ -258,7 +258,7 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
         showProgress()
     }
 
-    override fun loadTestAttemptsCount(testTitleModel: TestTitleModel?, isRecorded: Boolean) {
+    override fun fetchAttemptsCount(testTitleModel: TestTitleModel?, isRecorded: Boolean) {
         testSeriesViewModel.getTestAttemptsCount(this, testTitleModel, isRecorded)
     }
 }

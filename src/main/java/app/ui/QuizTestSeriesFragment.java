@@ -23,7 +23,7 @@ import app.layout.EmptyStateBinding;
 import app.listener.CourseActionListener;
 import app.listener.CourseView;
 import app.listener.QuizTestSeriesView;
-import app.listener.TestSeriesListener;
+import app.adapter.HomeTestSeriesAdapter.TestSeriesListener;
 import app.ui.listeners.BaseActivity;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
@@ -188,7 +188,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestSeri
     }
 
     @Override
-    public void onDiscountClaimed(DiscountModel discountModel) {
+    public void onDiscountApplied(DiscountModel discountModel) {
         dismissProgress();
         applyDiscount(paymentDialog, discountModel);
     }
@@ -242,7 +242,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestSeri
                 preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "")
         );
         // Each payment gets a fresh dialog binding kept in paymentDialog, so a later
-        // onDiscountClaimed updates the dialog on screen.
+        // onDiscountApplied updates the dialog on screen.
         this.paymentDialog = PaymentsBinding.inflate(getLayoutInflater());
         new PaymentDialogHelper(this.context, this.paymentHelper).showPaymentOptions(this.paymentDialog, payModel, this.customPaymentViewModel, this, this, null);
     }

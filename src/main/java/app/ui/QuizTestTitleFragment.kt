@@ -29,8 +29,8 @@ import app.ui2.PlayBillingHelper
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.TestSubjectiveActivity
-import com.tornevo.core.listener.CourseActionListener
-import com.tornevo.core.listener.CourseView
+import app.listener.CourseActionListener
+import app.listener.CourseView
 import com.tornevo.core.listener.TestPdfListener
 import com.tornevo.core.listener.TestSeriesListener
 import com.tornevo.core.model.DiscountModel
@@ -67,7 +67,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
         if (isLoading) showLoading() else dismissProgress()
     }
 
-    override fun onSeriesLoaded(testSeriesModel: TestSeriesModel) {
+    override fun onTestSeriesLoaded(testSeriesModel: TestSeriesModel) {
 
     }
 
@@ -111,7 +111,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
         }
     }
 
-    override fun onQuizSeriesLoaded(quizTestSeriesDataModel: QuizTestSeriesDataModel) {
+    override fun onTestSeriesSelected(quizTestSeriesDataModel: QuizTestSeriesDataModel) {
         testSeriesModel = quizTestSeriesDataModel
         // "-1" is sent as the subject when no subjectId argument was given.
         testSeriesViewModel.fetchQuizTestTitles(this, testSeriesModel.id, subjectId ?: "-1")
@@ -124,7 +124,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
         AppUtils.loadImage(fragmentContext, binding.packageImage, quizTestSeriesDataModel.logo)
     }
 
-    override fun onError(message: String) {
+    override fun showMessage(message: String) {
 
     }
 
@@ -132,7 +132,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
         showLoading()
     }
 
-    override fun openTest(testTitleModel: TestTitleModel) {
+    override fun onTestTitleClick(testTitleModel: TestTitleModel) {
         // The chosen title goes on the view model before launch, as the intent carries only the
         // quiz flag.
         testSeriesViewModel.selectedTestTitle = testTitleModel
@@ -146,7 +146,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
         fragmentContext.startActivity(intent)
     }
 
-    override fun showInstructionsDialog(testTitleModel: TestTitleModel) {
+    override fun showTestDialog(testTitleModel: TestTitleModel) {
         val dialog = Dialog(requireActivity())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window = dialog.window
@@ -177,7 +177,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
         openActivity(Intent(activity, TestSubjectiveActivity::class.java))
     }
 
-    override fun isTestAttempted(testTitleModel: TestTitleModel): Boolean {
+    override fun hasTestAttempt(testTitleModel: TestTitleModel): Boolean {
         return testSeriesViewModel.isTestAttemptPresent(testTitleModel)
     }
 
@@ -188,7 +188,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
     /**
      * The reload is deferred to onResume, so it runs after the user returns from the test screen.
      */
-    override fun onReattemptRequested() {
+    override fun onTestClicked() {
         reloadPending = true
     }
 
@@ -220,7 +220,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
         paymentHelper = PlayBillingHelper(requireActivity() as BaseActivity, this)
         testSeriesViewModel.getSelectedQuizTestSeries(this)
         // testSeriesModel must already be set here, so getSelectedQuizTestSeries has to call
-        // onQuizSeriesLoaded before it returns; otherwise this read throws
+        // onTestSeriesSelected before it returns; otherwise this read throws
         // UninitializedPropertyAccessException.
         recyclerAdapter = TestTitleAdapter(activity, this, TestSeriesModel(testSeriesModel), this, null)
         recyclerAdapter.load()
@@ -240,7 +240,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
         )
     }
 
-    override fun onTestClicked(testTitleModel: TestTitleModel, isReattempt: Boolean) {
+    override fun onTestTitleAttempt(testTitleModel: TestTitleModel, isReattempt: Boolean) {
         // A reattempt goes to the view model without the network check below.
         if (isReattempt) {
             showLoading()
@@ -250,18 +250,18 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
         // When offline and not reattempting, the tap does nothing and shows no message.
         if (AppUtils.isNetworkConnected(fragmentContext)) {
             showLoading()
-            // Mode 3 is a completed attempt, 2 an unfinished attempt, and 1 no attempt. openTest
-            // offers the section selector only in mode 1.
-            if (isTestAttempted(testTitleModel) && getTestAttempt(testTitleModel).isCompleted) {
+            // Mode 3 is a completed attempt, 2 an unfinished attempt, and 1 no attempt.
+            // onTestTitleClick offers the section selector only in mode 1.
+            if (hasTestAttempt(testTitleModel) && getTestAttempt(testTitleModel).isCompleted) {
                 setTestMode(3)
-            } else if (isTestAttempted(testTitleModel)) setTestMode(2)
+            } else if (hasTestAttempt(testTitleModel)) setTestMode(2)
             else setTestMode(1)
             dismissProgress()
-            openTest(testTitleModel)
+            onTestTitleClick(testTitleModel)
         }
     }
 
-    override fun hideLoading() {
+    override fun onRefresh() {
         dismissProgress()
     }
 

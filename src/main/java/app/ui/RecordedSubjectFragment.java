@@ -28,7 +28,7 @@ import app.util.AppUtils;
 import app.ui2.AppConfig;
 import app.adapter.RecordedSubjectAdapter;
 import app.adapter.RecordedSubjectAdapter.RecordedSubjectClickListener;
-import v3.RecordedSubjectCallback;
+import app.callback.RecordedSubjectCallback;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import com.tornevo.core.viewmodel.StoreViewModel;
 import com.kiran.guruji.R;
 import nodata.EmptyStateBinding;
 import nonetwork.DialogLayoutBinding;
-import interfaces.StoreView;
+import listener.StoreView;
 import app.util.AppUtils;
 import utils.TimeUtils;
 import utils.GridSpacingItemDecoration;

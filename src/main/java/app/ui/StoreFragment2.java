@@ -45,7 +45,7 @@ import info.InfoLayoutBinding;
 import listener.CategoryListener;
 import listener.CategoryView;
 import listener.StoreView;
-import listener.TestimonialView;
+import app.listener.TestimonialView;
 import registry.DownloadRegistry;
 import com.smarteist.autoimageslider.SliderAnimations;
 import app.util.AppUtils;
@@ -220,7 +220,7 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Kept for the adapters and for the MainActivity cast in openMainActivity.
+        // Kept for the adapters and for the MainActivity cast in openMainMenu.
         this.activity = requireActivity();
         this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
 
@@ -279,7 +279,7 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
      * This screen shows no separate loading state.
      */
     @Override
-    public void setLoading(boolean loading) {
+    public void onLoadingChanged(boolean loading) {
 
     }
 
@@ -333,12 +333,12 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
      * The host activity must be MainActivity, or this cast throws ClassCastException.
      */
     @Override
-    public void openMainActivity() {
+    public void openMainMenu() {
         ((MainActivity) activity).openMainScreen();
     }
 
     @Override
-    public void showCategories(List<CourseCategoryItem> data) {
+    public void onCategoriesLoaded(List<CourseCategoryItem> data) {
 
     }
 
@@ -356,7 +356,7 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
     }
 
     @Override
-    public void onMessage(Boolean status, String message) {
+    public void onResult(Boolean status, String message) {
 
     }
 

@@ -18,9 +18,9 @@ import app.adapter.SliderAdapter
 import app.adapter.StudyPassAdapter
 import app.binding.BookmarkBinding
 import app.binding.ContentItemBinding
-import app.ui.listeners.CategoryListener
-import app.ui.listeners.SliderDataListener
-import app.ui.listeners.StackListListener
+import listener.CategoryListener
+import listener.SliderDataListener
+import app.listener.StackListListener
 import app.ui2.AppConfig
 import app.util.AppUtils
 import com.tornevo.core.activity.MainActivity
@@ -49,7 +49,7 @@ class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener,
         const val DEFAULT_STACK_MODE = 0
     }
 
-    override fun loadSliders() {
+    override fun setupSlider() {
         val sliders = dataRepository.getSliderData()
         // Visibility is set before the empty check, so with no sliders the chosen container is
         // still shown, just without an adapter.
@@ -74,7 +74,7 @@ class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener,
         }
     }
 
-    override fun updateStackList(stackList: ArrayList<StudyPassDataModel>) {
+    override fun onStackListLoaded(stackList: ArrayList<StudyPassDataModel>) {
         // dataList is the same object as stackList, so the removal below changes the list passed
         // in.
         var dataList = stackList
@@ -139,7 +139,7 @@ class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener,
                 binding.mainLayout.setAutoCycleDirection(2)
                 binding.mainLayout.setIndicatorSelectedColor(Color.WHITE)
                 binding.mainLayout.setIndicatorUnselectedColor(Color.GRAY)
-                // Unlike loadSliders, this uses a fixed 10 second scroll time rather than the
+                // Unlike setupSlider, this uses a fixed 10 second scroll time rather than the
                 // configured delay.
                 binding.mainLayout.setScrollTimeInSec(10)
                 binding.mainLayout.startAutoCycle()
@@ -208,7 +208,7 @@ class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The adapter must be assigned before any data call, because updateStackList reads its
+        // The adapter must be assigned before any data call, because onStackListLoaded reads its
         // item count and the lateinit field would throw if unset.
         binding.viewText.setLayoutManager(LinearLayoutManager(requireContext()))
         studyPassTeachersAdapter = StudyPassAdapter((requireActivity() as MainActivity), false)
@@ -217,7 +217,7 @@ class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener,
         // Cached entries are rendered before stackPage is requested, so the list is filled from
         // the cache first.
         if (!AppUtils.isListEmpty(dataRepository.getCachedStackList())) {
-            updateStackList(dataRepository.getCachedStackList() as ArrayList<StudyPassDataModel>)
+            onStackListLoaded(dataRepository.getCachedStackList() as ArrayList<StudyPassDataModel>)
         }
 
         dataRepository.getStackList(this, stackPage)
@@ -225,6 +225,6 @@ class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener,
         binding.freeContentIcon.getViewTreeObserver().addOnScrollChangedListener(PaginationScrollListener(this, 3))
     }
 
-    override fun onCategoriesLoaded(categories: List<CourseCategoryItem>) {
+    override fun onStackCategoriesLoaded(categories: List<CourseCategoryItem>) {
     }
 }

@@ -58,12 +58,12 @@ import logging.AppLogger;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 import app.callback.RecordedSubjectCallback;
-import app.callback.RecordListener;
+import app.listener.RecordListener;
 import app.callback.StudyItemsListener;
 import app.callback.TestActionListener;
 import app.callback.ConceptListener;
-import app.callback.VideoDetailsCallback;
-import app.callback.HlsLinksCallback;
+import app.listener.VideoDetailsListener;
+import app.listener.HlsLinksListener;
 
 /**
  * Lists a course's free recorded content and routes taps to playback, test or web screens. This
@@ -320,17 +320,17 @@ public class TeacherFragment
     }
 
     @Override
-    public void fetchHlsLinks(String recordId, HlsLinksCallback callback) {
+    public void fetchHlsLinks(String recordId, HlsLinksListener callback) {
         videoRecordViewModel.getHlsLinks(recordId, callback, this);
     }
 
     @Override
-    public void fetchVideoDetails(VideoDetailsCallback callback, String videoId, String ytFlag, String recordId) {
+    public void fetchVideoDetails(VideoDetailsListener callback, String videoId, String ytFlag, String recordId) {
         videoRecordViewModel.getVideoDetailsById(callback, videoId, ytFlag, recordId, isFolderCourse);
     }
 
     @Override
-    public void onProgress(String msg, int status) {
+    public void updateVideoViews(String msg, int status) {
 
     }
 

@@ -41,11 +41,11 @@ import app.ui2.PaymentDialogHelper
 import app.ui2.PlayBillingHelper
 import app.holder.ChapterListBinding
 import logging.AppLogger
-import app.ui.listeners.CourseActionListener
-import app.ui.listeners.CourseView
-import app.ui.listeners.FormSubmitListener
+import app.listener.CourseActionListener
+import app.listener.CourseView
+import app.listener.FormSubmitListener
 import app.ui.listeners.PaymentListener
-import app.ui.listeners.TestPdfListener
+import com.tornevo.core.listener.TestPdfListener
 import app.ui.listeners.TestSeriesListener
 import app.util.AppUtils
 import app.util.UserRepository
@@ -96,7 +96,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
 
     private var paidStatus: String? = null
 
-    override fun createView(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Inflating with a null parent means the root's layout_ attributes are not applied until
@@ -174,7 +174,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
                 swipeRefresh,
                 testTitleList
             )
-            // This returns from createView itself, so the run block only yields a value when a
+            // This returns from onCreateView itself, so the run block only yields a value when a
             // view is missing.
             return rootLayout
         }
@@ -210,7 +210,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         } catch (ignored: Exception) {
         }
 
-        // testSeriesModel is assigned only in showTestSeries. The reads below throw
+        // testSeriesModel is assigned only in onTestSeriesLoaded. The reads below throw
         // UninitializedPropertyAccessException unless that has run before this call returns.
         testSeriesViewModel.getSelectedTestSeries(this)
         val activity = activity
@@ -347,7 +347,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         return newList
     }
 
-    override fun showTestSeries(testSeriesModel: TestSeriesModel) {
+    override fun onTestSeriesLoaded(testSeriesModel: TestSeriesModel) {
         AppLogger.d("Test Series : %s", testSeriesModel.toString())
         this.testSeriesModel = testSeriesModel
         binding!!.name.text = testSeriesModel.title
@@ -404,7 +404,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         binding!!.mockTestLayout.visibility = View.GONE
     }
 
-    override fun onError() {
+    override fun onRefresh() {
         hideProgress()
     }
 
@@ -502,11 +502,11 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
                 AppUtils.getBaseUrl()
     }
 
-    override fun isTestAttemptPresent(testTitleModel: TestTitleModel?): Boolean {
+    override fun hasTestAttempt(testTitleModel: TestTitleModel?): Boolean {
         return testSeriesViewModel.isTestAttemptPresent(testTitleModel)
     }
 
-    override fun getTestAttemptPresent2(testTitleModel: TestTitleModel?): TestPaperModel {
+    override fun getTestAttempt(testTitleModel: TestTitleModel?): TestPaperModel {
         return testSeriesViewModel.getTestAttemptPresent(testTitleModel)
     }
 
@@ -514,7 +514,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
      * The dialog has no title bar and a transparent window, so only the inflated layout is
      * visible. Its button receives the selected title.
      */
-    override fun showTestTitleDialog(testTitleModel: TestTitleModel) {
+    override fun showTestDialog(testTitleModel: TestTitleModel) {
         val dialog = Dialog(ctx)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -535,10 +535,10 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
                 showProgress()
                 // isCompleted is read only when an attempt exists. Completed gives mode 3, started
                 // but unfinished gives 2, and none gives 1.
-                val hasCompletedAttempt = isTestAttemptPresent(testTitleModel) && getTestAttemptPresent2(testTitleModel).isCompleted
+                val hasCompletedAttempt = hasTestAttempt(testTitleModel) && getTestAttempt(testTitleModel).isCompleted
                 if (hasCompletedAttempt) {
                     setTestMode(3)
-                } else if (isTestAttemptPresent(testTitleModel)) {
+                } else if (hasTestAttempt(testTitleModel)) {
                     setTestMode(2)
                 } else {
                     setTestMode(1)
@@ -551,7 +551,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         }
     }
 
-    override fun markRefreshPending() {
+    override fun onTestClicked() {
         refreshPending = true
     }
 
@@ -572,18 +572,18 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         }
     }
 
-    override fun onSaveState(outState: Bundle) {}
+    override fun onSaveInstanceState(outState: Bundle) {}
     override fun showToast(toast: String?) {
         // Toasts are skipped when there is no context.
         if (ctx != null) Toast.makeText(ctx, toast, Toast.LENGTH_SHORT).show()
     }
 
     override fun onPaymentCancelled() {}
-    override fun onBillingReady() {
+    override fun onRetry() {
         showProgress()
     }
 
-    override fun requestTestAttemptsCount(testTitleModel: TestTitleModel?, paid: Boolean) {
+    override fun fetchAttemptsCount(testTitleModel: TestTitleModel?, paid: Boolean) {
         testSeriesViewModel.getTestAttemptsCount(this, testTitleModel, paid)
     }
 
@@ -614,7 +614,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         // The discount is cleared on every resume, so one chosen in an earlier payment flow does
         // not carry over.
         paymentViewModel!!.resetDiscountModel()
-        // The flag is cleared before fetching, so each markRefreshPending causes exactly one
+        // The flag is cleared before fetching, so each onTestClicked causes exactly one
         // reload. A null selectedTestId becomes "-1", and the first branch needs it to parse as an
         // Int.
         if (refreshPending) {
@@ -632,8 +632,8 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
     }
 
     override fun onTestSeriesSelected(quizTestSeriesData: QuizTestSeriesDataModel?) {}
-    override fun onTestSubjectiveSelected(testSubjectiveModel: TestSubjectiveModel?) {}
-    override fun onOfflineFormSubmitted(offlineTestFormModel: OfflineTestFormModel?) {
+    override fun openSubjectiveTest(testSubjectiveModel: TestSubjectiveModel?) {}
+    override fun onFormSubmitted(offlineTestFormModel: OfflineTestFormModel?) {
         // The list is shown again and the form container hidden before the payment options open.
         binding!!.swipeRefresh.visibility = View.VISIBLE
         binding!!.fragmentContainer.visibility = View.GONE

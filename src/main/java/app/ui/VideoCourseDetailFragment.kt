@@ -77,9 +77,9 @@ import app.text.TextFormatter
 import app.ui2.AppConfig
 import app.ui2.PaymentDialogHelper
 import app.ui2.PlayBillingHelper
-import app.ui.listeners.CourseActionListener
+import app.listener.CourseActionListener
 import app.ui.listeners.CourseDetailListener
-import app.ui.listeners.CourseView
+import app.listener.CourseView
 import app.ui.listeners.FacultyListener
 import app.ui.listeners.FaqListener
 import app.ui.listeners.PaymentListener
@@ -87,7 +87,7 @@ import app.ui.listeners.ResultListener
 import app.util.AppUtils
 
 class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, CourseDetailListener, FacultyListener,
-    PricingPlansAdapter.PricingListener, CourseUpSellAdapter.UpSellListener, FaqListener, ResultListener, CourseActionListener {
+    PricingPlansAdapter.PlanSelectionListener, CourseUpSellAdapter.UpSellListener, FaqListener, ResultListener, CourseActionListener {
 
     private lateinit var binding: ActionBinding
     private lateinit var courseViewModel: CourseViewModel
@@ -596,7 +596,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
 
     override fun onPaymentFailed() {}
 
-    override fun onPaymentDismissed() {
+    override fun onPaymentCancelled() {
         hidePaymentForm()
     }
     //endregion

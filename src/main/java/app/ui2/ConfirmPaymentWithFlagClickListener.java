@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import app.binding.PaymentsBinding;
-import app.listeners.CourseView;
+import app.listener.CourseView;
 import app.listeners.CustomPaymentListener;
 
 import com.tornevo.core.model.CustomOrderModel;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.binding.PaymentsBinding;
-import app.listeners.CourseView;
+import app.listener.CourseView;
 
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountRequestModel;

@@ -147,7 +147,7 @@ public final class LiveStreamLauncher implements QualityAdapter.Listener {
                             this.context.startActivity(intent);
                             return;
                         }
-                        this.vimeoListener.playVimeoVideo(allRecordModel);
+                        this.vimeoListener.loadVideoLinks(allRecordModel);
                         return;
                     }
                 }

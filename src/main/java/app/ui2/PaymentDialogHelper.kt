@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.res.ResourcesCompat
 import app.binding.PaymentsBinding
 import app.binding.PlayerSettingsBinding
-import app.listeners.CourseView
+import app.listener.CourseView
 import app.listeners.CustomPaymentListener
 import app.util.AppUtils
 import com.tornevo.core.Appx

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import helpers.EditTextUtils;
 import kotlin.jvm.internal.Intrinsics;
-import listener.CustomPaymentListener;
+import app.listeners.CustomPaymentListener;
 
 /**
  * Both kinds run the same steps.

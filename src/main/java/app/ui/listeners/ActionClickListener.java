@@ -43,7 +43,7 @@ import app.adapter.ArticleAdapter;
 import app.adapter.ArticleListAdapter;
 import app.adapter.ComboPurchaseAdapter;
 import app.adapter.ExamSpecialAdapter;
-import app.adapter.ExamSpecialListener;
+import app.adapter.ExamSpecialClickListener;
 import app.adapter.LiveClassAdapter;
 import app.adapter.QuizQuestionAdapter;
 import app.adapter.SelectionAdapter;
@@ -242,10 +242,10 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 18:{
                 ExamSpecialAdapter.ViewHolder ctx = (ExamSpecialAdapter.ViewHolder) target;
-                ExamSpecialListener listener = ctx.outer.listener;
+                ExamSpecialClickListener listener = ctx.outer.listener;
                 // With no listener set, the click is ignored.
                 if (listener != null)
-                    listener.onExamSelected((ExamSpecialModel) ctx.outer.exams.get(ctx.getAdapterPosition()));
+                    listener.onExamSpecialClick((ExamSpecialModel) ctx.outer.exams.get(ctx.getAdapterPosition()));
                 break;
             }
             case 19:

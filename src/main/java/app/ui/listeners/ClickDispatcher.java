@@ -770,7 +770,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DoubtListDataModel doubtListDataModel2 = doubtListDataModel;
                 Intrinsics.checkNotNullParameter(doubtListHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(doubtListDataModel2, "$item");
-                doubtListHolder2.listener.onDoubtClicked(doubtListDataModel2);
+                doubtListHolder2.listener.onDoubtSelected(doubtListDataModel2);
                 break;
             }
             case 23: {
@@ -833,7 +833,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatRoomAdapter2, "this$0");
                 ChatRoomAdapter.ChatRoomClickListener chatRoomClickListener = chatRoomAdapter2.listener;
                 Intrinsics.checkNotNull(folderCourseChatRoomModel2);
-                chatRoomClickListener.onChatRoomClicked(folderCourseChatRoomModel2);
+                chatRoomClickListener.onRoomClick(folderCourseChatRoomModel2);
                 break;
             }
             case 28: {
@@ -847,10 +847,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only the exact string "0" counts as free; any other value goes to the paid
                 // handler.
                 if (Intrinsics.areEqual(courseModel14.getIsPaid(), "0")) {
-                    courseActionHolder2.listener.onFreeCourseClicked(courseModel14);
+                    courseActionHolder2.listener.onCourseItemClick(courseModel14);
                     break;
                 } else {
-                    courseActionHolder2.listener.onPaidCourseClicked(courseModel14);
+                    courseActionHolder2.listener.onCourseClick(courseModel14);
                     break;
                 }
             }
@@ -865,7 +865,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CourseModel courseModel16 = courseModel15;
                 Intrinsics.checkNotNullParameter(courseActionHolderTwo2, "this$0");
                 Intrinsics.checkNotNull(courseModel16);
-                courseActionHolderTwo2.listener.onCourseAction(courseModel16);
+                courseActionHolderTwo2.listener.openCourse(courseModel16);
                 break;
             }
         }

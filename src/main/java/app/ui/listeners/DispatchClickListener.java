@@ -381,7 +381,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 23: {
             CourseActionHolder holder = (CourseActionHolder) target;
             CourseModel folder = (CourseModel) payload;
-            holder.listener.onCourseClicked(folder);
+            holder.listener.openFolderCourseExplore(folder);
             break;
             }
             case 24: {

@@ -8,7 +8,7 @@ import com.kiran.guruji.R;
 import java.io.File;
 
 import app.util.AppUtils;
-import callbacks.DownloadCallback;
+import download.DownloadCallback;
 import logging.AppLogger;
 import utils.PdfHelperFactory;
 

@@ -83,7 +83,7 @@ import app.binding.CourseCardBinding;
 import app.binding.CourseViewBinding;
 import app.binding.PlayerSettingsBinding;
 import app.navigation.FragmentNavigator;
-import app.player.RecordListener;
+import app.listener.RecordListener;
 import app.pricing.PricingPlanItemBinding;
 import app.slider.SliderItemBinding;
 import app.state.ScrollState;
@@ -628,7 +628,7 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                 CourseModel courseModel7 = pricingPlansAdapter.courseModel;
                 // A null plan throws before the listener is called.
                 Intrinsics.checkNotNull(coursePricingPlansModel);
-                planSelectionListener.onPlanSelected(courseModel7, coursePricingPlansModel);
+                planSelectionListener.onPricingPlanSelected(courseModel7, coursePricingPlansModel);
             }
             case 20 -> {
                 CourseModel courseModel3 = (CourseModel) first;
@@ -774,7 +774,7 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                 // The listener is optional. markWatched, the close click and the player launch
                 // happen either way.
                 if (recordListener != null) {
-                    recordListener.onRecordSelected(allRecordModel7.getId(), allRecordModel7.getYtFlag());
+                    recordListener.updateVideoViews(allRecordModel7.getId(), allRecordModel7.getYtFlag());
                 }
                 recordAdapter.recordCallback.markWatched(allRecordModel7);
                 imageView6.callOnClick();

@@ -156,15 +156,15 @@ import java.util.Objects;
 
 import kotlin.UninitializedPropertyAccessException;
 
-import listener.AllCoursesView;
+import app.listener.AllCoursesView;
 import listener.CategoryListener;
 import listener.CategoryView;
 import listener.CourseDataListener;
-import listener.CourseView;
+import app.listener.CourseView;
 import listener.FeedHolder;
 import listener.PaymentsListener;
 import listener.SliderDataListener;
-import listener.TestimonialView;
+import app.listener.TestimonialView;
 import listener.TickerListener;
 
 import logging.AppLogger;
@@ -185,10 +185,10 @@ import ui.ViewClickListener;
 
 public final class FinanceMainHomeFragment extends BaseFragment implements TickerListener, TestimonialView,
     NewCourseAdapter.NewCourseClickListener, CourseAdapter2.CourseClickListener, CourseDataListener, FeedHolder,
-    CourseView, AllCoursesView, ThemeTilesAdapter.TileClickListener, GridTilesAdapter.TileIdClickListener,
+    CourseView, AllCoursesView, ThemeTilesAdapter.TileClickListener, GridTilesAdapter.GridClickListener,
     CategoryView, CategoryListener, PaymentsListener, MarketingAdapter.MarketingListener, SliderDataListener,
-    TrendingNewsAdapter.TrendingNewsListener, TopGainersAdapter.TopGainerListener,
-    TopLoosersAdapter.TopLooserListener, IndexesAdapter.IndexesListener {
+    TrendingNewsAdapter.TrendingNewsListener, TopGainersAdapter.TopGainersListener,
+    TopLoosersAdapter.TopLoosersListener, IndexesAdapter.IndexesListener {
     public static final int VERSION_CODE = 0;
 
     /**
@@ -277,7 +277,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
 
     @SuppressLint({"UseCompatLoadingForDrawables", "ResourceAsColor"})
     @Override
-    public final void showSensexNiftyData(SensexNiftyResponseModel sensexNiftyResponseModel) {
+    public final void setSensexNiftyData(SensexNiftyResponseModel sensexNiftyResponseModel) {
         if (!AppUtils.isEmpty(sensexNiftyResponseModel)) {
             // The list is cleared first, so a repeated delivery replaces the previous rows instead
             // of appending to them.
@@ -336,7 +336,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void showFeaturedStocks(FeatureStocksDataModel featureStocksDataModel) {
+    public final void setFeatureStocksData(FeatureStocksDataModel featureStocksDataModel) {
         if (!AppUtils.isEmpty(featureStocksDataModel.getFeaturedStocks())) {
             featuredStocksList = new ArrayList<>();
             featuredStocksList.addAll(featureStocksDataModel.getFeaturedStocks());
@@ -352,7 +352,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void setupSliderData() {
+    public final void setupSlider() {
         List<SliderModel> sliderList = dashboardViewModel.getSliderData();
 
         binding.slider.setVisibility(isCardTypeSlider ? View.GONE : View.VISIBLE);
@@ -378,7 +378,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void onTrendingNewsClick(@NonNull TrendingNew trendingNew) {
+    public final void onTrendingClick(@NonNull TrendingNew trendingNew) {
         // Connectivity is checked before opening the web view; offline taps get only a toast. A
         // failure while starting the screen is logged with a fixed message, and the exception
         // itself is not kept.
@@ -395,7 +395,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void onFolderCourseClick(CourseModel data) {
+    public final void onCourseItemClick(CourseModel data) {
         folderCourseViewModel.setSelectedCourse(data);
         startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
@@ -414,7 +414,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void onMarketingNotificationDismissed(MarketingNotification marketingNotification) {
+    public final void dismissNotification(MarketingNotification marketingNotification) {
         // Dismisses through NotificationScheduler, then re-reads the stored notifications and
         // rebuilds the carousel. The carousel hides itself if no active offer remains.
         new NotificationScheduler(context).dismiss(marketingNotification.getId());
@@ -423,8 +423,8 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void scrollToTopLooser() {
-        // Same 500 ms scroll as scrollToTopGainer, aimed at the losers section.
+    public final void scrollToTopLoosers() {
+        // Same 500 ms scroll as scrollToTopGainers, aimed at the losers section.
         if (topLooserList.size() > 0) {
             int scrollAmount = binding.topLoosersCvr.getTop();
             android.animation.ValueAnimator animator = ValueAnimator.ofInt(
@@ -438,7 +438,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void showTopGainers(List<TopGainerX> topGainersList) {
+    public final void setTopGainersData(List<TopGainerX> topGainersList) {
         // topGainerList is replaced only when data arrives. Empty data hides the section and
         // leaves the list as it was.
         if (!AppUtils.isEmpty(topGainersList)) {
@@ -454,7 +454,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void scrollToTopGainer() {
+    public final void scrollToTopGainers() {
         // Animates the nested scroll from its current offset to the section's getTop() over 500
         // ms; the update listener receives each intermediate int. With an empty list nothing
         // scrolls and only a toast appears.
@@ -471,7 +471,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void showTrendingNews(List<TrendingNew> trendingNews) {
+    public final void setTrendingNewsData(List<TrendingNew> trendingNews) {
         if (!AppUtils.isEmpty(trendingNews)) {
             // For example, 25 incoming items keep the first 10, and 4 keep all 4. subList is a
             // view of the incoming list, but addAll copies its elements, so the adapter and
@@ -500,7 +500,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void onTopGainerClick(TopGainerX topGainersData) {
+    public final void onGainerClick(TopGainerX topGainersData) {
         // An empty ticker id opens nothing and gives no feedback.
         if (topGainersData.getTicker_id().length() > 0) {
             Intent intent = new Intent(activity, ShareDetailPageActivity.class);
@@ -518,7 +518,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void onFolderCourseExploreClick(CourseModel data) {
+    public final void openFolderCourseExplore(CourseModel data) {
         folderCourseViewModel.setSelectedCourse(data);
 
         if(isNewUiInFolderCourses)
@@ -528,7 +528,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void showCommodities(List<CommoditiesModel> commoditiesDataModel) {
+    public final void setCommoditiesData(List<CommoditiesModel> commoditiesDataModel) {
         if (!AppUtils.isEmpty(commoditiesDataModel)) {
             commoditiesDataList = new ArrayList<>();
             commoditiesDataList.addAll(commoditiesDataModel);
@@ -543,7 +543,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void onTopLooserClick(TopLooser topLooserData) {
+    public final void onLooserClick(TopLooser topLooserData) {
         // An empty ticker id opens nothing and gives no feedback.
         if (topLooserData.getTicker_id().length() > 0) {
             Intent intent = new Intent(activity, ShareDetailPageActivity.class);
@@ -560,7 +560,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void onFolderCourseTabClick(final CourseModel data) {
+    public final void openFolderCourseTabs(final CourseModel data) {
         folderCourseViewModel.setSelectedCourse(data);
 
         startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
@@ -583,14 +583,14 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void onDiscountClick(DiscountModel data) {
+    public final void onDiscountApplied(DiscountModel data) {
         dismissPaymentDialog();
         // the payments binding is never set up on this screen
         throw new UninitializedPropertyAccessException("lateinit property paymentsBinding has not been initialized");
     }
 
     @Override
-    public final void showCurrencies(List<CurrencyModel> currencyDataModel) {
+    public final void setCurrenciesData(List<CurrencyModel> currencyDataModel) {
         if (!AppUtils.isEmpty(currencyDataModel)) {
             currenciesDataList = new ArrayList<>();
             currenciesDataList.addAll(currencyDataModel);
@@ -631,7 +631,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void showTopLoosers(List<TopLooser> topLoosersList) {
+    public final void setTopLoosersData(List<TopLooser> topLoosersList) {
         // topLooserList is replaced only when data arrives. Empty data hides the section and
         // leaves the list as it was.
         if (!AppUtils.isEmpty(topLoosersList)) {
@@ -960,7 +960,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
             }
         } else binding.socials.getRoot().setVisibility(View.GONE);
 
-        // With isHideSlider set, the whole slider_layout is gone. setupSliderData still runs
+        // With isHideSlider set, the whole slider_layout is gone. setupSlider still runs
         // below, but it only changes views inside that hidden container.
         if (isHideSlider) binding.sliderLayout.setVisibility(View.GONE);
         else dashboardViewModel.fetchSliderData(this, false);
@@ -1005,7 +1005,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
             } else setupDefaultTiles();
         } else setupDefaultTiles();
 
-        setupSliderData();
+        setupSlider();
 
         // Three shortcuts in a three-column grid, so they fill a single row.
         indexesList = new ArrayList<>();
@@ -1020,7 +1020,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
         indexesAdapter.items = indexesList;
         indexesAdapter.notifyDataSetChanged();
 
-        // Created before getSenNiftyData is called, because showSensexNiftyData clears and fills
+        // Created before getSenNiftyData is called, because setSensexNiftyData clears and fills
         // this list. An existing adapter is kept, so a recreated view reuses it.
         tickerDataList = new ArrayList<>();
         if (tickerAdapter == null) tickerAdapter = new TickerAdapter(activity);
@@ -1055,7 +1055,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
 
     /**
      * Opens the screen for a tile, chosen either by its type string or by a numeric id. Callers
-     * pass a tile with tileId -1 (onTileClick) or a null tile with an id (onTileIdClick). No
+     * pass a tile with tileId -1 (onTileClicked) or a null tile with an id (onTileIndexClicked). No
      * branch tests -1, so a given call is decided by the type alone or by the id alone.
      */
     public final void openTileActivity(@Nullable Tile tile, int tileId) {
@@ -1511,7 +1511,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void onFreeCoursesLoaded(List<CourseModel> courseList) {
+    public final void showCourses(List<CourseModel> courseList) {
 
     }
 
@@ -1534,17 +1534,17 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
      * A null tile means only the id chooses the screen.
      */
     @Override
-    public final void onTileIdClick(int id) {
+    public final void onTileIndexClicked(int id) {
         openTileActivity(null, id);
     }
 
     @Override
-    public final void onAllShareLoaded(List<AllShareModel> allShareList) {
+    public final void setAllShareData(List<AllShareModel> allShareList) {
 
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void showNoNetwork() {
 
     }
 
@@ -1566,7 +1566,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
      * -1 matches no id branch, so only the tile's type chooses the screen.
      */
     @Override
-    public final void onTileClick(Tile tile) {
+    public final void onTileClicked(Tile tile) {
         openTileActivity(tile, -1);
     }
 
@@ -1574,7 +1574,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
      * Same cast as onCustomOrderClick; the host must be a MainActivity.
      */
     @Override
-    public final void openMainActivityPage() {
+    public final void openMainMenu() {
         ((MainActivity) activity).navigateToMainPage();
     }
 

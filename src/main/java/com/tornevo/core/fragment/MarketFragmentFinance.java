@@ -225,7 +225,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
     }
 
     @Override
-    public void openTrendingNews(TrendingNew trendingNew) {
+    public void onTrendingClick(TrendingNew trendingNew) {
         // When offline, only a toast is shown and nothing opens.
         if (AppUtils.isOnline(activity)) {
             // Any failure while building or starting the intent is logged with a fixed message and
@@ -313,7 +313,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
     }
 
     @Override
-    public void openTopGainerDetail(TopGainerX topGainer) {
+    public void onGainerClick(TopGainerX topGainer) {
         // A ticker id of length zero opens nothing. A null id would throw at this length call.
         if(topGainer.getTicker_id().length() > 0) {
             Intent intent = new Intent(activity, ShareDetailPageActivity.class);
@@ -342,7 +342,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
     }
 
     @Override
-    public void openTopLooserDetail(TopLooser looser) {
+    public void onLooserClick(TopLooser looser) {
         // Same check as for gainers: an empty id opens nothing.
         if(looser.getTicker_id().length() > 0) {
             Intent intent = new Intent(activity, ShareDetailPageActivity.class);
@@ -364,7 +364,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
     }
 
     @Override
-    public void setCourseCategories(List<CourseCategoryItem> list) {
+    public void onCategoriesLoaded(List<CourseCategoryItem> list) {
 
     }
 
@@ -405,7 +405,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
      * The host activity must be a MainActivity; any other host throws ClassCastException here.
      */
     @Override
-    public void onMenuClicked() {
+    public void openMainMenu() {
         ((MainActivity) activity).openMenu();
     }
 

@@ -1,4 +1,10 @@
 package com.tornevo.core.model;
 
+/** The solution of a test question; its id is the question's id. */
 public class TestQuestionSolutionModel {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 }

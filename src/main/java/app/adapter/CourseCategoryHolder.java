@@ -1,0 +1,10 @@
+package app.adapter;
+
+public class CourseCategoryHolder {
+
+    /**
+     * The fragment that hosts the course category list and opens a category's courses.
+     */
+    public interface CategoryListener {
+    }
+}

@@ -1,0 +1,13 @@
+package app.adapter;
+
+import com.tornevo.core.model.EncryptedRecordModel;
+
+public class EncryptedRecordAdapter {
+
+    /**
+     * Told which encrypted record was tapped.
+     */
+    public interface RecordClickListener {
+        void onRecordClick(EncryptedRecordModel record);
+    }
+}

@@ -1,0 +1,10 @@
+package app.adapter;
+
+public class ExamCategoryAdapter {
+
+    /**
+     * The fragment that hosts the exam category list and opens a category's courses.
+     */
+    public interface ExamCategoryHost {
+    }
+}

@@ -1,0 +1,10 @@
+package app.adapter;
+
+public class PdfAdapter {
+
+    /**
+     * The host of the downloaded PDF list.
+     */
+    public interface Listener {
+    }
+}

@@ -1,0 +1,10 @@
+package app.adapter;
+
+public class TitleAdapter {
+
+    /**
+     * The host of the downloaded title list.
+     */
+    public interface Listener {
+    }
+}

@@ -1,0 +1,7 @@
+package app.interfaces;
+
+/**
+ * The host of a note category list.
+ */
+public interface NoteCategoryListener {
+}

@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Receives the notes that NoteViewModel loads.
+ */
+public interface NotesListener {
+}

@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * The screen a custom order's payment starts from; CustomPaymentViewModel takes it with the order.
+ */
+public interface CustomPaymentListener {
+}

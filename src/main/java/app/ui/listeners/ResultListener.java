@@ -1,0 +1,10 @@
+package app.ui.listeners;
+
+/**
+ * Told the outcome of a course payment.
+ */
+public interface ResultListener {
+    void onPaymentDone();
+
+    void onPaymentFailed();
+}

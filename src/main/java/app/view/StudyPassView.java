@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * The study pass screen fed by StudyPassViewModel.
+ */
+public interface StudyPassView {
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told once a player is ready.
+ */
+public interface ReadyCallback {
+    void onReady();
+}

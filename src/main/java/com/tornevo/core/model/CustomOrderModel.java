@@ -1,0 +1,67 @@
+package com.tornevo.core.model;
+
+/**
+ * The order a payment is made for: item id and type (the PurchaseType key), name, price and
+ * whether a test pass is bought with it ("1").
+ */
+public class CustomOrderModel {
+    private int itemId;
+    private String price;
+    private int itemType;
+    private String image;
+    private String studyMaterialSelected;
+    private String bookSelected;
+    private String itemName;
+    private String testPassSelected;
+
+    public CustomOrderModel(int itemId, String price, int itemType, String image, String studyMaterialSelected,
+                            String bookSelected, String itemName, String testPassSelected) {
+        this.itemId = itemId;
+        this.price = price;
+        this.itemType = itemType;
+        this.image = image;
+        this.studyMaterialSelected = studyMaterialSelected;
+        this.bookSelected = bookSelected;
+        this.itemName = itemName;
+        this.testPassSelected = testPassSelected;
+    }
+
+    /** The order of a payment sheet's item; an extension is ordered at its extension price. */
+    public CustomOrderModel(DialogPaymentModel model) {
+        this.itemId = Integer.parseInt(model.getItemId());
+        this.itemType = model.getItemType().getKey();
+        this.itemName = model.getTitle();
+        String extensionPrice = model.getExtendedValidityPrice();
+        this.price = extensionPrice == null || extensionPrice.isEmpty() ? model.getPrice() : extensionPrice;
+        this.testPassSelected = String.valueOf(model.getIsTestPassSelected());
+    }
+
+    public int getItemId() {
+        return itemId;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    /** Read from Java as isTestPassSelected() and from Kotlin as the property testPassSelected. */
+    public String isTestPassSelected() {
+        return testPassSelected;
+    }
+
+    public String getTestPassSelected() {
+        return testPassSelected;
+    }
+
+    public void setTestPassSelected(String testPassSelected) {
+        this.testPassSelected = testPassSelected;
+    }
+}

@@ -1,0 +1,10 @@
+package com.tornevo.core.model;
+
+/** A featured discount offered on a course; DiscountModel is built from it to apply its coupon. */
+public class FeaturedDiscountDataModel {
+    private String couponCode;
+
+    public String getCouponCode() {
+        return couponCode;
+    }
+}

@@ -1,0 +1,14 @@
+package com.tornevo.core.model;
+
+public class FolderCourseChatRoomModel {
+    private String room_id;
+    private String room_name;
+
+    public String getRoom_id() {
+        return room_id;
+    }
+
+    public String getRoom_name() {
+        return room_name;
+    }
+}

@@ -1,0 +1,31 @@
+package com.tornevo.core.model;
+
+/** The item of a purchase, kept to notify about it. */
+public class PurchaseNotificationModel {
+    private String courseName;
+    private String id;
+    private String courseThumbnail;
+    private String price;
+    private String priceWithoutGst;
+    private String mrp;
+    private String testSeriesId;
+    private PurchaseType type;
+
+    public PurchaseNotificationModel(String courseName, String id, String courseThumbnail, String price,
+                                     String priceWithoutGst, String mrp, String testSeriesId, PurchaseType type) {
+        this.courseName = courseName;
+        this.id = id;
+        this.courseThumbnail = courseThumbnail;
+        this.price = price;
+        this.priceWithoutGst = priceWithoutGst;
+        this.mrp = mrp;
+        this.testSeriesId = testSeriesId;
+        this.type = type;
+    }
+
+    /** The item of a payment sheet; the sheet carries no MRP or test series id. */
+    public PurchaseNotificationModel(DialogPaymentModel model) {
+        this(model.getTitle(), model.getItemId(), model.getImage(), model.getPrice(), model.getPriceWithoutGst(),
+                null, null, model.getItemType());
+    }
+}

@@ -1,0 +1,15 @@
+package com.tornevo.core.model;
+
+/** The option answered for one quiz question ("0" when unattempted). */
+public class QuizQuestionResponseModel {
+    private String qid;
+    private String option;
+
+    public String getQid() {
+        return qid;
+    }
+
+    public String getOption() {
+        return option;
+    }
+}

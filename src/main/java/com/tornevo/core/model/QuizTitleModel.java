@@ -1,0 +1,12 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+/** A quiz title; checkattempt is "1" once the user has attempted it. */
+public class QuizTitleModel implements Serializable {
+    private String checkattempt;
+
+    public String getCheckattempt() {
+        return checkattempt;
+    }
+}

@@ -1,0 +1,10 @@
+package com.tornevo.core.model;
+
+/** One option of a test question. */
+public class TestOptionModel {
+    private boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+}

@@ -1,0 +1,9 @@
+package com.tornevo.core.model;
+
+public class ZoomRecordModel {
+    private String zoomlink;
+
+    public String getZoomlink() {
+        return zoomlink;
+    }
+}

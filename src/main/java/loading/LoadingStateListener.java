@@ -1,0 +1,8 @@
+package loading;
+
+/**
+ * Told when a player or test screen has finished loading.
+ */
+public interface LoadingStateListener {
+    void hideLoadingState();
+}

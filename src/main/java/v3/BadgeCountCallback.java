@@ -1,0 +1,7 @@
+package v3;
+
+/**
+ * The screen whose notification tab shows the unread count badge.
+ */
+public interface BadgeCountCallback {
+}
