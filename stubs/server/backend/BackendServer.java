@@ -1,37 +1,137 @@
 /*
  * Stand-in for the platform's backend (the REST API that app/config/AppApi.java describes): a small
- * HTTP server on a free loopback port, answering from the seed data in seed.json. The tests and
- * the start command run it and point the app's API base URL setting at it.
+ * HTTP server on a free loopback port, answering from the seed data in seed*.json. The tests and
+ * the start command run it and point the app's API base URL setting at it. Each *Routes class
+ * registers the endpoints of one area; answers are computed from the data and the request.
  */
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 public final class BackendServer {
+    /** The seed files merged into {@link #data}, one per area. */
+    private static final String[] SEEDS = {"seed.json", "seed-course.json", "seed-test.json", "seed-media.json", "seed-account.json"};
+
+    /** One endpoint: the answer's JSON body, or a {@link Reply} with its own HTTP code. */
+    public interface Endpoint {
+        Object answer(Request request) throws Exception;
+    }
+
+    /** A request as the endpoints read it: query and form parameters, JSON body, token. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params = new HashMap<>();
+        public final JsonElement body;
+        /** The request body as sent (an upload's bytes). */
+        public final byte[] raw;
+        public final String token;
+
+        Request(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath().substring(1);
+            token = exchange.getRequestHeaders().getFirst("Authorization");
+            parse(exchange.getRequestURI().getRawQuery());
+            raw = readAll(exchange.getRequestBody());
+            String text = new String(raw, StandardCharsets.UTF_8);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/json") && !text.isEmpty()) {
+                body = JsonParser.parseString(text);
+            } else {
+                body = null;
+                if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                    parse(text);
+                }
+            }
+        }
+
+        private void parse(String encoded) {
+            if (encoded == null || encoded.isEmpty()) {
+                return;
+            }
+            for (String pair : encoded.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                params.put(key, value);
+            }
+        }
+
+        /** A query or form parameter, or "" when absent. */
+        public String param(String name) {
+            return params.getOrDefault(name, "");
+        }
+
+        public int intParam(String name, int fallback) {
+            try {
+                return Integer.parseInt(param(name).trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+    }
+
+    /** An answer with its own HTTP code. */
+    public static final class Reply {
+        final int code;
+        final JsonElement body;
+
+        public Reply(int code, JsonElement body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
     private final HttpServer server;
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
     /** The seed data; requests that write change this copy only. */
-    public final JsonObject data;
+    public final JsonObject data = new JsonObject();
 
     public BackendServer() throws IOException {
-        try (InputStreamReader reader = new InputStreamReader(
-                BackendServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
+        for (String seed : SEEDS) {
+            try (InputStreamReader reader = new InputStreamReader(
+                    BackendServer.class.getResourceAsStream(seed), StandardCharsets.UTF_8)) {
+                // Areas that seed the same list (e.g. purchases) add up.
+                JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> {
+                    JsonElement old = data.get(e.getKey());
+                    if (old != null && old.isJsonArray() && e.getValue().isJsonArray()) {
+                        old.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        data.add(e.getKey(), e.getValue());
+                    }
+                });
+            }
         }
+        CoreRoutes.register(this);
+        CourseRoutes.register(this);
+        TestRoutes.register(this);
+        MediaRoutes.register(this);
+        AccountRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/get/appsettings", exchange -> send(exchange, 200, ok(data.get("appsettings"))));
-        server.createContext("/", exchange -> send(exchange, 404, error("no such endpoint: " + exchange.getRequestURI().getPath())));
+        server.createContext("/", this::handle);
         server.start();
+    }
+
+    /** Registers an endpoint under its AppApi path, e.g. "get/appsettings". */
+    public void route(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
     }
 
     /** The base URL the app's API setting takes, with its closing slash. */
@@ -43,7 +143,18 @@ public final class BackendServer {
         server.stop(0);
     }
 
-    private static JsonObject ok(com.google.gson.JsonElement payload) {
+    /** The signed-in user of a request (by its token), or null. */
+    public JsonObject user(Request request) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("token").getAsString().equals(request.token)) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The app's usual answer: status 200, a message and the data. */
+    public static JsonObject ok(JsonElement payload) {
         JsonObject body = new JsonObject();
         body.addProperty("status", 200);
         body.addProperty("message", "ok");
@@ -51,19 +162,34 @@ public final class BackendServer {
         return body;
     }
 
-    private static JsonObject error(String message) {
+    public static Reply error(int code, String message) {
         JsonObject body = new JsonObject();
-        body.addProperty("status", 404);
+        body.addProperty("status", code);
         body.addProperty("message", message);
-        return body;
+        return new Reply(code, body);
     }
 
-    private static void send(HttpExchange exchange, int code, JsonObject body) throws IOException {
-        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+    private void handle(HttpExchange exchange) throws IOException {
+        Request request = new Request(exchange);
+        Endpoint endpoint = endpoints.get(request.path);
+        Object answer;
+        try {
+            answer = endpoint == null ? error(404, "no such endpoint: " + request.path) : endpoint.answer(request);
+        } catch (Exception e) {
+            answer = error(500, String.valueOf(e));
+        }
+        Reply reply = answer instanceof Reply ? (Reply) answer : new Reply(200, (JsonElement) answer);
+        byte[] bytes = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, bytes.length);
+        exchange.sendResponseHeaders(reply.code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
     }
 }

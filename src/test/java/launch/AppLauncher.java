@@ -24,6 +24,7 @@ import app.config.ApiConfig;
 import app.util.AppUtils;
 import backend.BackendServer;
 import com.tornevo.core.activity.SplashActivity;
+import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 
 /**
  * The start command: runs the backend stand-in, launches SplashActivity under Robolectric as the
@@ -35,6 +36,7 @@ public final class AppLauncher {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         BackendServer server = new BackendServer();
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(VimeoVideoViewModel.PLAYER_URL_PROPERTY, server.baseUrl());
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         server.stop();

@@ -66,8 +66,8 @@ import app.binding.ActionBinding
 import app.binding.PlayerSettingsBinding
 import app.binding.EmptyStateBinding
 import app.util.AppUtils
-import app.util.NetworkUtils
-import app.util.EditTextUtils
+import network.NetworkUtils
+import app.text.EditTextUtils
 import app.validation.FieldValidator
 import com.facebook.appevents.AppEventsLogger
 import logging.AppLogger
@@ -546,7 +546,7 @@ class ClickListener(
                         // There are two rule sets. When care-of is required, the checks are name,
                         // care-of, phone, address, city and state. Otherwise care-of is skipped,
                         // but post and landmark are required while their edits are visible.
-                        if (AppConfig.isCareOfRequired()) {
+                        if (AppConfig.isExtraFieldsInBookOrder()) {
                             if (!fragment.name.equals("", ignoreCase = true)) {
                                 if (!fragment.careOf.equals("", ignoreCase = true)) {
                                     // The phone check is length only: "98765" fails, and any ten

@@ -255,13 +255,13 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
             }
             15 -> {
                 val fragment = target as HomeCategoryFragment
-                if (AppConfig.isFeaturedFolderCoursesEnabled()) {
+                if (AppConfig.isFeaturedFolderCoursesInHome()) {
                     if (!AppUtils.isListEmpty(fragment.folderCourseViewModel.featuredFolderCourses)) {
                         fragment.setFeaturedFolderCourses(fragment.folderCourseViewModel.featuredFolderCourses)
                     }
                     fragment.folderCourseViewModel.getFeaturedFolderCourses(fragment)
                 }
-                if (AppConfig.isFeaturedCoursesEnabled()) {
+                if (AppConfig.isFeaturedNormalCoursesInHome()) {
                     if (!AppUtils.isListEmpty(fragment.courseViewModel.featuredNormalCourses)) {
                         fragment.setFeaturedCourses(fragment.courseViewModel.featuredNormalCourses)
                     }

@@ -3,10 +3,17 @@ package app.config;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.util.UserRepository;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** The one Retrofit client of the app, on the API base URL setting. */
+/**
+ * The one Retrofit client of the app, on the API base URL setting. Every request carries the
+ * signed-in user's token in the Authorization header, except those that declare
+ * "authorize: false" (public URLs).
+ */
 public final class ApiConfig {
     /** The setting that names the API's base URL; the start and the tests point it at the backend stand-in. */
     public static final String BASE_URL_PROPERTY = "api.base.url";
@@ -24,9 +31,18 @@ public final class ApiConfig {
 
     public static synchronized AppApi getApi() {
         if (api == null || !baseUrl.equals(apiBaseUrl)) {
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder().removeHeader("authorize");
+                if (!"false".equals(request.header("authorize"))) {
+                    builder.header("Authorization", UserRepository.getInstance().getToken());
+                }
+                return chain.proceed(builder.build());
+            }).build();
             Handler main = new Handler(Looper.getMainLooper());
             api = new Retrofit.Builder()
                     .baseUrl(baseUrl)
+                    .client(client)
                     .callbackExecutor(main::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

@@ -245,7 +245,7 @@ class NotificationHelper(@JvmField val context: Context) {
                 if (pushNotification.isShowBuy) {
                     notificationBuilder.addAction(
                             R.drawable.buy_now,
-                            AppConfig.getBuyNowText(),
+                            AppConfig.buyNowText(),
                             contentIntent
                     )
                 }

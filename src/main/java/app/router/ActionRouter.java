@@ -64,7 +64,7 @@ import app.ui.listeners.BundleUtils;
 
 import flags.SecurityFlags;
 
-import imageloading.ImageLoader;
+import com.stfalcon.chatkit.commons.ImageLoader;
 
 import loading.LoadingStateListener;
 

@@ -20,7 +20,7 @@ import app.listener.ChatListener;
 import app.firebase.FirebaseRefs;
 import logging.AppLogger;
 import app.task.MultiTaskRunnable;
-import app.ui.listeners.AvatarLoader;
+import app.chat.ChatFormatter;
 import app.ui.listeners.HolderFactory;
 import app.ui2.AudioRecorder;
 import app.util.AppUtils;
@@ -229,7 +229,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         holdersConfig.setIncomingTextConfig(AdminChatIncomingMessageViewHolder.class, R.layout.admin_chat_incoming_message_layout, factory);
         holdersConfig.setOutcomingTextConfig(AdminChatOutgoingMessageViewHolder.class, R.layout.admin_chat_out_going_message_layout, factory);
         adapter = new MessagesListAdapter<>(loginManager.getUserId(), holdersConfig, new ClickHandler(this));
-        adapter.setDateHeadersFormatter(AvatarLoader.DEFAULT);
+        adapter.setDateHeadersFormatter(ChatFormatter.INSTANCE);
         ((MessagesList) binding.upcomingText).setAdapter(adapter);
         adminUserChatViewModel.setReadStatus();
         // The unread count for this user decides how the chat user is initialized.

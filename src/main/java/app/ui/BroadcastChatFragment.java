@@ -29,6 +29,7 @@ import app.listeners.BroadcastCountListener;
 import app.listener.ChatListener;
 import app.router.ActionRouter;
 import app.util.AppUtils;
+import app.util.UserRepository;
 import app.utils.TimeUtils;
 
 import kotlin.text.StringsKt;
@@ -139,8 +140,8 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
 
         // id must be read before the adapter is built, because the adapter takes it as a
         // constructor argument.
-        id = UserSession.getUserId();
-        name = UserSession.getName();
+        id = UserRepository.getInstance().getUserId();
+        name = UserRepository.getInstance().getName();
         author = new ChatUser(id, name, "");
 
         // Initialize the MessageHolders and set up the adapter

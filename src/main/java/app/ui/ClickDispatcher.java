@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import app.binding.ActionBinding;
 
-import textinput.EditTextUtils;
+import app.text.EditTextUtils;
 
 import app.util.AppUtils;
 import common.HelpDialog;

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.CouponView;
 import app.listener.CourseView;
-import app.text.TextViewHelper;
+import app.text.HtmlFormatter;
 import app.ui.listeners.PlayVideoClickListener;
 import app.util.UserRepository;
 import app.util.YouTubeConfig;
@@ -314,7 +314,7 @@ public class CourseDetailFragment extends BaseFragment implements CouponView, Co
         youTubePlayerSupportFragmentX.initialize(YouTubeConfig.apiKey, playerListener);
         Timber.d("Hi  " + courseModel.getCourseDemoVideo());
         courseNameText.setText(courseModel.getCourseName());
-        TextViewHelper.setLimitedText(courseModel.getCourseDescription(), descriptionText, 500, null);
+        HtmlFormatter.setHtml(courseModel.getCourseDescription(), descriptionText, 500, null);
         // The counts are shown as returned, for example "12 Videos".
         videoCountText.setText(String.format("%s Videos", courseModel.getVideoCount()));
         pdfCountText.setText(String.format("%s Course PDF", courseModel.getPdfCount()));

@@ -385,7 +385,7 @@ class CustomDoubtsFragment : BaseFragment(), ChatListener, DoubtListHolder.Liste
     }
 
     override fun onDoubtDeleted(result: Boolean) {
-        if (!result) {
+        if (result) {
             Toast.makeText(requireContext(), "Doubt Deleted Successfully", Toast.LENGTH_SHORT).show()
             viewModel.getDoubtList(this, userId, courseId)
         }

@@ -28,7 +28,9 @@ import app.binding.AttachmentBinding
 import app.listener.ChatListener
 import app.listener.DoubtCommentCallbacks
 import logging.AppLogger
-import app.util.Utils
+import app.util.AppUtils
+import app.util.UserRepository
+import app.utils.TimeUtils
 import com.tornevo.core.activity.StreamingActivity
 import com.tornevo.core.model.AddDoubtCommentModel
 import com.tornevo.core.model.AllRecordModel
@@ -185,17 +187,17 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
             }
         }
         binding.username.text = doubt.userName
-        binding.time.setText(Utils.formatDateTime(doubt.datetime))
+        binding.time.setText(TimeUtils.formatDateTime(doubt.datetime))
         binding.doubtText.text = doubt.doubt
         // The exam name is shown only when the saved list is non-empty and an exam matched.
-        if (Utils.isListEmpty(examList) || text == null) {
+        if (AppUtils.isListEmpty(examList) || text == null) {
             binding.examName.visibility = View.GONE
         } else {
             binding.examName.text = text.toString()
             binding.examName.visibility = View.VISIBLE
         }
         // An empty image reference hides the whole card rather than showing an empty frame.
-        if (Utils.isTextEmpty(doubt.image)) {
+        if (AppUtils.isTextEmpty(doubt.image)) {
             binding.imageCard.visibility = View.GONE
         } else {
             Glide.with(binding.root)
@@ -206,7 +208,7 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
         binding.doubtImage.setOnClickListener(DoubtClickListener(this, 0))
         // The play listener is attached only when the doubt has audio, so a hidden button never
         // carries a stale handler.
-        if (Utils.isTextEmpty(doubt.audio)) {
+        if (AppUtils.isTextEmpty(doubt.audio)) {
             binding.audio.visibility = View.GONE
         } else {
             binding.audio.visibility = View.VISIBLE
@@ -232,7 +234,7 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
     override fun showComments(comments: List<DoubtCommentDataModel>?) {
         // A fresh adapter is built on every load, so reloads replace the list instead of appending
         // to it.
-        if (!Utils.isListEmpty(comments)) {
+        if (!AppUtils.isListEmpty(comments)) {
             binding.commentsRecycler.visibility = View.VISIBLE
             commentAdapter = DoubtCommentAdapter(comments!! as MutableList<DoubtCommentDataModel>, this)
             val context = requireContext()
@@ -273,8 +275,8 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
                 AddDoubtCommentModel(
                     doubt.id,
                     binding.comment.text.toString(),
-                    UserSession.getUserId(),
-                    UserSession.getName(),
+                    UserRepository.getInstance().getUserId(),
+                    UserRepository.getInstance().getName(),
                     imageUrl,
                     audioUrl
                 )

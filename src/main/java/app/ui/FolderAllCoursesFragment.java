@@ -111,8 +111,8 @@ public final class FolderAllCoursesFragment
      * Both flags are read once, when the fragment is constructed. A config change made later does
      * not switch the adapter until a new fragment is created.
      */
-    public final boolean useNewUI = AppConfig.isNewCourseUi();
-    public final boolean useGridLayout = AppConfig.isGridCourseUi();
+    public final boolean useNewUI = AppConfig.isNewUiInFolderCourses();
+    public final boolean useGridLayout = AppConfig.isGridUiInFolderCourses();
 
     public BaseActivity activity;
     public BottomSheetDialog pricingPlansDialog;
@@ -196,7 +196,7 @@ public final class FolderAllCoursesFragment
         courseAdapter = new CourseAdapter2(this, true);
 
         ((FrameLayout) binding.contentSearch)
-                .setVisibility(AppConfig.isSearchEnabled() ? View.VISIBLE : View.GONE);
+                .setVisibility(AppConfig.isSearchInFolderCourses() ? View.VISIBLE : View.GONE);
 
         ((FrameLayout) binding.contentSearchClick)
                 .setOnClickListener(new ClickDispatcher(this, 17));
@@ -418,9 +418,9 @@ public final class FolderAllCoursesFragment
 
     @Override
     public void onCourseClick(CourseModel courseModel) {
-        if (!AppConfig.isDirectAccessEnabled()) {
+        if (!AppConfig.isAadhaarCheckOnViewCourse()) {
 
-            if (AppConfig.isAlternatePurchaseEnabled()
+            if (AppConfig.isBuyUsingBrokerId()
             ) {
                 startAlternatePurchase(courseModel);
             } else {
@@ -493,12 +493,12 @@ public final class FolderAllCoursesFragment
         if (Integer.parseInt(courseModel.getPrice()) < 0 && "0".equals(courseModel.getIsPaid().toString())) {
             Toast.makeText(this.activity, AppUtils.getResString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
         } else {
-            if (AppConfig.isPurchaseDisabled()) {
+            if (AppConfig.isDisableBuyButton()) {
                 Toast.makeText(this.context, "This option isn't available", Toast.LENGTH_SHORT).show();
-            } else if (!AppUtils.isEmptyText(courseModel.getIsAadharMandatory()) && "1".equals(courseModel.getIsAadharMandatory()) && !AppConfig.isDirectAccessEnabled()) {
+            } else if (!AppUtils.isEmptyText(courseModel.getIsAadharMandatory()) && "1".equals(courseModel.getIsAadharMandatory()) && !AppConfig.isAadhaarCheckOnViewCourse()) {
                 showAadharDialog(courseModel);
             } else {
-                if (AppConfig.isAlternatePurchaseEnabled()) {
+                if (AppConfig.isBuyUsingBrokerId()) {
                     startAlternatePurchase(courseModel);
                 } else {
                     if (AppUtils.isEmptyList(courseModel.getPricingPlans())) {
@@ -515,7 +515,7 @@ public final class FolderAllCoursesFragment
     public void onCourseItemClick(CourseModel mBookItems) {
         // This path shows the Aadhaar dialog only when direct access is enabled. Otherwise it
         // selects the course and opens its contents.
-        if (!AppUtils.isEmptyText(mBookItems.getIsAadharMandatory()) && "1".equals(mBookItems.getIsAadharMandatory()) && AppConfig.isDirectAccessEnabled()) {
+        if (!AppUtils.isEmptyText(mBookItems.getIsAadharMandatory()) && "1".equals(mBookItems.getIsAadharMandatory()) && AppConfig.isAadhaarCheckOnViewCourse()) {
             showAadharDialog(mBookItems);
         } else {
             folderCourseViewModel.setSelectedCourse(mBookItems);

@@ -168,7 +168,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         FrameLayout contentSearch = (FrameLayout) this.binding.contentSearch;
         // The search bar is hidden unless AppConfig enables it, but its listeners are still
         // attached below.
-        int visibility = AppConfig.isContentSearchEnabled() ? View.VISIBLE : View.GONE;
+        int visibility = AppConfig.isContentSearchInFolderCourses() ? View.VISIBLE : View.GONE;
         contentSearch.setVisibility(visibility);
 
         EditText searchText = (EditText) this.binding.searchText;

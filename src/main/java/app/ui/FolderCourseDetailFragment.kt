@@ -705,8 +705,8 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
 
         // Validity is shown unless it is empty, "100", or disabled by the course configuration
         val showValidity = !AppUtils.isEmptyString(courseModel.validity) && courseModel.validity != "100" &&
-            if (AppConfig.hasConfiguration() && !AppUtils.isEmptyString(AppConfig.getConfiguration().course.getENABLE_COURSE_VALIDITY()))
-                "1" == AppConfig.getConfiguration().course.getENABLE_COURSE_VALIDITY()
+            if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmptyString(AppConfig.loadConfiguration().course.getENABLE_COURSE_VALIDITY()))
+                "1" == AppConfig.loadConfiguration().course.getENABLE_COURSE_VALIDITY()
             else true
         if (showValidity) {
             binding.validityLayout.visibility = View.VISIBLE

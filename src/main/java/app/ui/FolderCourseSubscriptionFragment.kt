@@ -70,7 +70,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
      * Read once when the fragment is built. It decides which of the two lateinit adapters
      * onViewCreated creates, and only that one may be used afterwards.
      */
-    val isNewUi : Boolean = app.ui2.AppConfig.isNewUiInFolderCourses
+    val isNewUi : Boolean = app.ui2.AppConfig.isNewUiInFolderCourses()
     var studyMaterialCompulsory : Int = 0
     lateinit var upSellSelectedItems : ArrayMap<String, String>
 
@@ -96,8 +96,8 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
         // With the view-time Aadhaar check on, only courses whose folderWiseCourse is "1" open,
         // and other courses are ignored. The course goes to the next screen as JSON in
         // preferences.
-        if(!app.ui2.AppConfig.isAadhaarCheckOnViewCourse) {
-            if (app.ui2.AppConfig.isBuyUsingBrokerId) startBrokerPurchase(courseModel)
+        if(!app.ui2.AppConfig.isAadhaarCheckOnViewCourse()) {
+            if (app.ui2.AppConfig.isBuyUsingBrokerId()) startBrokerPurchase(courseModel)
             else if(AppUtils.isEmptyList(courseModel.pricingPlans)) {
                 // "-1" is passed as the plan id exactly when the course has no pricing plans, and
                 // it is stored for startPaymentFlow to read back.
@@ -192,7 +192,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
     }
 
     override fun onCourseItemClick(model: CourseModel) {
-        if(!AppUtils.isEmptyText(model.isAadharMandatory) && model.isAadharMandatory == "1" && app.ui2.AppConfig.isAadhaarCheckOnViewCourse) {
+        if(!AppUtils.isEmptyText(model.isAadharMandatory) && model.isAadharMandatory == "1" && app.ui2.AppConfig.isAadhaarCheckOnViewCourse()) {
             startAadhaarVerification(model)
         } else {
             folderCourseViewModel.selectedCourse = model
@@ -218,7 +218,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
     }
 
     override fun onBuyClicked(model: CourseModel) {
-        if (app.ui2.AppConfig.isDisableBuyButton) {
+        if (app.ui2.AppConfig.isDisableBuyButton()) {
             Toast.makeText(
                 context,
                 "This option isn't available",
@@ -237,10 +237,10 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
                 // This check is the reverse of the one in onCourseClicked. When
                 // isAadhaarCheckOnViewCourse is set, verification runs on opening the course,
                 // otherwise on buying, so only one of the two paths starts it.
-                if (!AppUtils.isEmptyText(model.isAadharMandatory) && model.isAadharMandatory == "1" && !app.ui2.AppConfig.isAadhaarCheckOnViewCourse) {
+                if (!AppUtils.isEmptyText(model.isAadharMandatory) && model.isAadharMandatory == "1" && !app.ui2.AppConfig.isAadhaarCheckOnViewCourse()) {
                     startAadhaarVerification(model)
                 } else {
-                    if (app.ui2.AppConfig.isBuyUsingBrokerId) startBrokerPurchase(model)
+                    if (app.ui2.AppConfig.isBuyUsingBrokerId()) startBrokerPurchase(model)
                     else { // for normal route
                         if (AppUtils.isEmptyList(model.pricingPlans)) {
                             showPricePlanDialog(model, "-1")

@@ -147,7 +147,7 @@ import app.ui2.NotificationScheduler.MarketingListType;
 import app.util.AppUtils;
 import app.util.GridSpacingItemDecoration;
 import app.util.PoweredByBinding;
-import app.util.TimeUtils;
+import app.utils.TimeUtils;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -920,7 +920,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
             // The position codes are the same numbers loadDefaultTiles passes as the last
             // GridModel argument. For example, code 1 is the default "Courses" tile.
             if (Intrinsics.areEqual(type, "PAID_COURSES") || position == 1) {
-                if (AppConfig.isExampurStyleCourses()) {
+                if (AppConfig.isExampurStylePaidCourse()) {
                     intent = new Intent(context, ExampurStyleCourseActivity.class);
                 } else {
                     intent = new Intent(context, CourseActivity.class);

@@ -50,9 +50,9 @@ import app.ui2.AppConfig
 import app.ui2.NotificationListTypeToken
 import app.ui2.NotificationScheduler
 import app.util.AppUtils
-import app.util.GridSpacingDecoration
+import app.util.GridSpacingItemDecoration
 import app.util.PoweredByBinding
-import app.util.TimeUtils
+import app.utils.TimeUtils
 import com.tornevo.core.activity.AudioActivity
 import com.tornevo.core.activity.BlogActivity
 import com.tornevo.core.activity.CategorizedCourseActivity
@@ -168,60 +168,60 @@ class HomeFragment2 : BaseFragment(),
      * All AppConfig-backed fields are read once when the fragment is constructed. A later
      * AppConfig change is seen only by a new fragment instance.
      */
-    private val isAadhaarHidden = AppConfig.isCardTypeSlider
-    private val isExampurStyle = AppConfig.isExampurStyleEnabled
+    private val isAadhaarHidden = AppConfig.isCardTypeSlider()
+    private val isExampurStyle = AppConfig.isExampurStylePaidCourse()
 
     /**
      * Written to NEW_COURSE_FILTER in handleTileClick before FolderCoursesActivity starts.
      */
-    private val filterOne = AppConfig.folderCoursesFilterOneKey
-    private val filterTwo = AppConfig.folderCoursesFilterTwoKey
-    private val filterThree = AppConfig.folderCoursesFilterThreeKey
-    private val filterFour = AppConfig.folderCoursesFilterFourKey
-    private val filterFive = AppConfig.folderCoursesFilterFiveKey
-    private val filterSix = AppConfig.folderCoursesFilterSixKey
-    private val filterSeven = AppConfig.folderCoursesFilterSevenKey
-    private val filterEight = AppConfig.folderCoursesFilterEightKey
+    private val filterOne = AppConfig.folderCoursesFilterOneKey()
+    private val filterTwo = AppConfig.folderCoursesFilterTwoKey()
+    private val filterThree = AppConfig.folderCoursesFilterThreeKey()
+    private val filterFour = AppConfig.folderCoursesFilterFourKey()
+    private val filterFive = AppConfig.folderCoursesFilterFiveKey()
+    private val filterSix = AppConfig.folderCoursesFilterSixKey()
+    private val filterSeven = AppConfig.folderCoursesFilterSevenKey()
+    private val filterEight = AppConfig.folderCoursesFilterEightKey()
 
     /**
      * Passed as the "filter" extra to CourseActivity in handleTileClick.
      */
-    private val filterOnePaid = AppConfig.paidCoursesFilterOneKey
-    private val filterTwoPaid = AppConfig.paidCoursesFilterTwoKey
-    private val filterThreePaid = AppConfig.paidCoursesFilterThreeKey
-    private val filterFour2 = AppConfig.paidCoursesFilterFourKey
+    private val filterOnePaid = AppConfig.paidCoursesFilterOneKey()
+    private val filterTwoPaid = AppConfig.paidCoursesFilterTwoKey()
+    private val filterThreePaid = AppConfig.paidCoursesFilterThreeKey()
+    private val filterFour2 = AppConfig.paidCoursesFilterFourKey()
 
 
     /**
      * When true, the slider section is hidden and slider data is never fetched.
      */
-    private val hasBanner = AppConfig.isHideSlider
+    private val hasBanner = AppConfig.isHideSlider()
     /**
      * When true, the helpline row is shown, with its number text set to empty.
      */
-    private val hasSearchBar = AppConfig.isHelplineInHome
+    private val hasSearchBar = AppConfig.isHelplineInHome()
     /**
      * A non-blank value is shown in the info card. Null or blank hides the card.
      */
-    private val featuredNotice = AppConfig.infoInHome
+    private val featuredNotice = AppConfig.infoInHome()
 
     /**
      * hasSocials drives testimonialsMainLayout. hasTestimonials drives the testimonial slider and
      * its fetch.
      */
-    private val hasSocials = AppConfig.isTestimonialDisplay
-    private val hasTestimonials = AppConfig.isShowTestimonials
+    private val hasSocials = AppConfig.isTestimonialDisplay()
+    private val hasTestimonials = AppConfig.isShowTestimonials()
 
     /**
      * Gates the social links section in onViewCreated.
      */
-    private val isFolderEnabled = AppConfig.isShowSocialsInHome
-    private val hasBottomBar = AppConfig.isPoweredByAppx
+    private val isFolderEnabled = AppConfig.isShowSocialsInHome()
+    private val hasBottomBar = AppConfig.isPoweredByAppx()
 
     /**
      * Passed to setScrollTimeInSec, so the value is in seconds.
      */
-    private val sliderScrollTime = AppConfig.sliderDelay
+    private val sliderScrollTime = AppConfig.sliderDelay()
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -457,21 +457,21 @@ class HomeFragment2 : BaseFragment(),
 
         // Each filter section is fetched only when its flag is on. Its show callback then sets
         // visibility again from the result.
-        if (AppConfig.isFolderFilterOneInHome) folderCourseViewModel.getFolderFilterOneCourses(this, 0)
+        if (AppConfig.isFolderFilterOneInHome()) folderCourseViewModel.getFolderFilterOneCourses(this, 0)
         else binding.folderFilterOneLayout.visibility = View.GONE
 
-        if (AppConfig.isFolderFilterTwoInHome) folderCourseViewModel.getFolderFilterTwoCourses(this, 0)
+        if (AppConfig.isFolderFilterTwoInHome()) folderCourseViewModel.getFolderFilterTwoCourses(this, 0)
         else binding.folderFilterTwoLayout.visibility = View.GONE
 
-        if (AppConfig.isFolderFilterThreeInHome) folderCourseViewModel.getFolderFilterThreeCourses(this, 0)
+        if (AppConfig.isFolderFilterThreeInHome()) folderCourseViewModel.getFolderFilterThreeCourses(this, 0)
         else binding.folderFilterThreeLayout.visibility = View.GONE
 
         // Set before showMarketingBanners, which hides the section again when no live notification
         // remains.
         binding.unpurchasedCourseLayout.unpurchasedRoot.visibility =
-            if (AppConfig.isShowUnpurchasedCourses) View.VISIBLE else View.GONE
+            if (AppConfig.isShowUnpurchasedCourses()) View.VISIBLE else View.GONE
 
-        if (AppConfig.isShowUnpurchasedCourses)
+        if (AppConfig.isShowUnpurchasedCourses())
             showMarketingBanners()
     }
 
@@ -576,7 +576,7 @@ class HomeFragment2 : BaseFragment(),
         // call, or items go to an adapter that is not attached.
         this.folderNewCourseAdapter = NewCourseAdapter(requireActivity(), this, true, this)
         this.folderCourseAdapter = CourseAdapter2(this, true)
-        if (AppConfig.isNewUiInFolderCourses) {
+        if (AppConfig.isNewUiInFolderCourses()) {
             binding.folderFeaturedRecycler.layoutManager = LinearLayoutManager(requireContext())
             binding.folderFeaturedRecycler.adapter = this.folderNewCourseAdapter
         } else {
@@ -596,7 +596,7 @@ class HomeFragment2 : BaseFragment(),
                     GridLayoutManager(context, it.tileSpan.toInt())
                 // The spacing passed is 0 dp.
                 binding.tilesRecycler.addItemDecoration(
-                    GridSpacingDecoration(
+                    GridSpacingItemDecoration(
                         it.tileSpan.toInt(), TimeUtils.dpToPx(context, 0)
                     )
                 )
@@ -1318,7 +1318,7 @@ class HomeFragment2 : BaseFragment(),
             if (this.tileItems.size <= 10) {
                 binding.tilesRecycler.layoutManager = GridLayoutManager(context, 2)
                 binding.tilesRecycler.addItemDecoration(
-                    GridSpacingDecoration(2, TimeUtils.dpToPx(context, 0))
+                    GridSpacingItemDecoration(2, TimeUtils.dpToPx(context, 0))
                 )
                 binding.tilesRecycler.setHasFixedSize(true)
                 preferences.edit().putString("HOME_TILES", Gson().toJson(tileItems))
@@ -1368,7 +1368,7 @@ class HomeFragment2 : BaseFragment(),
     override fun onCourseItemClick(model: CourseModel) {
         if (!AppUtils.isNullOrBlank(model.isAadharMandatory)
             && model.isAadharMandatory == "1"
-            && AppConfig.isAadhaarCheckOnViewCourse
+            && AppConfig.isAadhaarCheckOnViewCourse()
         ) {
             openAadhaarCheck(model)
             return
@@ -1799,7 +1799,7 @@ class HomeFragment2 : BaseFragment(),
     override fun showFolderCourses(folderCourses: List<CourseModel>?) {
         if (!AppUtils.isEmpty(folderCourses)) {
             binding.folderFeaturedLayout.visibility = View.VISIBLE
-            if (AppConfig.isNewUiInFolderCourses) {
+            if (AppConfig.isNewUiInFolderCourses()) {
                 this.folderNewCourseAdapter.submit(folderCourses!!)
             } else {
                 this.folderCourseAdapter.submit(folderCourses!!)
@@ -1880,7 +1880,7 @@ class HomeFragment2 : BaseFragment(),
      */
     override fun openFolderCourseDetail(model: CourseModel) {
         folderCourseViewModel.setSelectedCourse(model)
-        if (AppConfig.isNewUiInFolderCourses) {
+        if (AppConfig.isNewUiInFolderCourses()) {
             startActivity(
                 Intent(
                     activity, FolderCourseExploreActivity::class.java
@@ -1897,7 +1897,7 @@ class HomeFragment2 : BaseFragment(),
 
     override fun openFolderCourseExplore(model: CourseModel) {
         folderCourseViewModel.setSelectedCourse(model)
-        if (AppConfig.isNewUiInFolderCourses) {
+        if (AppConfig.isNewUiInFolderCourses()) {
             startActivity(
                 Intent(
                     activity, FolderCourseExploreActivity::class.java
@@ -2001,7 +2001,7 @@ class HomeFragment2 : BaseFragment(),
     override fun onCourseClicked(model: CourseModel) {
         preferences.edit().putString("NEW_COURSE_FILTER", model.id).apply()
         startActivity(
-            if (AppConfig.isCategorizedFolderUi) Intent(
+            if (AppConfig.isCategorizedFolderUi()) Intent(
                 context,
                 CategorizedFolderLevelCoursesActivity::class.java
             ) else Intent(

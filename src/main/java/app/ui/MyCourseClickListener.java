@@ -65,10 +65,10 @@ public final class MyCourseClickListener implements View.OnClickListener {
                     // The secondary filter key is used only when the configuration has been
                     // updated and the key is non-empty. Otherwise an empty string is stored,
                     // replacing any earlier filter.
-                    if (!appConfig.isConfigurationUpdated() || AppUtils.isNullOrEmpty(appConfig.getConfiguration().getFilterKey().getSECONDARY_MAIN_TILE_FILTER_KEY())) {
+                    if (!appConfig.isConfigurationUpdated() || AppUtils.isNullOrEmpty(appConfig.loadConfiguration().getFilterKey().getSECONDARY_MAIN_TILE_FILTER_KEY())) {
                         str = "";
                     } else {
-                        str = appConfig.getConfiguration().getFilterKey().getSECONDARY_MAIN_TILE_FILTER_KEY();
+                        str = appConfig.loadConfiguration().getFilterKey().getSECONDARY_MAIN_TILE_FILTER_KEY();
                     }
                     edit.putString("NEW_COURSE_FILTER", str).apply();
                 }

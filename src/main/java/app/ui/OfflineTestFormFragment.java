@@ -23,10 +23,9 @@ import androidx.viewbinding.ViewBindings;
 
 import app.adapter.ClickDispatcher;
 import app.binding.OfflineTestFormBinding;
-import app.collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.AppUtils;
 import app.common.SpinnerField;
-import app.constant.ListConstants;
 import app.listener.FormSubmitListener;
 import com.tornevo.core.model.OfflineTestFormModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
@@ -161,7 +160,7 @@ public final class OfflineTestFormFragment extends BaseFragment
             if (position == 0) {
                 formModel.setDistrict("");
 
-                updateTehsilList(ListConstants.EMPTY_LIST);
+                updateTehsilList(CollectionsKt.emptyList());
             } else {
                 formModel.setDistrict(parent.getSelectedItem().toString());
                 HashMap<String, List<String>> map = districtToTehsil;
@@ -350,7 +349,7 @@ public final class OfflineTestFormFragment extends BaseFragment
         Intrinsics.checkNotNullExpressionValue(districts, "getStringArray(...)");
         // Must be loaded before the tehsil loop below and before slot 4 is filled, since both read
         // it.
-        districtList = CollectionUtils.toList(Arrays.copyOf(districts, districts.length));
+        districtList = CollectionsKt.listOf(Arrays.copyOf(districts, districts.length));
         districtToTehsil = new HashMap<>();
 
         // The tehsils of the n-th district are kept in the string array resource "district_n".
@@ -385,21 +384,21 @@ public final class OfflineTestFormFragment extends BaseFragment
                 String[] tehsils = this.getResources().getStringArray(resourceId);
                 Intrinsics.checkNotNullExpressionValue(tehsils, "getStringArray(...)");
                 // Two districts with the same name would share one key, and the later array wins.
-                map.put(district, CollectionUtils.toList(Arrays.copyOf(tehsils, tehsils.length)));
+                map.put(district, CollectionsKt.listOf(Arrays.copyOf(tehsils, tehsils.length)));
             }
         } catch (Exception e) {
         }
 
         // Seven empty lists, one per spinner slot. The count must stay in step with the adapter
         // list and the indexes used below.
-        listOfStrings = CollectionUtils.toArrayList(new ArrayList[]{
+        listOfStrings = CollectionsKt.arrayListOf(new ArrayList[]{
                 new ArrayList<String>(), new ArrayList<String>(),
                 new ArrayList<String>(), new ArrayList<String>(),
                 new ArrayList<String>(), new ArrayList<String>(),
                 new ArrayList<String>()});
         // Placeholders so that set(index, ...) works. ArrayList.set fails on an index that was
         // never added.
-        listOfSpinnerAdapters = CollectionUtils.toArrayList(new ArrayAdapter[]{null, null, null, null, null, null, null});
+        listOfSpinnerAdapters = CollectionsKt.arrayListOf(new ArrayAdapter[]{null, null, null, null, null, null, null});
         ArrayList<ArrayList<String>> arrayList = listOfStrings;
         if (arrayList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
@@ -458,7 +457,7 @@ public final class OfflineTestFormFragment extends BaseFragment
         ArrayList<String> arrayList9 = arrayList8.get(0);
         String[] select_exam = this.getResources().getStringArray(R.array.select_exam);
         Intrinsics.checkNotNullExpressionValue(select_exam, "getStringArray(...)");
-        arrayList9.addAll(CollectionUtils.toList(Arrays.copyOf(select_exam, select_exam.length)));
+        arrayList9.addAll(CollectionsKt.listOf(Arrays.copyOf(select_exam, select_exam.length)));
         ArrayList<ArrayList<String>> arrayList10 = listOfStrings;
         if (arrayList10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
@@ -467,7 +466,7 @@ public final class OfflineTestFormFragment extends BaseFragment
         ArrayList<String> arrayList11 = arrayList10.get(1);
         String[] language_1 = this.getResources().getStringArray(R.array.language_1);
         Intrinsics.checkNotNullExpressionValue(language_1, "getStringArray(...)");
-        arrayList11.addAll(CollectionUtils.toList(Arrays.copyOf(language_1, language_1.length)));
+        arrayList11.addAll(CollectionsKt.listOf(Arrays.copyOf(language_1, language_1.length)));
         ArrayList<ArrayList<String>> arrayList12 = listOfStrings;
         if (arrayList12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
@@ -476,7 +475,7 @@ public final class OfflineTestFormFragment extends BaseFragment
         ArrayList<String> arrayList13 = arrayList12.get(2);
         String[] language_2 = this.getResources().getStringArray(R.array.language_2);
         Intrinsics.checkNotNullExpressionValue(language_2, "getStringArray(...)");
-        arrayList13.addAll(CollectionUtils.toList(Arrays.copyOf(language_2, language_2.length)));
+        arrayList13.addAll(CollectionsKt.listOf(Arrays.copyOf(language_2, language_2.length)));
         ArrayList<ArrayList<String>> arrayList14 = listOfStrings;
         if (arrayList14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
@@ -485,7 +484,7 @@ public final class OfflineTestFormFragment extends BaseFragment
         ArrayList<String> arrayList15 = arrayList14.get(3);
         String[] exam_centers = this.getResources().getStringArray(R.array.exam_centers);
         Intrinsics.checkNotNullExpressionValue(exam_centers, "getStringArray(...)");
-        arrayList15.addAll(CollectionUtils.toList(Arrays.copyOf(exam_centers, exam_centers.length)));
+        arrayList15.addAll(CollectionsKt.listOf(Arrays.copyOf(exam_centers, exam_centers.length)));
         ArrayList<ArrayList<String>> arrayList16 = listOfStrings;
         if (arrayList16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
@@ -508,7 +507,7 @@ public final class OfflineTestFormFragment extends BaseFragment
         ArrayList<String> arrayList19 = arrayList18.get(6);
         String[] select_option = this.getResources().getStringArray(R.array.select_option);
         Intrinsics.checkNotNullExpressionValue(select_option, "getStringArray(...)");
-        arrayList19.addAll(CollectionUtils.toList(Arrays.copyOf(select_option, select_option.length)));
+        arrayList19.addAll(CollectionsKt.listOf(Arrays.copyOf(select_option, select_option.length)));
         ArrayList<ArrayAdapter<String>> arrayList20 = listOfSpinnerAdapters;
         if (arrayList20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");

@@ -17,7 +17,7 @@ import com.kiran.guruji.R;
 
 import app.adapter.OmrResultAdapter;
 import app.binding.FragmentFolderCoursesBinding;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.layout.EmptyStateBinding;
 import app.util.AppUtils;
 import androidx.viewbinding.ViewBindings;
@@ -88,7 +88,7 @@ public final class OmrResultFragment extends BaseFragment {
             // because the scroll listener appends a null placeholder to it.
             OmrResultAdapter adapter = this.adapter;
             List<TestOmrResultAttemptModel> list = this.attempts;
-            adapter.items = ListUtils.toMutableList(list);
+            adapter.items = CollectionsKt.toMutableList(list);
             adapter.notifyDataSetChanged();
         }
 

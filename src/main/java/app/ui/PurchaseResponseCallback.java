@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.tornevo.core.model.MyPurchaseModel;
 import com.tornevo.core.model.MyPurchaseResponse;
@@ -10,7 +11,6 @@ import com.kiran.guruji.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.helper.ToastHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -41,7 +41,7 @@ public final class PurchaseResponseCallback implements Callback<MyPurchaseRespon
             // A 401 shows the session-timeout toast and logs out. Any other failure, or an empty
             // list, shows the no-data layout.
             if (401 == response.code()) {
-                ToastHelper.showToast(fragment.activity, R.string.session_timeout, fragment.activity, 0);
+                Toast.makeText(fragment.activity, R.string.session_timeout, Toast.LENGTH_SHORT).show();
                 fragment.logout();
             } else {
                 fragment.binding.noDataLayout.setVisibility(View.VISIBLE);

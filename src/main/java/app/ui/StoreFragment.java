@@ -23,8 +23,8 @@ import nodata.EmptyStateBinding;
 import nonetwork.DialogLayoutBinding;
 import listener.StoreView;
 import app.util.AppUtils;
-import utils.TimeUtils;
-import utils.GridSpacingItemDecoration;
+import app.utils.TimeUtils;
+import app.util.GridSpacingItemDecoration;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -171,7 +171,7 @@ public class StoreFragment extends BaseFragment implements StoreView {
         // GRID_LAYOUT_IN_STORE is exactly "1".
         AppConfig appConfig = AppConfig.INSTANCE;
         boolean gridLayout = false;
-        if (appConfig.isConfigurationUpdated() && Intrinsics.areEqual("1", appConfig.getConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_STORE())) {
+        if (appConfig.isConfigurationUpdated() && Intrinsics.areEqual("1", appConfig.loadConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_STORE())) {
             gridLayout = true;
         }
         this.useGrid = gridLayout;

@@ -73,10 +73,10 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
      * These config values are read once, when the fragment is constructed, and do not change while
      * it lives.
      */
-    public final boolean isCardSlider = AppConfig.isCardSliderEnabled();
-    public final boolean isFolderEnabled = AppConfig.isFolderEnabled();
-    public final boolean hasTestimonials = AppConfig.isTestimonialsEnabled();
-    public final int sliderScrollTime = AppConfig.getSliderScrollTime();
+    public final boolean isCardSlider = AppConfig.isCardTypeSlider();
+    public final boolean isFolderEnabled = AppConfig.isHideSlider();
+    public final boolean hasTestimonials = AppConfig.isShowTestimonials();
+    public final int sliderScrollTime = AppConfig.sliderDelay();
     public boolean isLoadingMore;
     @Nullable
     public FragmentStoreBinding binding;

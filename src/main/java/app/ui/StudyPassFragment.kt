@@ -42,7 +42,7 @@ class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener,
     val isCardSlider: Boolean = AppConfig.isCardTypeSlider()
     var isLoading = false
     var isLastPage = false
-    val sliderScrollSeconds: Int = AppConfig.getSliderDelay()
+    val sliderScrollSeconds: Int = AppConfig.sliderDelay()
     var stackPage = 0
 
     companion object {

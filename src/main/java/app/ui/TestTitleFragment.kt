@@ -78,7 +78,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
 
     private lateinit var binding: FragmentTestTitleBinding
     private lateinit var testSeriesViewModel: TestSeriesViewModel
-    private val defaultTitle: String = AppConfig.buyNowText
+    private val defaultTitle: String = AppConfig.buyNowText()
     private var testSeriesId = -1
     private var selectedTestId: String? = null
     private lateinit var testSeriesModel: TestSeriesModel
@@ -495,9 +495,9 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
                 "&uiType=" +
                 testTitleModel.uiType +
                 "&userId=" +
-                UserRepository.getInstance().userId() +
+                UserRepository.getInstance().getUserId() +
                 "&token=" +
-                UserRepository.getInstance().token() +
+                UserRepository.getInstance().getToken() +
                 "&baseUrl=" +
                 AppUtils.getBaseUrl()
     }

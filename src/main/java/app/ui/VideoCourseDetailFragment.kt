@@ -73,7 +73,7 @@ import app.binding.StudyMaterialDialogBinding
 import app.dialogs.BookmarkBinding
 import app.ui.listeners.BaseActivity
 import logging.AppLogger
-import app.text.TextFormatter
+import app.text.HtmlFormatter
 import app.ui2.AppConfig
 import app.ui2.PaymentDialogHelper
 import app.ui2.PlayBillingHelper
@@ -100,7 +100,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
     private var studyMaterialPending = 0
     private var bookPending = 0
     private var savedVolume = 0f
-    private val buyButtonLabel = AppConfig.getBuyNowText()
+    private val buyButtonLabel = AppConfig.buyNowText()
     private val showBottomLayout = AppConfig.isStartEndLayout()
 
     private var course: CourseModel? = null
@@ -430,7 +430,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
         else {
             binding.descriptionLayout.visibility = View.VISIBLE
             val description = course.courseDescription
-            TextFormatter.setCollapsibleText(description, binding.aboutDescription, 500, null)
+            HtmlFormatter.setHtml(description, binding.aboutDescription, 500, null)
         }
         //endregion
 

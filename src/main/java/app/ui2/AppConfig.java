@@ -40,7 +40,7 @@ public final class AppConfig {
     public static final AppConfig INSTANCE = new AppConfig();
 
     // Cached configuration: read from preferences on first use, else the built-in defaults.
-    public final ConfigurationModel loadConfiguration() {
+    public static final ConfigurationModel loadConfiguration() {
         // The preference is read only while the static field is null. After the first load, later
         // writes to "CONFIGURATION_MODEL" are not seen here until the field is set to null or
         // reassigned.
@@ -718,6 +718,12 @@ public final class AppConfig {
         return (!appConfig.isConfigurationUpdated() || AppUtils.isNullOrEmpty(appConfig.loadConfiguration().getCourse().getBUY_NOW_TEXT())) ? "Buy Now" : appConfig.loadConfiguration().getCourse().getBUY_NOW_TEXT();
     }
 
+    public static final String getCourseFilterKey() {
+        AppConfig appConfig = INSTANCE;
+        // The main tile's filter key. A blank value or a configuration not marked updated gives "".
+        return (!appConfig.isConfigurationUpdated() || AppUtils.isNullOrEmpty(appConfig.loadConfiguration().getFilterKey().MAIN_TILE_FILTER_KEY)) ? "" : appConfig.loadConfiguration().getFilterKey().MAIN_TILE_FILTER_KEY;
+    }
+
     public static final String infoInHome() {
         AppConfig appConfig = INSTANCE;
         // May return null once updated; "" is returned only before the update.
@@ -1127,7 +1133,7 @@ public final class AppConfig {
     }
 
     // Built-in defaults used when no configuration has been stored.
-    public final ConfigurationModel getDefaultConfiguration() {
+    public static final ConfigurationModel getDefaultConfiguration() {
         // Every section is built positionally, from strings only. Argument order must match each
         // constructor's parameter order. Because the values are all String, a skipped or extra
         // argument still compiles and silently shifts every later value into the wrong field.
@@ -1186,7 +1192,7 @@ public final class AppConfig {
                 quiz, "", sections, social, material, versions, test, key, "", false, paidCourse, folderCourse);
     }
 
-    public final boolean isConfigurationUpdated() {
+    public static final boolean isConfigurationUpdated() {
         // Calling this forces the first load. Every getter calls it before anything else, so the
         // first getter used anywhere triggers the preference read and parse. Only the exact string
         // "1" counts; "true" or "1 " leave all getters on their fallbacks.

@@ -97,11 +97,11 @@ class CourseExpiryScheduler(val context: Context) {
                 // For a given expiryDate, the alarm is at 12:00:00 +05:30 and expiry is 23:59:59
                 // +05:30. That is 11h 59m 59s later, or 43,199,000 ms.
                 val notifyMillis = AppUtils.parseDateMillis(
-                    "${course.expiryDate} $notifyTimeOfDay +05:30",
+                    "${course.expiryDate} $notifyTimeOfDay +0530",
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")
                 )
                 val expiryMillis = AppUtils.parseDateMillis(
-                    "${course.expiryDate} 23:59:59 +05:30",
+                    "${course.expiryDate} 23:59:59 +0530",
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")
                 )
                 newNotifications.add(CourseExpiryNotificationModel(course, notifyMillis, expiryMillis))
@@ -216,11 +216,11 @@ class CourseExpiryScheduler(val context: Context) {
                 // The times are computed the same way as in the first pass, using the new
                 // expiryDate.
                 val freshNotifyWhen = AppUtils.parseDateMillis(
-                    "${course.expiryDate} $notifyTimeOfDay +05:30",
+                    "${course.expiryDate} $notifyTimeOfDay +0530",
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")
                 )
                 val freshExpiryMillis = AppUtils.parseDateMillis(
-                    "${course.expiryDate} 23:59:59 +05:30",
+                    "${course.expiryDate} 23:59:59 +0530",
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")
                 )
                 freshNotifications.add(

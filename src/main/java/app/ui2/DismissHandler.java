@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.ExoLiveActivity;
 
-import helpers.EditTextUtils;
+import app.text.EditTextUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

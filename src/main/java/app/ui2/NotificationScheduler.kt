@@ -122,7 +122,7 @@ class NotificationScheduler(private val context: Context) {
                     .setContentTitle(
                         AppUtils.getStringWithArgs(
                             R.string.register_notification_title,
-                            UserRepository.instance.getUserName()
+                            UserRepository.getInstance().getUserName()
                         )
                     )
                     .setContentText(

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import app.helpers.Utilities;
+import app.text.EditTextUtils;
 import app.listeners.CustomPaymentListener;
 
 import com.tornevo.core.model.CustomOrderModel;
@@ -55,7 +55,7 @@ public final class PayOrderClickListener implements View.OnClickListener {
                 // Only the exact value "1" clears TESTPASS_SUBSCRIPTION_LIST. A null or any other
                 // value keeps the stored list.
                 if (order.isTestPassSelected() != null && order.isTestPassSelected().equals("1")) {
-                    Utilities.clearPreference(helper.preferences, "TESTPASS_SUBSCRIPTION_LIST");
+                    EditTextUtils.removeKey(helper.preferences, "TESTPASS_SUBSCRIPTION_LIST");
                 }
                 // In both branches payment starts only after the sheet is dismissed and the
                 // preference check is done.
@@ -68,7 +68,7 @@ public final class PayOrderClickListener implements View.OnClickListener {
                 CustomPaymentViewModel viewModel2 = this.customPaymentViewModel;
                 CustomPaymentListener listener2 = this.customPaymentListener;
                 if (order2.isTestPassSelected() != null && order2.isTestPassSelected().equals("1")) {
-                    Utilities.clearPreference(helper2.preferences, "TESTPASS_SUBSCRIPTION_LIST");
+                    EditTextUtils.removeKey(helper2.preferences, "TESTPASS_SUBSCRIPTION_LIST");
                 }
                 dialog2.dismiss();
                 viewModel2.initiatePayment(listener2, order2);

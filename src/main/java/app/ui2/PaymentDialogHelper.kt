@@ -47,8 +47,8 @@ class PaymentDialogHelper(
 
     init {
         // Initializers run in declaration order, so testPassEnabled was already read before
-        // checkTestPass runs here.
-        AppConfig.checkTestPass()
+        // this second test pass check, whose result is not kept.
+        AppConfig.isTestPassEnabled()
         isPaidUser = AppConfig.isHideQrPayment()
         testPassImage = if (AppConfig.isConfigurationUpdated()
             && AppConfig.loadConfiguration().testPass != null

@@ -6,7 +6,7 @@ import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import helpers.EditTextUtils;
+import app.text.EditTextUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.CustomPaymentListener;
 

@@ -57,7 +57,7 @@ import app.binding.PlayerSettingsBinding;
 import app.ui.FullSolutionFragment;
 import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 /*
   Click handler shared by several screens and adapters; the index picks the action.
@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6:{
                 StudyMaterialActivity ctx = (StudyMaterialActivity) target;
-                if (AppConfig.isSearchEnabled()) {
+                if (AppConfig.isStudyMaterialSearch()) {
                     Intent intent = new Intent(ctx, SearchActivity.class);
                     intent.putExtra("ScreenName", "Dashboard");
                     ctx.startActivity(intent);

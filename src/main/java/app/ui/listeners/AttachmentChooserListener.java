@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.Objects;
 
-import imageloader.ImageLoader;
+import com.stfalcon.chatkit.commons.ImageLoader;
 import app.util.AppUtils;
 
 /**

@@ -36,8 +36,8 @@ import app.binding.NavItemBinding;
 import app.binding.PaymentsBinding;
 import app.binding.StudyMaterialDialogBinding;
 import app.binding.VideoItemBinding;
-import app.collections.CollectionHelpers;
-import app.helpers.FragmentUtils;
+import kotlin.collections.CollectionsKt;
+import app.navigation.FragmentNavigator;
 import logging.AppLogger;
 import app.ui.MyPurchaseFragment;
 import app.ui.WebViewFragment;
@@ -311,7 +311,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         } else {
                             // Once something is selected, only the installment right after the
                             // last selected one can be added; with 3 selected, only 4 is accepted.
-                            consecutive = ((CourseInstallationModel) CollectionHelpers.last(activity.selectedInstallments)).getInsNo() + 1 == item.getInsNo();
+                            consecutive = ((CourseInstallationModel) CollectionsKt.last(activity.selectedInstallments)).getInsNo() + 1 == item.getInsNo();
                         }
                         boolean added = false;
                         if (consecutive) {
@@ -403,7 +403,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 AppUtils.isPastDate(purchase.getEnddatetime())
                 ) {
                     MyPurchaseFragment fragment = (MyPurchaseFragment) adapter.listener;
-                    if (AppConfig.isPurchaseDisabled()) {
+                    if (AppConfig.isDisableBuyButton()) {
                         Toast.makeText(fragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     } else if (fragment.activity instanceof MyPurchaseActivity) {
                         MyPurchaseActivity mpa = (MyPurchaseActivity) fragment.activity;
@@ -529,14 +529,14 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // The drawer closes even when the URL is empty, before the toast is shown.
                     activity.drawerController.setDrawerOpen(false);
                     if (!AppUtils.isEmpty(drawer.getUrl())) {
-                        FragmentUtils.replaceFragment(activity, R.id.content, WebViewFragment.newInstance(drawer.getUrl()), "WebViewFragment");
+                        FragmentNavigator.showFragment(activity, R.id.content, WebViewFragment.newInstance(drawer.getUrl()), "WebViewFragment");
                     } else {
                         Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                     }
                 } else if (drawer.getType().equals(NavDrawerType.PRIVACY_POLICY.getType())) {
                     activity.drawerController.setDrawerOpen(false);
                     if (!AppUtils.isEmpty(drawer.getUrl())) {
-                        FragmentUtils.replaceFragment(activity, R.id.content, WebViewFragment.newInstance(drawer.getUrl()), "WebViewFragment");
+                        FragmentNavigator.showFragment(activity, R.id.content, WebViewFragment.newInstance(drawer.getUrl()), "WebViewFragment");
                     } else {
                         Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                     }
@@ -544,7 +544,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // Unlike the two branches above, the drawer stays open when the URL is empty.
                     if (!AppUtils.isEmpty(drawer.getUrl())) {
                         activity.drawerController.setDrawerOpen(false);
-                        FragmentUtils.replaceFragment(activity, R.id.content, WebViewFragment.newInstance(drawer.getUrl()), "WebViewFragment");
+                        FragmentNavigator.showFragment(activity, R.id.content, WebViewFragment.newInstance(drawer.getUrl()), "WebViewFragment");
                     } else {
                         Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                     }
@@ -659,7 +659,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 TestSeriesModel model = (TestSeriesModel) extra;
                 TestSeriesAdapter2.Listener l = (TestSeriesAdapter2.Listener) payload;
                 // With purchases disabled the buy flow never starts and no event is logged.
-                if (AppConfig.isPurchaseDisabled()) {
+                if (AppConfig.isDisableBuyButton()) {
                     Toast.makeText(holder.binding.getRoot().getContext(), "This option isn't available", Toast.LENGTH_SHORT).show();
                 } else {
                     AppEventsLogger analyticsLogger2 = null;

@@ -21,7 +21,7 @@ import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.kiran.guruji.R;
 
-import inpututils.EditTextUtils;
+import app.text.EditTextUtils;
 import app.util.AppUtils;
 import app.adapter.PlaybackSpeedAdapter;
 import dialogs.DialogLayoutBinding;

@@ -70,7 +70,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                     folderCourseDetailActivity2.startActivity(new Intent(folderCourseDetailActivity2, FolderCourseTabContentsActivity.class));
                 } else if (!Intrinsics.areEqual(folderCourseDetailActivity2.courseModel.getIsAadharMandatory(), "1")) {
                     folderCourseDetailActivity2.startActivity(new Intent(folderCourseDetailActivity2, FolderCourseTabContentsActivity.class));
-                } else if (AppConfig.isAadharEnabled()) {
+                } else if (AppConfig.isAadhaarCheckOnViewCourse()) {
                     CourseModel courseModel4 = folderCourseDetailActivity2.courseModel;
                     if (courseModel4 != null) {
                         folderCourseDetailActivity2.showAadharDialog(courseModel4);

@@ -17,7 +17,7 @@ import com.kiran.guruji.R;
 
 import app.binding.InstantDoubtsBinding;
 import app.binding.PaymentFormBinding;
-import common.Helpers;
+import app.text.EditTextUtils;
 import app.util.AppUtils;
 
 import java.util.Objects;
@@ -41,7 +41,7 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
         LivePlayer2Activity livePlayer2Activity = this.activity;
         switch (index) {
             case 0:
-                String comment = Helpers.textOf((EditText) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentInput);
+                String comment = EditTextUtils.getText((EditText) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentInput);
                 if (AppUtils.isBlank(comment)) {
                     Toast.makeText(livePlayer2Activity, livePlayer2Activity.getResources().getString(R.string.enter_comment_first), 0).show();
                 } else {

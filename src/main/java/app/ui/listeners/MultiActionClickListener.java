@@ -57,7 +57,7 @@ import app.ui.TeacherFragment;
 import app.ui.WebViewFragment;
 import layout.DialogLayoutBinding;
 import logging.AppLogger;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import state.ScrollState;
 import app.util.AppUtils;
 

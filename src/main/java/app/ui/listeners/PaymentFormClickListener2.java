@@ -152,7 +152,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
-                    paymentsBinding4.alternatePaymentButton.setVisibility(app.ui2.AppConfig.isAlternatePaymentDisabled() ? 8 : 0);
+                    paymentsBinding4.alternatePaymentButton.setVisibility(app.ui2.AppConfig.isHideQrPayment() ? 8 : 0);
                     app.binding.PaymentsBinding paymentsBinding5 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

@@ -47,6 +47,6 @@ public final class PdfDownloadCallback implements DownloadCallback {
         this.activity.pdfHelper = PdfHelperFactory.getInstance();
         PdfViewerActivity viewer = this.activity;
         viewer.decryptedPdf = viewer.pdfHelper.decrypt(viewer.pdfFile, viewer.encryptionKey);
-        PdfViewerActivity.displayPdf(this.activity, this.activity.pdfFile);
+        PdfViewerActivity.displayPdf(this.activity, viewer.decryptedPdf);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.binding.PaymentsBinding;
 import app.ui.BaseFragment;
-import common.Helpers;
+import app.text.EditTextUtils;
 import app.util.AppUtils;
 import timber.log.Timber;
 
@@ -41,7 +41,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
                 } else {
                     Timber.d("CustomAppCompatActivity referral unchecked");
                     // Unchecking removes the stored credits key instead of storing zero.
-                    Helpers.removeKey(activity.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
+                    EditTextUtils.removeKey(activity.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
                     double total = Double.parseDouble(
                             this.binding.totalAmount.getText().toString().replace("\u20b9", "").trim());
                     this.binding.totalAmount.setText(AppUtils.formatPrice(total + this.referralCredits));
@@ -60,7 +60,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
                     this.binding.totalAmount.setText(AppUtils.formatPrice(total - this.referralCredits));
                 } else {
                     Timber.d("CustomFragment referral unchecked");
-                    Helpers.removeKey(fragment.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
+                    EditTextUtils.removeKey(fragment.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
                     double total = Double.parseDouble(
                             this.binding.totalAmount.getText().toString().replace("\u20b9", "").trim());
                     this.binding.totalAmount.setText(AppUtils.formatPrice(total + this.referralCredits));

@@ -15,7 +15,7 @@ import com.tornevo.core.model.TestOmrAttemptState;
 import app.adapter.TestOmrAnswerAdapter;
 import app.binding.OmrInstructionsBinding;
 import app.util.AppUtils;
-import app.utils.SpacingItemDecoration;
+import app.util.GridSpacingItemDecoration;
 import app.utils.TimeUtils;
 
 import java.util.List;
@@ -99,7 +99,7 @@ public final class TestOmrClickListener implements View.OnClickListener {
                 ((OmrInstructionsBinding) activity.binding.instructions).attemptedCount.setText(String.valueOf(attempted));
 
                 ((RecyclerView) ((OmrInstructionsBinding) activity.binding.instructions).optionsList).setLayoutManager(new LinearLayoutManager(activity));
-                ((RecyclerView) ((OmrInstructionsBinding) activity.binding.instructions).optionsList).addItemDecoration(new SpacingItemDecoration(Integer.parseInt(activity.testOmrViewModel.getSelectedTestPdfModel().getOptionCount()), TimeUtils.dpToPx(activity, 0)));
+                ((RecyclerView) ((OmrInstructionsBinding) activity.binding.instructions).optionsList).addItemDecoration(new GridSpacingItemDecoration(Integer.parseInt(activity.testOmrViewModel.getSelectedTestPdfModel().getOptionCount()), TimeUtils.dpToPx(activity, 0)));
                 // getOptionCount must hold a decimal integer: parseInt throws
                 // NumberFormatException on null or other text. The same count also sets the item
                 // decoration above.

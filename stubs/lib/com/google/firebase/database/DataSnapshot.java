@@ -10,6 +10,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,9 +41,22 @@ public class DataSnapshot {
         return children;
     }
 
-    /** The data as String, Long, Double, Boolean, Map or List (for keys 0, 1, 2, ...), or null. */
+    /** The data as String, Long, Double, Boolean, HashMap or ArrayList (for keys 0, 1, 2, ...), or null. */
     public Object getValue() {
-        return node == null ? null : FirebaseDatabase.GSON.fromJson(toJson(node), Object.class);
+        return node == null ? null : plain(FirebaseDatabase.GSON.fromJson(toJson(node), Object.class));
+    }
+
+    /** Gson's maps become HashMaps, as Firebase returns them and callers cast them. */
+    private static Object plain(Object value) {
+        if (value instanceof Map) {
+            HashMap<String, Object> map = new HashMap<>();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) map.put((String) entry.getKey(), plain(entry.getValue()));
+            return map;
+        }
+        if (!(value instanceof List)) return value;
+        List<Object> list = new ArrayList<>();
+        for (Object item : (List<?>) value) list.add(plain(item));
+        return list;
     }
 
     /** The data mapped onto the given class by Gson, or null when there is none. */

@@ -7,5 +7,5 @@ package com.stfalcon.chatkit.commons;
 import android.widget.ImageView;
 
 public interface ImageLoader {
-    void loadImage(ImageView imageView, String url, Object payload);
+    void loadImage(ImageView imageView, String url);
 }

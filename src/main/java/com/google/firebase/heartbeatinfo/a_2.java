@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import image.ImageLoader;
+import com.stfalcon.chatkit.commons.ImageLoader;
 
 import callback.ReadyCallback;
 

@@ -135,15 +135,15 @@ import adapter.TrendingNewsAdapter;
 
 import carousel.CardSliderLayoutBinding;
 
-import common.GridSpacingItemDecoration;
+import app.util.GridSpacingItemDecoration;
 import common.PoweredByLayoutBinding;
-import common.TimeUtils;
+import app.utils.TimeUtils;
 
 import databinding.FragmentFinanceMainHomeLayoutBinding;
 import databinding.SocialsLayoutBinding;
 import databinding.TestimonialsMainLayoutBinding;
 
-import extensions.EditTextUtils;
+import app.text.EditTextUtils;
 
 import info.InfoLayoutBinding;
 
@@ -211,7 +211,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
 
     // card slider
     public final boolean isCardTypeSlider = AppConfig.isCardTypeSlider();
-    public final boolean isExampurStyleCourse = AppConfig.isExampurStyleCourse();
+    public final boolean isExampurStyleCourse = AppConfig.isExampurStylePaidCourse();
 
     public final boolean isShowTestimonials = AppConfig.isShowTestimonials();
 
@@ -229,9 +229,9 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
      * True only when a configuration exists and TESTIMONIAL_DISPLAY_IN_FINANCE is exactly "1". Any
      * other value, including "true" or " 1", counts as off.
      */
-    public final boolean isTestimonialDisplayInFinance = AppConfig.INSTANCE.hasConfiguration()
-        && !AppUtils.isBlank(AppConfig.INSTANCE.getConfiguration().getBasic().getTESTIMONIAL_DISPLAY_IN_FINANCE())
-        && Objects.equals("1", AppConfig.INSTANCE.getConfiguration().getBasic().getTESTIMONIAL_DISPLAY_IN_FINANCE());
+    public final boolean isTestimonialDisplayInFinance = AppConfig.INSTANCE.isConfigurationUpdated()
+        && !AppUtils.isBlank(AppConfig.INSTANCE.loadConfiguration().getBasic().getTESTIMONIAL_DISPLAY_IN_FINANCE())
+        && Objects.equals("1", AppConfig.INSTANCE.loadConfiguration().getBasic().getTESTIMONIAL_DISPLAY_IN_FINANCE());
 
     public final boolean isFeaturedFolderCoursesInHome = AppConfig.isFeaturedFolderCoursesInHome();
     public final boolean isFeaturedNormalCoursesInHome = AppConfig.isFeaturedNormalCoursesInHome();
@@ -240,7 +240,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
 
     public final boolean isNewUiInFolderCourses = AppConfig.isNewUiInFolderCourses();
 
-    public final boolean hasMyZone = AppConfig.hasMyZone();
+    public final boolean hasMyZone = AppConfig.isShowUnpurchasedCourses();
 
     public ArrayList<IndexesModel> indexesList;
     public ArrayList<FeaturedStocksModel> featuredStocksList;

@@ -18,4 +18,28 @@ public class AddDoubtCommentModel {
         this.imageUrl = imageUrl;
         this.audioUrl = audioUrl;
     }
+
+    public String getDoubtId() {
+        return doubtId;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getAudioUrl() {
+        return audioUrl;
+    }
 }

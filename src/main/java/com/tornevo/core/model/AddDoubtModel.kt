@@ -5,13 +5,13 @@ package com.tornevo.core.model
  * arguments by name.
  */
 class AddDoubtModel(
-    private val question: String?,
-    private val categoryId: String?,
-    private val student_id: String?,
-    private val studentName: String?,
-    private val courseId: String?,
-    private val teacher_id: String?,
-    private val image_url: String?,
-    private val teacherName: String?,
-    private val audioUrl: String?
+    val question: String?,
+    val categoryId: String?,
+    val student_id: String?,
+    val studentName: String?,
+    val courseId: String?,
+    val teacher_id: String?,
+    val image_url: String?,
+    val teacherName: String?,
+    val audioUrl: String?
 )

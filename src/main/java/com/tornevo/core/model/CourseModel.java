@@ -23,6 +23,7 @@ public class CourseModel implements Serializable {
     private String folderWiseCourse;
     private String isAadharMandatory;
     private String isFeatured;
+    private String examCategory;
     private int isCombo;
     private String allowPayment;
     private String accessRequested;
@@ -112,6 +113,10 @@ public class CourseModel implements Serializable {
 
     public String getIsFeatured() {
         return isFeatured;
+    }
+
+    public String getExamCategory() {
+        return examCategory;
     }
 
     public int getIsCombo() {

@@ -48,6 +48,14 @@ public class CustomOrderModel {
         return itemName;
     }
 
+    public String getStudyMaterialSelected() {
+        return studyMaterialSelected;
+    }
+
+    public String getBookSelected() {
+        return bookSelected;
+    }
+
     public String getPrice() {
         return price;
     }

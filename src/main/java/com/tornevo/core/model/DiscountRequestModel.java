@@ -14,6 +14,10 @@ public class DiscountRequestModel {
         this.itemId = itemId;
     }
 
+    public String getCouponCode() {
+        return couponCode;
+    }
+
     public String getItemType() {
         return itemType;
     }

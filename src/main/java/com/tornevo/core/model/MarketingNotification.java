@@ -18,6 +18,18 @@ public class MarketingNotification implements Serializable {
     private int noOfNotifications;
     private boolean isNotified;
 
+    public MarketingNotification(String id, PurchaseType type, String title, String image, String price, String mrp,
+                                 Long expiryOn, long notifyWhen) {
+        this.id = id;
+        this.type = type;
+        this.title = title;
+        this.image = image;
+        this.price = price;
+        this.mrp = mrp;
+        this.expiryOn = expiryOn;
+        this.notifyWhen = notifyWhen;
+    }
+
     public String getId() {
         return id;
     }

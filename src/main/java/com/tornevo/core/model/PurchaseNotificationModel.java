@@ -28,4 +28,9 @@ public class PurchaseNotificationModel {
         this(model.getTitle(), model.getItemId(), model.getImage(), model.getPrice(), model.getPriceWithoutGst(),
                 null, null, model.getItemType());
     }
+
+    /** The offer this purchase leaves behind, for home and the reminder notifications. */
+    public MarketingNotification toMarketingNotification(long notifyWhen, long expiryOn) {
+        return new MarketingNotification(id, type, courseName, courseThumbnail, price, mrp, expiryOn, notifyWhen);
+    }
 }

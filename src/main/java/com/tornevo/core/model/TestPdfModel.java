@@ -2,6 +2,7 @@ package com.tornevo.core.model;
 
 /** A PDF (OMR) test: counts, time in minutes and marks come as numeric strings. */
 public class TestPdfModel {
+    private String id;
     private String title;
     private String pdfUrl;
     private String solutionPdf;
@@ -13,6 +14,10 @@ public class TestPdfModel {
     private String optionCount;
     private String positiveMark;
     private String negativeMark;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

@@ -5,57 +5,39 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Menu;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.kiran.guruji.R;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.config.ApiConfig;
-import app.util.AppUtils;
-import backend.BackendServer;
+import testsupport.Backend;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private static BackendServer server;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = new BackendServer();
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
+        Backend.start();
     }
 
     /** Starts the launcher screen and returns the screen it opens once the settings have loaded. */
     private static Intent launch() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("the splash screen opened nothing");
+        Intent[] next = new Intent[1];
+        Backend.await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     @Test
     public void signedInUserReachesMainWithBottomNavigationFromSettings() throws Exception {
-        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("token", "t-1").commit();
+        Backend.signIn(Backend.SEED_TOKEN);
         Intent next = launch();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 

@@ -1,0 +1,165 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.razorpay.Checkout;
+import com.tornevo.core.model.CreateQRCodeResponseModel;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.FeaturedDiscountDataModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.QRCodePaymentStatusResponseModel;
+import com.tornevo.core.model.RazorPayOrderModel;
+import com.tornevo.core.model.StoreOrderModel;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Collections;
+
+import app.config.ApiCallback;
+import app.config.ApiConfig;
+import app.listener.CourseView;
+import app.listeners.CustomPaymentListener;
+import app.util.AppUtils;
+import app.util.UserRepository;
+
+/**
+ * The payment sheet's order: kept in the preferences for the payment form screen, paid through a
+ * server order and the checkout, or through a UPI QR code. A free order is the user's at once.
+ */
+public final class CustomPaymentViewModel extends ViewModel {
+    private static final String CURRENT_ORDER_MODEL = "CURRENT_ORDER_MODEL";
+    private static final String CURRENT_STORE_ORDER_MODEL = "CURRENT_STORE_ORDER_MODEL";
+    private static final String PAYMENT_DETAILS_MODEL = "PAYMENT_DETAILS_MODEL";
+
+    public void setCurrentOrderModel(CustomOrderModel order) {
+        PaymentViewModel.preferences().edit().putString(CURRENT_ORDER_MODEL, new Gson().toJson(order)).apply();
+    }
+
+    public void setCurrentStoreOrderModel(StoreOrderModel order) {
+        PaymentViewModel.preferences().edit().putString(CURRENT_STORE_ORDER_MODEL, new Gson().toJson(order)).apply();
+    }
+
+    public void setPaymentDetailsModel(PaymentDetailsModel details) {
+        PaymentViewModel.preferences().edit().putString(PAYMENT_DETAILS_MODEL, new Gson().toJson(details)).apply();
+    }
+
+    public PaymentDetailsModel getPaymentDetailsModel() {
+        return new Gson().fromJson(PaymentViewModel.preferences().getString(PAYMENT_DETAILS_MODEL, null), PaymentDetailsModel.class);
+    }
+
+    public boolean isDiscountEnabled() {
+        return AppUtils.isCouponEnabled();
+    }
+
+    public void resetDiscountModel() {
+        PaymentViewModel.preferences().edit().remove(PaymentViewModel.DISCOUNT_REQUEST_MODEL).apply();
+    }
+
+    /** The featured discount the user picked on the course screen, or null. */
+    public FeaturedDiscountDataModel getSelectedDiscountModel() {
+        return new Gson().fromJson(PaymentViewModel.preferences().getString("SELECTED_DISCOUNT_MODEL", null), FeaturedDiscountDataModel.class);
+    }
+
+    public void applyDiscount(CourseView view, DiscountRequestModel request) {
+        PaymentViewModel.applyCoupon(view, request);
+    }
+
+    /** Creates the order on the server and opens the checkout for it. */
+    public void initiatePayment(CustomPaymentListener listener, CustomOrderModel order) {
+        ApiConfig.getApi().createOrder(UserRepository.getInstance().getUserId(), order.getItemId(), order.getItemType(),
+                PaymentViewModel.couponFor(order.getItemType(), order.getItemId()), "0", order.getStudyMaterialSelected(),
+                order.getBookSelected(), null, null, null, PaymentViewModel.pricePlanId(), null, null,
+                order.getTestPassSelected()).enqueue(new OrderCallback(listener, order.getItemName()));
+    }
+
+    /** Shows a UPI QR code for the order; closing it checks whether the payment came in. */
+    public void createQRCode(CustomPaymentListener listener, CustomOrderModel order) {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", UserRepository.getInstance().getUserId());
+        body.addProperty("item_id", order.getItemId());
+        body.addProperty("item_type", order.getItemType());
+        body.addProperty("coupon_code", PaymentViewModel.couponFor(order.getItemType(), order.getItemId()));
+        body.addProperty("pricing_plan_id", PaymentViewModel.pricePlanId());
+        ApiConfig.getApi().createQRCode("createQRCode", body).enqueue(new ApiCallback<CreateQRCodeResponseModel>() {
+            @Override
+            protected void onSuccess(CreateQRCodeResponseModel response) {
+                Activity activity = activityOf(listener);
+                ImageView image = new ImageView(activity);
+                Glide.with(activity).load(response.getData().getImageUrl()).into(image);
+                String qrId = response.getData().getQrId();
+                new AlertDialog.Builder(activity).setTitle(order.getItemName()).setView(image)
+                        .setOnDismissListener(dialog -> checkQRCodePayment(qrId)).show();
+            }
+
+            @Override
+            protected void onError(String message) {
+                PaymentViewModel.toast(message);
+            }
+        });
+    }
+
+    private static void checkQRCodePayment(String qrId) {
+        ApiConfig.getApi().getQRCodePaymentStatus("getQRCodePaymentStatus", Collections.singletonMap("qr_id", qrId))
+                .enqueue(new ApiCallback<QRCodePaymentStatusResponseModel>() {
+                    @Override
+                    protected void onSuccess(QRCodePaymentStatusResponseModel body) {
+                        PaymentViewModel.toast(body.getMessage());
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                        PaymentViewModel.toast(message);
+                    }
+                });
+    }
+
+    /** The activity of a screen handed in: the activity itself, or the activity of a fragment. */
+    static Activity activityOf(Object screen) {
+        return screen instanceof Fragment ? ((Fragment) screen).requireActivity() : (Activity) screen;
+    }
+
+    /** A created order: a free one is already the user's, any other opens the checkout. */
+    static class OrderCallback extends ApiCallback<RazorPayOrderModel> {
+        private final Object screen;
+        private final String description;
+
+        OrderCallback(Object screen, String description) {
+            this.screen = screen;
+            this.description = description;
+        }
+
+        @Override
+        protected void onSuccess(RazorPayOrderModel body) {
+            RazorPayOrderModel.Order order = body.getData();
+            if ("paid".equals(order.getStatus())) {
+                PaymentViewModel.toast(body.getMessage());
+                return;
+            }
+            JSONObject options = new JSONObject();
+            try {
+                options.put("description", description);
+                options.put("order_id", order.getOrderId());
+                options.put("amount", order.getAmount());
+                options.put("currency", "INR");
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            new Checkout().open(activityOf(screen), options);
+        }
+
+        @Override
+        protected void onError(String message) {
+            PaymentViewModel.toast(message);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/** The home screens' feed; they only obtain it. */
+public final class FeedViewModel extends ViewModel {
+}

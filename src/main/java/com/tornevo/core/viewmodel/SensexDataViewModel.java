@@ -1,0 +1,106 @@
+package com.tornevo.core.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.tornevo.core.model.SensexNiftyResponseModel;
+import com.tornevo.core.model.TopGainerX;
+import com.tornevo.core.model.TopGainersResponseModel;
+import com.tornevo.core.model.TopLooser;
+import com.tornevo.core.model.TopLoosersResponseModel;
+import com.tornevo.core.model.TrendingNew;
+import com.tornevo.core.model.TrendingNewsResponseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.ApiCallback;
+import app.config.ApiConfig;
+import listener.TickerListener;
+
+/**
+ * The market data of the finance screens: the index ticker, top gainers, top losers and trending
+ * news. The last data received is kept, so a rebuilt screen shows it at once; a failed refresh
+ * hands the kept data on again (empty before the first answer, which hides the section).
+ */
+public final class SensexDataViewModel extends ViewModel {
+    private SensexNiftyResponseModel senNifty = new SensexNiftyResponseModel();
+    private List<TopGainerX> topGainers = new ArrayList<>();
+    private List<TopLooser> topLoosers = new ArrayList<>();
+    private List<TrendingNew> trendingNews = new ArrayList<>();
+
+    public SensexNiftyResponseModel getCachedSenNifty() {
+        return senNifty;
+    }
+
+    public List<TopGainerX> getTopGainers() {
+        return topGainers;
+    }
+
+    public List<TopLooser> getTopLoosers() {
+        return topLoosers;
+    }
+
+    public List<TrendingNew> getTrendingNews() {
+        return trendingNews;
+    }
+
+    public void getSenNiftyData(TickerListener listener) {
+        ApiConfig.getApi().getSensexNiftyStocks().enqueue(new ApiCallback<SensexNiftyResponseModel>() {
+            @Override
+            protected void onSuccess(SensexNiftyResponseModel body) {
+                senNifty = body;
+                listener.setSensexNiftyData(senNifty);
+            }
+
+            @Override
+            protected void onError(String message) {
+                listener.setSensexNiftyData(senNifty);
+            }
+        });
+    }
+
+    public void getTopGainers(TickerListener listener) {
+        ApiConfig.getApi().getTopGainers().enqueue(new ApiCallback<TopGainersResponseModel>() {
+            @Override
+            protected void onSuccess(TopGainersResponseModel body) {
+                topGainers = body.getData() == null ? new ArrayList<>() : body.getData();
+                listener.setTopGainersData(topGainers);
+            }
+
+            @Override
+            protected void onError(String message) {
+                listener.setTopGainersData(topGainers);
+            }
+        });
+    }
+
+    public void getTopLoosers(TickerListener listener) {
+        ApiConfig.getApi().getTopLosers().enqueue(new ApiCallback<TopLoosersResponseModel>() {
+            @Override
+            protected void onSuccess(TopLoosersResponseModel body) {
+                topLoosers = body.getData() == null ? new ArrayList<>() : body.getData();
+                listener.setTopLoosersData(topLoosers);
+            }
+
+            @Override
+            protected void onError(String message) {
+                listener.setTopLoosersData(topLoosers);
+            }
+        });
+    }
+
+    public void getTrendingNews(TickerListener listener) {
+        ApiConfig.getApi().getTrendingNews().enqueue(new ApiCallback<TrendingNewsResponseModel>() {
+            @Override
+            protected void onSuccess(TrendingNewsResponseModel body) {
+                trendingNews = body.getData() == null ? new ArrayList<>() : body.getData();
+                listener.setTrendingNewsData(trendingNews);
+            }
+
+            @Override
+            protected void onError(String message) {
+                listener.setTrendingNewsData(trendingNews);
+            }
+        });
+    }
+}

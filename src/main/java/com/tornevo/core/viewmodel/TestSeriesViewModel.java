@@ -1,0 +1,285 @@
+package com.tornevo.core.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.JsonElement;
+import com.tornevo.core.listener.TestPdfListener;
+import com.tornevo.core.model.AttemptTestModel;
+import com.tornevo.core.model.GenericModel;
+import com.tornevo.core.model.OfflineTestFormModel;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.QuizTestSeriesResponseModel;
+import com.tornevo.core.model.ReattemptTestModel;
+import com.tornevo.core.model.StatusResponseModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.TestSeriesResponseModel;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.TestTitleResponseModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.adapter.TestTitleAdapter;
+import app.callback.TestSeriesView;
+import app.config.ApiCallback;
+import app.config.ApiConfig;
+import app.listener.FormSubmitListener;
+import app.listener.QuizTestSeriesView;
+
+/**
+ * The test series lists, the tests of the chosen series and the user's attempts. The choices a
+ * screen makes (series, test, mode) are kept in {@link TestState} for the screens it opens.
+ */
+public final class TestSeriesViewModel extends ViewModel {
+    private static final String SELECTED_TEST_SERIES = "SELECTED_TEST_SERIES";
+    private static final String SELECTED_QUIZ_TEST_SERIES = "SELECTED_QUIZ_TEST_SERIES";
+    private static final String OFFLINE_TEST_SERIES = "OFFLINE_TEST_SERIES";
+    private static final String SELECTED_TEST_SUBJECTIVE = "SELECTED_TEST_SUBJECTIVE";
+
+    private final List<TestSeriesModel> liveTestSeries = new ArrayList<>();
+    private List<TestTitleModel> testTitles = new ArrayList<>();
+    private List<TestPdfModel> testPDF = new ArrayList<>();
+    private List<TestSubjectiveModel> testSubjective = new ArrayList<>();
+
+    /** Loads the test series; offline, the ones loaded before stay on screen. */
+    public void fetchLiveTestSeries(TestSeriesView view) {
+        ApiConfig.getApi().getLiveTestSeries(0).enqueue(new ApiCallback<TestSeriesResponseModel>() {
+            @Override
+            protected void onSuccess(TestSeriesResponseModel body) {
+                liveTestSeries.clear();
+                if (body.getData() != null) {
+                    liveTestSeries.addAll(body.getData());
+                }
+                view.showTestSeries(liveTestSeries);
+            }
+
+            @Override
+            protected void onError(String message) {
+                view.hideProgress();
+                if (liveTestSeries.isEmpty()) {
+                    view.showNoNetwork();
+                } else {
+                    view.showCachedTestSeries();
+                }
+            }
+        });
+    }
+
+    public List<TestSeriesModel> getLiveTestSeries() {
+        return liveTestSeries;
+    }
+
+    public void fetchQuizTestSeries(QuizTestSeriesView view) {
+        ApiConfig.getApi().getQuizTestSeries(0).enqueue(new ApiCallback<QuizTestSeriesResponseModel>() {
+            @Override
+            protected void onSuccess(QuizTestSeriesResponseModel body) {
+                view.onQuizSeriesLoaded(body.getData() == null ? new ArrayList<>() : body.getData());
+            }
+
+            @Override
+            protected void onError(String message) {
+                view.onNoNetwork();
+            }
+        });
+    }
+
+    /** Loads the tests of a series; subjectId -1 stands for every subject. */
+    public void fetchTestTitle(TestPdfListener listener, TestSeriesModel testSeries, boolean refresh, int subjectId) {
+        if (refresh) {
+            listener.onLoadingChanged(true);
+        }
+        fetchTitles(listener, Integer.parseInt(testSeries.getId()), subjectId);
+    }
+
+    public void fetchQuizTestTitles(TestPdfListener listener, String testSeriesId, String subjectId) {
+        listener.onLoadingChanged(true);
+        fetchTitles(listener, Integer.parseInt(testSeriesId), Integer.parseInt(subjectId));
+    }
+
+    private void fetchTitles(TestPdfListener listener, int testSeriesId, int subjectId) {
+        ApiConfig.getApi().getTestTitles(0, testSeriesId, userId(), subjectId).enqueue(new ApiCallback<TestTitleResponseModel>() {
+            @Override
+            protected void onSuccess(TestTitleResponseModel body) {
+                TestTitleResponseModel.Data data = body.getData();
+                testTitles = data == null || data.getTestTitles() == null ? new ArrayList<>() : data.getTestTitles();
+                testPDF = data == null || data.getTestPdfs() == null ? new ArrayList<>() : data.getTestPdfs();
+                testSubjective = data == null || data.getTestSubjectives() == null ? new ArrayList<>() : data.getTestSubjectives();
+                listener.onLoadingChanged(false);
+                listener.showTestTitles(testTitles, testPDF, testSubjective);
+            }
+
+            @Override
+            protected void onError(String message) {
+                listener.onLoadingChanged(false);
+                listener.showEmptyState();
+            }
+        });
+    }
+
+    public List<TestTitleModel> getTestTitles() {
+        return testTitles;
+    }
+
+    public List<TestPdfModel> getTestPDF() {
+        return testPDF;
+    }
+
+    public List<TestSubjectiveModel> getTestSubjective() {
+        return testSubjective;
+    }
+
+    public void setSelectedTestSeries(TestSeriesModel testSeries) {
+        TestState.write(SELECTED_TEST_SERIES, testSeries);
+    }
+
+    /** Hands the chosen series to the screen, then loads its tests. */
+    public void getSelectedTestSeries(TestPdfListener listener) {
+        TestSeriesModel testSeries = TestState.read(SELECTED_TEST_SERIES, TestSeriesModel.class);
+        listener.onTestSeriesLoaded(testSeries);
+        fetchTestTitle(listener, testSeries, true, -1);
+    }
+
+    public void setSelectedQuizTestSeries(QuizTestSeriesDataModel quizTestSeries) {
+        TestState.write(SELECTED_QUIZ_TEST_SERIES, quizTestSeries);
+    }
+
+    public void getSelectedQuizTestSeries(TestPdfListener listener) {
+        listener.onTestSeriesSelected(TestState.read(SELECTED_QUIZ_TEST_SERIES, QuizTestSeriesDataModel.class));
+    }
+
+    public void setOfflineTestSeries(TestSeriesModel testSeries) {
+        TestState.write(OFFLINE_TEST_SERIES, testSeries);
+    }
+
+    public TestSeriesModel getOfflineTestSeries() {
+        return TestState.read(OFFLINE_TEST_SERIES, TestSeriesModel.class);
+    }
+
+    public void setSelectedTestTitle(TestTitleModel testTitle) {
+        TestState.write(TestState.SELECTED_TEST_TITLE, testTitle);
+    }
+
+    public TestTitleModel getSelectedTestTitle() {
+        return TestState.read(TestState.SELECTED_TEST_TITLE, TestTitleModel.class);
+    }
+
+    public void setSelectedTestSubjective(TestSubjectiveModel testSubjective) {
+        TestState.write(SELECTED_TEST_SUBJECTIVE, testSubjective);
+    }
+
+    public TestSubjectiveModel getSelectedTestSubjective() {
+        return TestState.read(SELECTED_TEST_SUBJECTIVE, TestSubjectiveModel.class);
+    }
+
+    /** 1 starts a test, 2 resumes it, 3 shows its result. */
+    public void setTestMode(int testMode) {
+        TestState.preferences().edit().putInt(TestState.TEST_MODE, testMode).apply();
+    }
+
+    public int getTestMode() {
+        return TestState.preferences().getInt(TestState.TEST_MODE, 0);
+    }
+
+    public void setHideSolution(boolean hideSolution) {
+        TestState.preferences().edit().putBoolean("HIDE_SOLUTION", hideSolution).apply();
+    }
+
+    public void setMyTestSeries(boolean myTestSeries) {
+        TestState.preferences().edit().putBoolean("MY_TEST_SERIES", myTestSeries).apply();
+    }
+
+    public boolean isTestAttemptPresent(TestTitleModel testTitle) {
+        return TestState.attempt(testTitle.getId()) != null;
+    }
+
+    public TestPaperModel getTestAttemptPresent(TestTitleModel testTitle) {
+        return TestState.attempt(testTitle.getId());
+    }
+
+    /** Fetches the user's attempt of the test, then the screen opens it (its result once completed). */
+    public void getTestAttempt(TestPdfListener listener, TestTitleModel testTitle) {
+        listener.onLoadingChanged(true);
+        TestState.fetchAttempt(testTitle.getId(), paper -> {
+            listener.onLoadingChanged(false);
+            listener.onTestTitleAttempt(testTitle, false);
+        }, message -> listener.onLoadingChanged(false));
+    }
+
+    /** Fetches the attempt of the tapped test; a completed one opens its result. */
+    public void fetchTestAttemptWithUrl(TestTitleAdapter.Listener listener, TestTitleModel testTitle) {
+        TestState.fetchAttempt(testTitle.getId(),
+                paper -> listener.onTestResultOpen(paper != null && paper.isCompleted(), testTitle),
+                listener::showToast);
+    }
+
+    /** Asks whether another attempt is allowed: then the test opens, else its result dialog shows. */
+    public void getTestAttemptsCount(TestPdfListener listener, TestTitleModel testTitle, boolean reattempt) {
+        listener.onRetry();
+        ApiConfig.getApi().check_test_attempt(Integer.parseInt(testTitle.getId()), TestState.userId())
+                .enqueue(new ApiCallback<AttemptTestModel>() {
+                    @Override
+                    protected void onSuccess(AttemptTestModel body) {
+                        listener.onRefresh();
+                        if (body.getData()) {
+                            listener.onTestTitleAttempt(testTitle, reattempt);
+                        } else {
+                            listener.showTestDialog(testTitle);
+                        }
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                        listener.onRefresh();
+                    }
+                });
+    }
+
+    /** Clears the user's attempt on the server and here, then starts the test afresh. */
+    public void reattemptTest(TestTitleModel testTitle, TestPdfListener listener) {
+        ApiConfig.getApi().reattemptTest(new ReattemptTestModel(testTitle.getId(), TestState.userId())).enqueue(new ApiCallback<StatusResponseModel>() {
+            @Override
+            protected void onSuccess(StatusResponseModel response) {
+                TestState.putAttempt(testTitle.getId(), null);
+                listener.setTestMode(1);
+                listener.onTestTitleClick(testTitle);
+            }
+
+            @Override
+            protected void onError(String message) {
+                listener.onRefresh();
+            }
+        });
+    }
+
+    /** Posts the offline test enrolment form; the form screen confirms it. */
+    public void postOfflineTestData(OfflineTestFormModel form, FormSubmitListener listener) {
+        Map<String, String> fields = new HashMap<>();
+        for (Map.Entry<String, JsonElement> field : TestState.GSON.toJsonTree(form).getAsJsonObject().entrySet()) {
+            fields.put(field.getKey(), field.getValue().getAsString());
+        }
+        ApiConfig.getApi().offlineTest(fields).enqueue(new ApiCallback<GenericModel>() {
+            @Override
+            protected void onSuccess(GenericModel body) {
+                listener.submitForm();
+            }
+
+            @Override
+            protected void onError(String message) {
+                // The form has no error state: it stays filled in for another try.
+            }
+        });
+    }
+
+    private static int userId() {
+        try {
+            return Integer.parseInt(TestState.userId());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import com.tornevo.core.viewmodel.VimeoVideoViewModel;
+
+import app.config.ApiConfig;
+import app.util.AppUtils;
+import backend.BackendServer;
+import org.robolectric.RuntimeEnvironment;
+
+/** The backend stand-in for the tests: one server per test run, the app's API setting pointed at it. */
+public final class Backend {
+    public static final String SEED_TOKEN = "seed-token-1";
+    private static BackendServer server;
+
+    private Backend() {
+    }
+
+    public static synchronized BackendServer start() throws Exception {
+        if (server == null) {
+            server = new BackendServer();
+        }
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(VimeoVideoViewModel.PLAYER_URL_PROPERTY, server.baseUrl());
+        ApiConfig.loadBaseUrl();
+        return server;
+    }
+
+    /** Stores a session token, as sign-in does. */
+    public static void signIn(String token) {
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("token", token).commit();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on it from the network thread). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer arrived");
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in backend (see BackendServer): the app's start — the app settings. */
+package backend;
+
+final class CoreRoutes {
+    private CoreRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        server.route("get/appsettings", request -> BackendServer.ok(server.data.get("appsettings")));
+    }
+}

@@ -1,0 +1,212 @@
+/*
+ * Stand-in backend (see BackendServer): recorded, live and Vimeo classes, shorts, teacher ratings,
+ * the doubts board, and file uploads through presigned addresses (the bytes are kept in memory).
+ * Lists page by their start offset (PAGE items; a negative start asks for all).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+final class MediaRoutes {
+    static final int PAGE = 4;
+
+    private MediaRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        JsonArray records = server.data.getAsJsonArray("recorded_classes");
+        server.route("get/recent_classesv2", signedIn(server, request -> BackendServer.ok(page(records, request.intParam("start", 0)))));
+        server.route("get/course_class_freecontentv2", signedIn(server, request ->
+                BackendServer.ok(where(where(records, "courseId", request.param("courseid")), "free", "1"))));
+        server.route("get/getHlsQualtiesFromMediaId", signedIn(server, request -> {
+            JsonObject record = find(records, "mediaId", request.param("media_id"));
+            return record == null ? BackendServer.error(404, "No such media") : BackendServer.ok(record.get("qualities"));
+        }));
+        server.route("get/fetchVideoDetailsById", signedIn(server, request -> {
+            JsonObject record = find(records, "id", request.param("video_id"));
+            return record == null ? BackendServer.error(404, "No such video") : BackendServer.ok(record);
+        }));
+        server.route("post/watch_videov2", signedIn(server, request -> {
+            JsonObject record = find(records, "id", request.param("live_course_id"));
+            if (record == null) {
+                return BackendServer.error(404, "No such video");
+            }
+            record.addProperty("views", record.get("views").getAsInt() + 1);
+            JsonObject views = new JsonObject();
+            views.add("views", record.get("views"));
+            return BackendServer.ok(views);
+        }));
+        for (JsonElement record : records) {
+            String link = text(record, "fileLink");
+            if (link.contains("vimeo.com/")) {
+                server.route("video/" + link.substring(link.lastIndexOf('/') + 1) + "/config", request -> {
+                    JsonObject files = new JsonObject();
+                    files.add("progressive", record.getAsJsonObject().get("progressive"));
+                    JsonObject config = new JsonObject();
+                    config.add("files", files);
+                    JsonObject body = new JsonObject();
+                    body.add("request", config);
+                    return body;
+                });
+            }
+        }
+
+        JsonArray subjects = server.data.getAsJsonArray("subjects");
+        server.route("get/allsubjectfrmlivecourseclass", signedIn(server, request -> BackendServer.ok(where(subjects, "courseid", request.param("courseid")))));
+        JsonArray concepts = server.data.getAsJsonArray("concepts");
+        server.route("get/allconceptfrmlivecourseclass", signedIn(server, request -> BackendServer.ok(where(where(where(concepts,
+                "courseid", request.param("courseid")), "subjectid", request.param("subjectid")), "topicid", request.param("topicid")))));
+        server.route("get/live_classv2", signedIn(server, request ->
+                BackendServer.ok(page(server.data.getAsJsonArray("live_classes"), request.intParam("start", 0)))));
+        server.route("get/shorts", signedIn(server, request -> BackendServer.ok(page(server.data.getAsJsonArray("shorts"), request.intParam("start", 0)))));
+        server.route("post/teacher_rating", signedIn(server, request -> {
+            JsonObject rating = request.body.getAsJsonObject().deepCopy();
+            rating.add("user_id", server.user(request).get("id"));
+            server.data.getAsJsonArray("teacher_ratings").add(rating);
+            return message("Thanks for rating the teacher");
+        }));
+
+        JsonArray doubts = server.data.getAsJsonArray("doubts");
+        JsonArray comments = server.data.getAsJsonArray("doubt_comments");
+        server.route("doubt/get_doubt_exams", signedIn(server, request ->
+                BackendServer.ok(page(server.data.getAsJsonArray("doubt_exams"), request.intParam("start", 0)))));
+        server.route("get/getteacherbycourse", signedIn(server, request ->
+                BackendServer.ok(where(server.data.getAsJsonArray("teachers"), "courseId", request.param("course_id")))));
+        server.route("doubt/get_doubt_list", signedIn(server, request -> BackendServer.ok(page(where(where(doubts,
+                "userId", request.param("user_id")), "courseId", request.param("course_id")), request.intParam("start", 0)))));
+        server.route("doubt/add_doubt", signedIn(server, request -> {
+            JsonObject doubt = new JsonObject();
+            doubt.addProperty("id", nextId(doubts));
+            doubt.add("userId", server.user(request).get("id"));
+            doubt.addProperty("userName", request.param("user_name"));
+            doubt.addProperty("courseId", request.param("course_id"));
+            doubt.addProperty("examId", request.param("exam_id"));
+            doubt.addProperty("teacherId", request.param("teacher_id"));
+            doubt.addProperty("teacherName", request.param("teacher_name"));
+            doubt.addProperty("doubt", request.param("doubt"));
+            doubt.addProperty("image", request.param("image_url"));
+            doubt.addProperty("audio", request.param("audio"));
+            doubt.addProperty("datetime", now());
+            doubts.asList().add(0, doubt);
+            return message("Doubt posted");
+        }));
+        server.route("doubt/remove_doubt", signedIn(server, request -> remove(doubts, request.param("doubt_id"), "Doubt removed")));
+        server.route("doubt/get_doubt_comments", signedIn(server, request ->
+                BackendServer.ok(page(where(comments, "doubtId", request.param("doubt_id")), request.intParam("start", 0)))));
+        server.route("doubt/add_doubt_comment", signedIn(server, request -> {
+            if (find(doubts, "id", request.param("doubt_id")) == null) {
+                return BackendServer.error(404, "No such doubt");
+            }
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", nextId(comments));
+            comment.addProperty("doubtId", request.param("doubt_id"));
+            comment.add("userId", server.user(request).get("id"));
+            comment.addProperty("userName", request.param("user_name"));
+            comment.addProperty("comment", request.param("comment"));
+            comment.addProperty("image", request.param("image_url"));
+            comment.addProperty("audio", request.param("audio"));
+            comment.addProperty("datetime", now());
+            comments.add(comment);
+            return message("Comment posted");
+        }));
+        server.route("doubt/remove_doubt_comment", signedIn(server, request -> remove(comments, request.param("comment_id"), "Comment removed")));
+
+        // A presigned address names a key this server issued; the PUT to it stores the bytes.
+        Map<String, byte[]> uploads = new HashMap<>();
+        server.route("post/generateTencentPresignedUrl", signedIn(server, request -> {
+            String key = (uploads.size() + 1) + "-" + request.body.getAsJsonObject().get("fileName").getAsString();
+            uploads.put(key, null);
+            String query = "?key=" + URLEncoder.encode(key, StandardCharsets.UTF_8);
+            JsonObject body = BackendServer.ok(JsonNull.INSTANCE);
+            body.addProperty("url", server.baseUrl() + "upload" + query);
+            body.addProperty("fileUrl", server.baseUrl() + "files" + query);
+            return body;
+        }));
+        server.route("upload", request -> {
+            if (!"PUT".equals(request.method) || !uploads.containsKey(request.param("key"))) {
+                return BackendServer.error(403, "Not a presigned address");
+            }
+            uploads.put(request.param("key"), request.raw);
+            return message("Stored");
+        });
+    }
+
+    /** Answers 401 unless the request's token names a user. */
+    private static BackendServer.Endpoint signedIn(BackendServer server, BackendServer.Endpoint endpoint) {
+        return request -> server.user(request) == null ? BackendServer.error(401, "Sign in again") : endpoint.answer(request);
+    }
+
+    /** PAGE items from offset start; a negative start asks for all. */
+    private static JsonArray page(JsonArray items, int start) {
+        if (start < 0) {
+            return items;
+        }
+        JsonArray page = new JsonArray();
+        for (int i = start; i < items.size() && page.size() < PAGE; i++) {
+            page.add(items.get(i));
+        }
+        return page;
+    }
+
+    /** The items whose field is value; "-1" or no value matches all. */
+    private static JsonArray where(JsonArray items, String field, String value) {
+        JsonArray matching = new JsonArray();
+        for (JsonElement item : items) {
+            if (value.isEmpty() || "-1".equals(value) || value.equals(text(item, field))) {
+                matching.add(item);
+            }
+        }
+        return matching;
+    }
+
+    private static JsonObject find(JsonArray items, String field, String value) {
+        for (JsonElement item : items) {
+            if (value.equals(text(item, field))) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static Object remove(JsonArray items, String id, String done) {
+        JsonObject item = find(items, "id", id);
+        if (item == null) {
+            return BackendServer.error(404, "Nothing to remove");
+        }
+        items.remove(item);
+        return message(done);
+    }
+
+    private static String text(JsonElement item, String field) {
+        JsonElement value = item.getAsJsonObject().get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static String nextId(JsonArray items) {
+        int max = 0;
+        for (JsonElement item : items) {
+            max = Math.max(max, Integer.parseInt(text(item, "id")));
+        }
+        return String.valueOf(max + 1);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static JsonObject message(String message) {
+        JsonObject body = BackendServer.ok(JsonNull.INSTANCE);
+        body.addProperty("message", message);
+        return body;
+    }
+}
