@@ -7,6 +7,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,6 +25,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public final class BackendServer {
     /** The seed files merged into {@link #data}, one per area. */
@@ -32,6 +34,11 @@ public final class BackendServer {
     /** One endpoint: the answer's JSON body, or a {@link Reply} with its own HTTP code. */
     public interface Endpoint {
         Object answer(Request request) throws Exception;
+    }
+
+    /** An endpoint for signed-in users: the answer for the request and its user. */
+    public interface UserEndpoint {
+        Object answer(Request request, JsonObject user) throws Exception;
     }
 
     /** A request as the endpoints read it: query and form parameters, JSON body, token. */
@@ -153,6 +160,64 @@ public final class BackendServer {
         return null;
     }
 
+    /** The endpoint for signed-in users only; without a session it answers 401 with the refusal. */
+    public Endpoint signedIn(String refusal, UserEndpoint endpoint) {
+        return request -> {
+            JsonObject user = user(request);
+            return user == null ? error(401, refusal) : endpoint.answer(request, user);
+        };
+    }
+
+    /** A list of the data, created empty on first use. */
+    public JsonArray array(String key) {
+        if (!data.has(key)) {
+            data.add(key, new JsonArray());
+        }
+        return data.getAsJsonArray(key);
+    }
+
+    // The helpers below are shared by the *Routes classes.
+
+    /** The items that pass the filter. */
+    public static JsonArray select(JsonArray items, Predicate<JsonObject> filter) {
+        JsonArray result = new JsonArray();
+        for (JsonElement item : items) {
+            if (filter.test(item.getAsJsonObject())) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    public static JsonObject first(JsonArray items) {
+        return items.isEmpty() ? null : items.get(0).getAsJsonObject();
+    }
+
+    /** The first item whose field is value, or null. */
+    public static JsonObject find(JsonArray items, String field, String value) {
+        return first(select(items, item -> text(item, field).equals(value)));
+    }
+
+    /** Whether the item's field is the wanted value (ignoring case if asked); an empty wanted value matches every item. */
+    public static boolean matches(JsonElement item, String field, String wanted, boolean ignoreCase) {
+        return wanted.isEmpty() || (ignoreCase ? text(item, field).equalsIgnoreCase(wanted) : text(item, field).equals(wanted));
+    }
+
+    /** The page of size items from offset start. */
+    public static JsonArray page(JsonArray items, int start, int size) {
+        JsonArray result = new JsonArray();
+        for (int i = Math.max(start, 0); i < Math.min(start + size, items.size()); i++) {
+            result.add(items.get(i));
+        }
+        return result;
+    }
+
+    /** A field of the item as a string, or "" when absent or null. */
+    public static String text(JsonElement item, String field) {
+        JsonElement value = item.getAsJsonObject().get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
     /** The app's usual answer: status 200, a message and the data. */
     public static JsonObject ok(JsonElement payload) {
         JsonObject body = new JsonObject();
@@ -162,11 +227,23 @@ public final class BackendServer {
         return body;
     }
 
-    public static Reply error(int code, String message) {
-        JsonObject body = new JsonObject();
-        body.addProperty("status", code);
+    /** The usual answer with a message and no data. */
+    public static JsonObject message(String message) {
+        JsonObject body = ok(null);
         body.addProperty("message", message);
-        return new Reply(code, body);
+        return body;
+    }
+
+    /** A failure body: its status and message, sent with HTTP 200. */
+    public static JsonObject failure(int status, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status);
+        body.addProperty("message", message);
+        return body;
+    }
+
+    public static Reply error(int code, String message) {
+        return new Reply(code, failure(code, message));
     }
 
     private void handle(HttpExchange exchange) throws IOException {

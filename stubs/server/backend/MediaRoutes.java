@@ -17,6 +17,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import static backend.BackendServer.find;
+import static backend.BackendServer.matches;
+import static backend.BackendServer.message;
+import static backend.BackendServer.select;
+import static backend.BackendServer.text;
+
 final class MediaRoutes {
     static final int PAGE = 4;
 
@@ -25,18 +31,18 @@ final class MediaRoutes {
 
     static void register(BackendServer server) {
         JsonArray records = server.data.getAsJsonArray("recorded_classes");
-        server.route("get/recent_classesv2", signedIn(server, request -> BackendServer.ok(page(records, request.intParam("start", 0)))));
-        server.route("get/course_class_freecontentv2", signedIn(server, request ->
+        server.route("get/recent_classesv2", server.signedIn("Sign in again", (request, user) -> BackendServer.ok(page(records, request.intParam("start", 0)))));
+        server.route("get/course_class_freecontentv2", server.signedIn("Sign in again", (request, user) ->
                 BackendServer.ok(where(where(records, "courseId", request.param("courseid")), "free", "1"))));
-        server.route("get/getHlsQualtiesFromMediaId", signedIn(server, request -> {
+        server.route("get/getHlsQualtiesFromMediaId", server.signedIn("Sign in again", (request, user) -> {
             JsonObject record = find(records, "mediaId", request.param("media_id"));
             return record == null ? BackendServer.error(404, "No such media") : BackendServer.ok(record.get("qualities"));
         }));
-        server.route("get/fetchVideoDetailsById", signedIn(server, request -> {
+        server.route("get/fetchVideoDetailsById", server.signedIn("Sign in again", (request, user) -> {
             JsonObject record = find(records, "id", request.param("video_id"));
             return record == null ? BackendServer.error(404, "No such video") : BackendServer.ok(record);
         }));
-        server.route("post/watch_videov2", signedIn(server, request -> {
+        server.route("post/watch_videov2", server.signedIn("Sign in again", (request, user) -> {
             JsonObject record = find(records, "id", request.param("live_course_id"));
             if (record == null) {
                 return BackendServer.error(404, "No such video");
@@ -62,32 +68,32 @@ final class MediaRoutes {
         }
 
         JsonArray subjects = server.data.getAsJsonArray("subjects");
-        server.route("get/allsubjectfrmlivecourseclass", signedIn(server, request -> BackendServer.ok(where(subjects, "courseid", request.param("courseid")))));
+        server.route("get/allsubjectfrmlivecourseclass", server.signedIn("Sign in again", (request, user) -> BackendServer.ok(where(subjects, "courseid", request.param("courseid")))));
         JsonArray concepts = server.data.getAsJsonArray("concepts");
-        server.route("get/allconceptfrmlivecourseclass", signedIn(server, request -> BackendServer.ok(where(where(where(concepts,
+        server.route("get/allconceptfrmlivecourseclass", server.signedIn("Sign in again", (request, user) -> BackendServer.ok(where(where(where(concepts,
                 "courseid", request.param("courseid")), "subjectid", request.param("subjectid")), "topicid", request.param("topicid")))));
-        server.route("get/live_classv2", signedIn(server, request ->
+        server.route("get/live_classv2", server.signedIn("Sign in again", (request, user) ->
                 BackendServer.ok(page(server.data.getAsJsonArray("live_classes"), request.intParam("start", 0)))));
-        server.route("get/shorts", signedIn(server, request -> BackendServer.ok(page(server.data.getAsJsonArray("shorts"), request.intParam("start", 0)))));
-        server.route("post/teacher_rating", signedIn(server, request -> {
+        server.route("get/shorts", server.signedIn("Sign in again", (request, user) -> BackendServer.ok(page(server.data.getAsJsonArray("shorts"), request.intParam("start", 0)))));
+        server.route("post/teacher_rating", server.signedIn("Sign in again", (request, user) -> {
             JsonObject rating = request.body.getAsJsonObject().deepCopy();
-            rating.add("user_id", server.user(request).get("id"));
+            rating.add("user_id", user.get("id"));
             server.data.getAsJsonArray("teacher_ratings").add(rating);
             return message("Thanks for rating the teacher");
         }));
 
         JsonArray doubts = server.data.getAsJsonArray("doubts");
         JsonArray comments = server.data.getAsJsonArray("doubt_comments");
-        server.route("doubt/get_doubt_exams", signedIn(server, request ->
+        server.route("doubt/get_doubt_exams", server.signedIn("Sign in again", (request, user) ->
                 BackendServer.ok(page(server.data.getAsJsonArray("doubt_exams"), request.intParam("start", 0)))));
-        server.route("get/getteacherbycourse", signedIn(server, request ->
+        server.route("get/getteacherbycourse", server.signedIn("Sign in again", (request, user) ->
                 BackendServer.ok(where(server.data.getAsJsonArray("teachers"), "courseId", request.param("course_id")))));
-        server.route("doubt/get_doubt_list", signedIn(server, request -> BackendServer.ok(page(where(where(doubts,
+        server.route("doubt/get_doubt_list", server.signedIn("Sign in again", (request, user) -> BackendServer.ok(page(where(where(doubts,
                 "userId", request.param("user_id")), "courseId", request.param("course_id")), request.intParam("start", 0)))));
-        server.route("doubt/add_doubt", signedIn(server, request -> {
+        server.route("doubt/add_doubt", server.signedIn("Sign in again", (request, user) -> {
             JsonObject doubt = new JsonObject();
             doubt.addProperty("id", nextId(doubts));
-            doubt.add("userId", server.user(request).get("id"));
+            doubt.add("userId", user.get("id"));
             doubt.addProperty("userName", request.param("user_name"));
             doubt.addProperty("courseId", request.param("course_id"));
             doubt.addProperty("examId", request.param("exam_id"));
@@ -100,17 +106,17 @@ final class MediaRoutes {
             doubts.asList().add(0, doubt);
             return message("Doubt posted");
         }));
-        server.route("doubt/remove_doubt", signedIn(server, request -> remove(doubts, request.param("doubt_id"), "Doubt removed")));
-        server.route("doubt/get_doubt_comments", signedIn(server, request ->
+        server.route("doubt/remove_doubt", server.signedIn("Sign in again", (request, user) -> remove(doubts, request.param("doubt_id"), "Doubt removed")));
+        server.route("doubt/get_doubt_comments", server.signedIn("Sign in again", (request, user) ->
                 BackendServer.ok(page(where(comments, "doubtId", request.param("doubt_id")), request.intParam("start", 0)))));
-        server.route("doubt/add_doubt_comment", signedIn(server, request -> {
+        server.route("doubt/add_doubt_comment", server.signedIn("Sign in again", (request, user) -> {
             if (find(doubts, "id", request.param("doubt_id")) == null) {
                 return BackendServer.error(404, "No such doubt");
             }
             JsonObject comment = new JsonObject();
             comment.addProperty("id", nextId(comments));
             comment.addProperty("doubtId", request.param("doubt_id"));
-            comment.add("userId", server.user(request).get("id"));
+            comment.add("userId", user.get("id"));
             comment.addProperty("userName", request.param("user_name"));
             comment.addProperty("comment", request.param("comment"));
             comment.addProperty("image", request.param("image_url"));
@@ -119,11 +125,11 @@ final class MediaRoutes {
             comments.add(comment);
             return message("Comment posted");
         }));
-        server.route("doubt/remove_doubt_comment", signedIn(server, request -> remove(comments, request.param("comment_id"), "Comment removed")));
+        server.route("doubt/remove_doubt_comment", server.signedIn("Sign in again", (request, user) -> remove(comments, request.param("comment_id"), "Comment removed")));
 
         // A presigned address names a key this server issued; the PUT to it stores the bytes.
         Map<String, byte[]> uploads = new HashMap<>();
-        server.route("post/generateTencentPresignedUrl", signedIn(server, request -> {
+        server.route("post/generateTencentPresignedUrl", server.signedIn("Sign in again", (request, user) -> {
             String key = (uploads.size() + 1) + "-" + request.body.getAsJsonObject().get("fileName").getAsString();
             uploads.put(key, null);
             String query = "?key=" + URLEncoder.encode(key, StandardCharsets.UTF_8);
@@ -141,41 +147,14 @@ final class MediaRoutes {
         });
     }
 
-    /** Answers 401 unless the request's token names a user. */
-    private static BackendServer.Endpoint signedIn(BackendServer server, BackendServer.Endpoint endpoint) {
-        return request -> server.user(request) == null ? BackendServer.error(401, "Sign in again") : endpoint.answer(request);
-    }
-
     /** PAGE items from offset start; a negative start asks for all. */
     private static JsonArray page(JsonArray items, int start) {
-        if (start < 0) {
-            return items;
-        }
-        JsonArray page = new JsonArray();
-        for (int i = start; i < items.size() && page.size() < PAGE; i++) {
-            page.add(items.get(i));
-        }
-        return page;
+        return start < 0 ? items : BackendServer.page(items, start, PAGE);
     }
 
     /** The items whose field is value; "-1" or no value matches all. */
     private static JsonArray where(JsonArray items, String field, String value) {
-        JsonArray matching = new JsonArray();
-        for (JsonElement item : items) {
-            if (value.isEmpty() || "-1".equals(value) || value.equals(text(item, field))) {
-                matching.add(item);
-            }
-        }
-        return matching;
-    }
-
-    private static JsonObject find(JsonArray items, String field, String value) {
-        for (JsonElement item : items) {
-            if (value.equals(text(item, field))) {
-                return item.getAsJsonObject();
-            }
-        }
-        return null;
+        return select(items, item -> "-1".equals(value) || matches(item, field, value, false));
     }
 
     private static Object remove(JsonArray items, String id, String done) {
@@ -185,11 +164,6 @@ final class MediaRoutes {
         }
         items.remove(item);
         return message(done);
-    }
-
-    private static String text(JsonElement item, String field) {
-        JsonElement value = item.getAsJsonObject().get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static String nextId(JsonArray items) {
@@ -202,11 +176,5 @@ final class MediaRoutes {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static JsonObject message(String message) {
-        JsonObject body = BackendServer.ok(JsonNull.INSTANCE);
-        body.addProperty("message", message);
-        return body;
     }
 }
