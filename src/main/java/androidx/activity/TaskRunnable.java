@@ -182,7 +182,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // This runs whether player setup succeeded or not, so the spinner is filled even
                 // after finish() was called above.
-                List<String> spinnerItems = AppUtils.getSpinnerItems();
+                List<String> spinnerItems = AppUtils.getPlaybackSpeeds();
                 Exo2Binding exo2Binding4 = exo2Activity.binding;
                 if (exo2Binding4 != null) {
                     ((MaterialSpinner) exo2Binding4.optionSpinner).setItems(spinnerItems);

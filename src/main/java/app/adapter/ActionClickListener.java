@@ -259,7 +259,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // null, which raises NullPointerException.
                     ActivityResultLauncher<Intent> galleryLauncher = doubtExpandedFragment.galleryLauncher;
                     if (galleryLauncher != null) {
-                        galleryLauncher.launch(Intent.createChooser(intent6, AppUtils.getStringResource(R.string.select_image)));
+                        galleryLauncher.launch(Intent.createChooser(intent6, AppUtils.getString(R.string.select_image)));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");

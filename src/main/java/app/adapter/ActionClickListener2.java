@@ -146,8 +146,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The chooser dialog closes in every case. Without permission this click only
                 // makes the request and does not open the image picker.
                 dialog.dismiss();
-                if (!AppUtils.hasPermission(doubtsFragment.getHostContext())) {
-                    AppUtils.requestPermission((ActivityResultLauncher) doubtsFragment.takePictureLauncher);
+                if (!AppUtils.hasStoragePermission(doubtsFragment.getHostContext())) {
+                    AppUtils.requestStoragePermission((ActivityResultLauncher) doubtsFragment.takePictureLauncher);
                 } else {
                     doubtsFragment.pickImageLauncher.launch("image/*");
                 }

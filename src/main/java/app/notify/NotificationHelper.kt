@@ -137,7 +137,7 @@ class NotificationHelper(@JvmField val context: Context) {
                     if (AppUtils.isYoutubeUrl(pushNotification.url)) {
                         // If the YouTube app is installed, a plain ACTION_VIEW lets the system
                         // open the link there. Otherwise the link opens in WebViewActivity.
-                        intent = if (AppUtils.isAppInstalled(context, AppUtils.getResourceString(R.string.youtube_package))) {
+                        intent = if (AppUtils.isAppInstalled(context, AppUtils.getString(R.string.youtube_package))) {
                             Intent(Intent.ACTION_VIEW, Uri.parse(pushNotification.url))
                         } else {
                             val i = Intent(context, WebViewActivity::class.java)
@@ -353,7 +353,7 @@ class NotificationHelper(@JvmField val context: Context) {
      */
     fun parseNotification(remoteMessage: RemoteMessage?, i: Intent?) {
         val pushNotification = PushNotification()
-        if (remoteMessage != null && !AppUtils.isEmptyMap(remoteMessage.data)) {
+        if (remoteMessage != null && !AppUtils.isEmpty(remoteMessage.data)) {
             try {
                 if (remoteMessage.data.containsKey("notification_id")) {
                     // A non-numeric notification_id is only logged, and id keeps its prior value.

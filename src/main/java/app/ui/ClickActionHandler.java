@@ -57,7 +57,7 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
                     intent.setAction("android.intent.action.PICK");
                     ActivityResultLauncher<Intent> galleryLauncher = doubtsFragment.galleryLauncher;
                     if (galleryLauncher != null) {
-                        galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)));
+                        galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");

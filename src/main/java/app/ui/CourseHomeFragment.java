@@ -222,7 +222,7 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Once isLoadingMore is set, later scroll events post nothing more. It is set
                 // right after the update is posted, and a runnable is queued 500 ms later.
-                if (AppUtils.isScrolledToBottom((RecyclerView) binding.featuredVideosRecycler) && !isLoadingMore) {
+                if (AppUtils.isAtBottom((RecyclerView) binding.featuredVideosRecycler) && !isLoadingMore) {
                     if (categoryAdapter.getItemCount() != featuredCourses.size()) {
                         ((RecyclerView) binding.featuredVideosRecycler).post(new AdapterUpdateTask(CourseHomeFragment.this, 0));
                         isLoadingMore = true;

@@ -491,7 +491,7 @@ public final class FolderAllCoursesFragment
         // A price below zero is rejected only when isPaid is "0". Any other isPaid value lets a
         // negative price go on to the purchase checks.
         if (Integer.parseInt(courseModel.getPrice()) < 0 && "0".equals(courseModel.getIsPaid().toString())) {
-            Toast.makeText(this.activity, AppUtils.getResString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
         } else {
             if (AppConfig.isDisableBuyButton()) {
                 Toast.makeText(this.context, "This option isn't available", Toast.LENGTH_SHORT).show();

@@ -370,10 +370,10 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             intent = new Intent(getContext(), WebViewActivity.class);
             // The user id and token are placed in the URL query. The linked-course parameters are
             // appended only when a linked course exists.
-            intent.putExtra("url", new StringBuilder().append(AppUtils.getTestWebBaseUrl()).append("test-attempt?testSeriesId=")
+            intent.putExtra("url", new StringBuilder().append(AppUtils.getWebBaseUrl()).append("test-attempt?testSeriesId=")
                     .append(testTitleModel.getTestSeriesId()).append("&testId=").append(testTitleModel.getId()).append("&uiType=")
                     .append(testTitleModel.getUiType()).append("&userId=").append(UserRepository.getInstance().getUserId()).append("&token=")
-                    .append(UserRepository.getInstance().getToken()).append("&baseUrl=").append(AppUtils.getApiBaseUrl())
+                    .append(UserRepository.getInstance().getToken()).append("&baseUrl=").append(AppUtils.getBaseUrl())
                     .append(AppUtils.hasLinkedCourse()
                             ? new StringBuilder("&lc_app_api_url=").append(AppUtils.getLinkedCourseApiUrl()).append("&linked_course_id=")
                             .append(AppUtils.getLinkedCourse().getId()).toString() : "").toString());

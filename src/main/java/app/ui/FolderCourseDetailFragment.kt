@@ -280,7 +280,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
             if (!upSellDialog.isShowing) {
                 upSellDialog.show()
             }
-        } else if (AppUtils.isStudyMaterialCourse(courseModel)) {
+        } else if (AppUtils.hasStudyMaterial(courseModel)) {
             // A compulsory study material skips the choice dialog and goes straight to payment
             // with the material included.
             if (courseModel.studyMaterialCompulsory!=null)
@@ -313,7 +313,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
             if (!dialog.isShowing) {
                 dialog.show()
             }
-        } else if (AppUtils.isBookCourse(courseModel)) {
+        } else if (AppUtils.hasBook(courseModel)) {
             // The selected course is set on courseViewModel before either book path runs.
             courseViewModel.setSelectedCourse(courseModel)
             if (courseModel.bookCompulsory!=null)
@@ -676,7 +676,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
             binding.discountRange.visibility = View.VISIBLE
             binding.mrp.text = "₹ ${courseModel.mrp}/-"
             binding.mrp.paintFlags = binding.mrp.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.discountRange.text = AppUtils.getDiscountText(courseModel.mrp, AppUtils.getPriceText(courseModel.price, courseModel.priceWithoutGst, false))
+            binding.discountRange.text = AppUtils.calculateDiscount(courseModel.mrp, AppUtils.getPriceText(courseModel.price, courseModel.priceWithoutGst, false))
         }
 
         // Price text is hidden for the sentinel prices "-3" and "-10" and for courses already

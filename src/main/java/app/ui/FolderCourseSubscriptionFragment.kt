@@ -281,7 +281,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
         // from the parameter. It defaults to "" there if it was never written.
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricePlanId).apply()
         if (AppUtils.isEmptyList(model.upSellModelList)) {
-            if(AppUtils.isStudyMaterialCourse(model)) {
+            if(AppUtils.hasStudyMaterial(model)) {
                 if(model.studyMaterialCompulsory != null && model.studyMaterialCompulsory == "1") {
                     // Kept in a field because startPaymentFlow passes it into DialogPaymentModel.
                     studyMaterialCompulsory = 1

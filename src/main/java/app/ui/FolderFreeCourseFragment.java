@@ -169,7 +169,7 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // onScrolled fires many times while the list sits at the end. The flag keeps it to
                 // one footer and one request per pending page.
-                if (AppUtils.isScrolledToEnd((RecyclerView) binding.recyclerView) && !isLoadingMore) {
+                if (AppUtils.isAtBottom((RecyclerView) binding.recyclerView) && !isLoadingMore) {
                     // A null item is shown as the loading footer until the next page arrives
                     if (isNewUi) {
                         newUICourseAdapter.courseList.add(null);

@@ -600,7 +600,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
             String helloString = getResources().getString(R.string.hello_);
             Intrinsics.checkNotNullExpressionValue(helloString, "getString(...)");
             TextView textView = binding.welcomeTitle;
-            String string2 = AppUtils.getStringRes(R.string.welcome_string);
+            String string2 = AppUtils.getString(R.string.welcome_string);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // welcome_string takes two arguments, the greeting and the name. Html.fromHtml turns
             // markup in the name into styled text, but %s uses its toString, so tags are dropped

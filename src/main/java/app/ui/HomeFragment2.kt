@@ -608,7 +608,7 @@ class HomeFragment2 : BaseFragment(),
                     .apply()
                 val adapter = ThemeTilesAdapter(it.theme.toInt(), this)
                 binding.tilesRecycler.adapter = adapter
-                adapter.differ.submitList(AppUtils.toGridItems(it.tiles))
+                adapter.differ.submitList(AppUtils.toThemeTiles(it.tiles))
             } else {
                 setupTiles()
             }

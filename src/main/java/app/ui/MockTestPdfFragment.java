@@ -69,7 +69,7 @@ public class MockTestPdfFragment extends BaseFragment implements MockTestPdfView
 	 * pull-to-refresh ends at once on the no-internet text.
 	 */
 	public void loadMockTestPdfs() {
-		if (AppUtils.isNetworkConnected(getContext())) {
+		if (AppUtils.isOnline(getContext())) {
 			swipeRefresh.setRefreshing(true);
 			// While the request runs, the no-data text doubles as the "please wait" message.
 			// showPdfs or showNoData later replaces it.

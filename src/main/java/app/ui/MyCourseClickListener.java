@@ -75,7 +75,7 @@ public final class MyCourseClickListener implements View.OnClickListener {
                 Context courseContext = homeFragment2.requireContext();
                 int coursePosition = BottomMyCourseActivity.DEFAULT_POSITION;
                 Intent intent3 = new Intent(courseContext, BottomMyCourseActivity.class);
-                intent3.putExtra("title", AppUtils.getStringResource(R.string.secondary_main_tile_title));
+                intent3.putExtra("title", AppUtils.getString(R.string.secondary_main_tile_title));
                 homeFragment2.startActivity(intent3);
                 return;
             case 2:

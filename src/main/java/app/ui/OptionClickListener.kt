@@ -53,7 +53,7 @@ class OptionClickListener(private val owner: HomeFragment, private val action: I
                         .apply()
                 }
                 val courseIntent = Intent(owner.requireContext(), BottomMyCourseActivity::class.java)
-                courseIntent.putExtra("title", AppUtils.getStringResource(R.string.main_tile_title))
+                courseIntent.putExtra("title", AppUtils.getString(R.string.main_tile_title))
                 owner.startActivity(courseIntent)
             }
             // Action 3 forwards to whatever click handler the included layout already has.

@@ -60,7 +60,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        paymentHelper.description = new StringBuilder("Buying a Course : ").append(AppUtils.formatText(course_name)).toString();
+        paymentHelper.description = new StringBuilder("Buying a Course : ").append(AppUtils.formatTitle(course_name)).toString();
         paymentHelper.amount = price; // amount in paise
         try {
             JSONObject options = new JSONObject();

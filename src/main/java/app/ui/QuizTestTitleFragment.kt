@@ -248,7 +248,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
             return
         }
         // When offline and not reattempting, the tap does nothing and shows no message.
-        if (AppUtils.isNetworkConnected(fragmentContext)) {
+        if (AppUtils.isOnline(fragmentContext)) {
             showLoading()
             // Mode 3 is a completed attempt, 2 an unfinished attempt, and 1 no attempt.
             // onTestTitleClick offers the section selector only in mode 1.

@@ -127,7 +127,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // isLoadingMore stops repeated scroll events at the bottom from adding more
                 // placeholders and requests while a page is in flight.
-                if (AppUtils.isScrolledToBottom(binding.recycler) && !isLoadingMore) {
+                if (AppUtils.isAtBottom(binding.recycler) && !isLoadingMore) {
                     // A null entry acts as the loading row, so the adapter has to accept null
                     // items.
                     adapter.items.add(null);

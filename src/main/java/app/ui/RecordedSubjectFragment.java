@@ -86,7 +86,7 @@ public class RecordedSubjectFragment extends BaseFragment implements RecordedSub
             ((RecyclerView) binding.contentView).setVisibility(View.VISIBLE);
             return;
         }
-        ((TextView) binding.titleView).setText(AppUtils.getStringResource(R.string.no_data_available));
+        ((TextView) binding.titleView).setText(AppUtils.getString(R.string.no_data_available));
         ((TextView) binding.titleView).setVisibility(View.VISIBLE);
         ((TextView) binding.footerView).setVisibility(View.GONE);
         ((TextView) binding.extraView).setVisibility(View.GONE);

@@ -123,7 +123,7 @@ public class StoreFragment extends BaseFragment implements StoreView {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Append a loading placeholder and request the next page once the end is reached
-                if (AppUtils.isScrolledToEnd((RecyclerView) StoreFragment.this.binding.extraView) && !StoreFragment.this.loadingMore) {
+                if (AppUtils.isAtBottom((RecyclerView) StoreFragment.this.binding.extraView) && !StoreFragment.this.loadingMore) {
                     // loadingMore blocks repeated requests until showProducts clears it. The null
                     // placeholder is added first, so the offset is getItemCount() - 1: if it returns 21
                     // after adding, offset 20 is requested.

@@ -106,7 +106,7 @@ class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener,
             }
             // The trailing slash is stripped so the base URL compares equal to getApiUrl() values,
             // which are matched exactly.
-            val baseUrl = AppUtils.replaceBaseUrlDomain().removeSuffix("/")
+            val baseUrl = AppUtils.getBaseUrl().removeSuffix("/")
             // Leaves out the entry that points at this app's own domain
             for (dataModel in dataList) {
                 // Only the first match with a non-empty picture is removed; the break right after

@@ -234,7 +234,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
                 )
                 // An absent map defaults to "{}", which parses to an empty map, so the adapter
                 // receives a null purchase status.
-                if (!AppUtils.isMapEmpty(paidStatusMap)) {
+                if (!AppUtils.isEmpty(paidStatusMap)) {
                     paidStatusMap[id]
                 } else {
                     null
@@ -353,7 +353,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         binding!!.name.text = testSeriesModel.title
         binding!!.description.loadHtml(testSeriesModel.description)
         binding!!.offerPrice.text = String.format(
-            "%s %s", AppUtils.getStringRes(R.string.rs),
+            "%s %s", AppUtils.getString(R.string.rs),
             getDisplayPrice(testSeriesModel)
         )
 
@@ -486,7 +486,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         // "test-attempt". The query then carries the series id, test id, ui type, user id, token
         // and base URL.
         val uri = if (testSeriesViewModel.testMode == 3) "test-results" else "test-attempt"
-        return AppUtils.getApiUrl() +
+        return AppUtils.getWebBaseUrl() +
                 uri +
                 "?testSeriesId=" +
                 testSeriesModel.id +
@@ -531,7 +531,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         if (reattempt) {
             testSeriesViewModel.reattemptTest(testTitleModel, this)
         } else {
-            if (AppUtils.isNetworkAvailable(ctx)) {
+            if (AppUtils.isOnline(ctx)) {
                 showProgress()
                 // isCompleted is read only when an attempt exists. Completed gives mode 3, started
                 // but unfinished gives 2, and none gives 1.

@@ -408,11 +408,11 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
             // "1" leaves the button grey and disabled with no listener attached. Any other value
             // re-enables it and attaches the request listener.
             if ("1" == course.accessRequested) {
-                binding.buy.text = AppUtils.getResString(R.string.access_requested)
+                binding.buy.text = AppUtils.getString(R.string.access_requested)
                 binding.buy.background = requireActivity().resources.getDrawable(R.drawable.button_grey)
                 binding.buy.isEnabled = false
             } else {
-                binding.buy.text = AppUtils.getResString(R.string.join)
+                binding.buy.text = AppUtils.getString(R.string.join)
                 binding.buy.background = requireActivity().resources.getDrawable(R.drawable.new_reg_btn)
                 binding.buy.isEnabled = true
 

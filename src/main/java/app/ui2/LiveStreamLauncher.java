@@ -292,6 +292,6 @@ public final class LiveStreamLauncher implements QualityAdapter.Listener {
         Intrinsics.checkNotNullParameter(allRecordModel, "allRecordModel");
         String json = new Gson().toJson(allRecordModel);
         Context context = this.context;
-        AppUtils.storeRecordJson(context, json);
+        AppUtils.saveRecordJson(context, json);
     }
 }

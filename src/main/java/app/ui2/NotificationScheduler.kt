@@ -42,7 +42,7 @@ class NotificationScheduler(private val context: Context) {
         // even when that time has already passed.
         val currentDate = dateFormat.format(formatter.time).split(" ")[0]
         // notificationTime is "HHmm"; without one, today at 18:00 is used
-        val startTime: String? = currentDate + " " + (if (!AppUtils.isEmptyOrNull(notificationTime)) "${notificationTime.substring(0, 2)}:${notificationTime.substring(2)}" else "18:00")
+        val startTime: String? = currentDate + " " + (if (!AppUtils.isEmpty(notificationTime)) "${notificationTime.substring(0, 2)}:${notificationTime.substring(2)}" else "18:00")
         // "0930" gives today at 09:30. A value shorter than two characters makes substring throw.
         return dateFormat.parse(startTime)!!.time
     }

@@ -104,25 +104,8 @@ public final class AppUtils {
         return Appx.context.getString(id);
     }
 
-    public static String getResString(int id) {
-        return getString(id);
-    }
 
-    public static String getResourceString(int id) {
-        return getString(id);
-    }
 
-    public static String getStringById(int id) {
-        return getString(id);
-    }
-
-    public static String getStringRes(int id) {
-        return getString(id);
-    }
-
-    public static String getStringResource(int id) {
-        return getString(id);
-    }
 
     public static String getStringWithArgs(int id, Object... args) {
         return Appx.context.getString(id, args);
@@ -160,13 +143,6 @@ public final class AppUtils {
         return isEmpty(list);
     }
 
-    public static boolean isEmptyMap(Map<?, ?> map) {
-        return isEmpty(map);
-    }
-
-    public static boolean isMapEmpty(Map<?, ?> map) {
-        return isEmpty(map);
-    }
 
     public static boolean isEmptyString(CharSequence text) {
         return isEmpty(text);
@@ -181,10 +157,6 @@ public final class AppUtils {
     }
 
     public static boolean isEmptyOtp(CharSequence text) {
-        return isEmpty(text);
-    }
-
-    public static boolean isEmptyOrNull(CharSequence text) {
         return isEmpty(text);
     }
 
@@ -206,10 +178,6 @@ public final class AppUtils {
 
     public static String normalizeTitle(String title) {
         return formatTitle(title);
-    }
-
-    public static String formatText(String text) {
-        return formatTitle(text);
     }
 
     /** The user's name with each word capitalised: "ravi kumar" gives "Ravi Kumar". */
@@ -254,10 +222,6 @@ public final class AppUtils {
         return Math.round((full - Double.parseDouble(price)) * 100 / full) + "% off";
     }
 
-    public static String getDiscountText(String mrp, String price) {
-        return calculateDiscount(mrp, price);
-    }
-
     /**
      * The price a course page shows: without GST when GST is hidden and that price is set, else the
      * full price; whole amounts grouped ("1,499") for display, plain ("1499") for sums.
@@ -272,17 +236,7 @@ public final class AppUtils {
         return course.getPrice().replace("EMI - ", "");
     }
 
-    public static String getAmount(CourseModel course) {
-        return getPriceWithGst(course);
-    }
 
-    public static String getCourseAmount(CourseModel course) {
-        return getPriceWithGst(course);
-    }
-
-    public static String getCoursePrice(CourseModel course) {
-        return getPriceWithGst(course);
-    }
 
     public static boolean isYoutubeUrl(String url) {
         return url != null && YOUTUBE_ID.matcher(url).find();
@@ -300,16 +254,8 @@ public final class AppUtils {
         return course.getStudyMaterial() != null;
     }
 
-    public static boolean isStudyMaterialCourse(CourseModel course) {
-        return hasStudyMaterial(course);
-    }
-
     public static boolean hasBook(CourseModel course) {
         return course.getBookModel() != null;
-    }
-
-    public static boolean isBookCourse(CourseModel course) {
-        return hasBook(course);
     }
 
     // ---- Dates
@@ -333,10 +279,6 @@ public final class AppUtils {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
         format.setLenient(false);
         return toMillis(date, format) != 0;
-    }
-
-    public static boolean isValidDate(String date, String pattern) {
-        return isDateInFormat(date, pattern);
     }
 
     /** True when no date is set: empty, or the server's zero date "0000-00-00 …". */
@@ -396,17 +338,8 @@ public final class AppUtils {
         return AspectRatioFrameLayout.RESIZE_MODE_FIT;
     }
 
-    /** Tablets keep the video's full width in full screen. */
-    public static boolean prefersFixedWidth(Context context) {
-        return isTablet(context);
-    }
-
     public static List<String> getPlaybackSpeeds() {
         return new ArrayList<>(Arrays.asList("0.5x", "0.75x", "1x", "1.25x", "1.5x", "1.75x", "2x"));
-    }
-
-    public static List<String> getSpinnerItems() {
-        return getPlaybackSpeeds();
     }
 
     // ---- Session, addresses and the study pass
@@ -430,13 +363,6 @@ public final class AppUtils {
         return ApiConfig.baseUrl;
     }
 
-    public static String getApiBaseUrl() {
-        return getBaseUrl();
-    }
-
-    public static String replaceBaseUrlDomain() {
-        return getBaseUrl();
-    }
 
     /** Where the web test pages live: the website, or the platform's own host when none is set. */
     public static String getWebBaseUrl() {
@@ -444,13 +370,6 @@ public final class AppUtils {
         return website.isEmpty() ? getBaseUrl() : website.endsWith("/") ? website : website + "/";
     }
 
-    public static String getApiUrl() {
-        return getWebBaseUrl();
-    }
-
-    public static String getTestWebBaseUrl() {
-        return getWebBaseUrl();
-    }
 
     /** The study pass the user is browsing (another app's courses), or null. */
     public static StudyPassDataModel getStudyPassData() {
@@ -477,13 +396,6 @@ public final class AppUtils {
         return new ArrayList<>(tiles);
     }
 
-    public static List<Tile> toGridItems(List<Tile> tiles) {
-        return toThemeTiles(tiles);
-    }
-
-    public static List<Tile> asTileList(List<Tile> tiles) {
-        return toThemeTiles(tiles);
-    }
 
     // ---- Payments
 
@@ -505,10 +417,6 @@ public final class AppUtils {
         getSharedPreferences(context).edit().putString(RECORD_JSON, json).apply();
     }
 
-    public static void storeRecordJson(Context context, String json) {
-        saveRecordJson(context, json);
-    }
-
     // ---- Device
 
     public static boolean isOnline(Context context) {
@@ -519,13 +427,6 @@ public final class AppUtils {
         return isOnline(Appx.context);
     }
 
-    public static boolean isNetworkAvailable(Context context) {
-        return isOnline(context);
-    }
-
-    public static boolean isNetworkConnected(Context context) {
-        return isOnline(context);
-    }
 
     public static boolean isTablet(Context context) {
         return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
@@ -553,13 +454,6 @@ public final class AppUtils {
         return !recyclerView.canScrollVertically(1);
     }
 
-    public static boolean isScrolledToBottom(RecyclerView recyclerView) {
-        return isAtBottom(recyclerView);
-    }
-
-    public static boolean isScrolledToEnd(RecyclerView recyclerView) {
-        return isAtBottom(recyclerView);
-    }
 
     // ---- Permissions
 
@@ -577,10 +471,6 @@ public final class AppUtils {
         return ContextCompat.checkSelfPermission(context, storagePermission()) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static boolean hasPermission(Context context) {
-        return hasStoragePermission(context);
-    }
-
     /** Asks for storage access through a RequestPermission launcher. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void requestStoragePermission(ActivityResultLauncher launcher) {
@@ -588,9 +478,6 @@ public final class AppUtils {
     }
 
     @SuppressWarnings("rawtypes")
-    public static void requestPermission(ActivityResultLauncher launcher) {
-        requestStoragePermission(launcher);
-    }
 
     // ---- Files
 

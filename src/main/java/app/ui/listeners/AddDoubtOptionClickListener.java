@@ -82,7 +82,7 @@ public final class AddDoubtOptionClickListener implements View.OnClickListener {
                     intent.setType("audio/*");
                     intent.setAction("android.intent.action.PICK");
                     ActivityResultLauncher<Intent> audioLauncher = addDoubtActivity.audioLauncher;
-                    audioLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_audio)));
+                    audioLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
                 }
                 return;
             }

@@ -55,7 +55,7 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
                 bundle.putInt("itemType", 1);
                 bundle.putInt("isBookSelected", categorizedCourseActivity2.isBookSelected);
                 bundle.putString("courseName", courseModel2.getCourseName());
-                bundle.putString("amount", AppUtils.getCoursePrice(courseModel2));
+                bundle.putString("amount", AppUtils.getPriceWithGst(courseModel2));
                 // The whole model travels as a Serializable next to its name and price, so
                 // CourseModel must stay Serializable.
                 bundle.putSerializable("courseModel", courseModel2);

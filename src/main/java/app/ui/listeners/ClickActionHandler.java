@@ -617,7 +617,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // A check-attempt value of 1 relabels the button to reattempt after the quiz
                 // opens. parseInt throws on a non-numeric value.
                 if (Integer.parseInt(q.getCheckattempt()) == 1)
-                    holder.binding.attemptButton.setText(AppUtils.getResString(R.string.reattempt));
+                    holder.binding.attemptButton.setText(AppUtils.getString(R.string.reattempt));
                 break;
             }
             case 25: {
@@ -664,9 +664,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                 } else {
                     AppEventsLogger analyticsLogger2 = null;
                     // events are logged only when all Facebook settings are configured
-                    if (!AppUtils.isEmpty(AppUtils.getResString(R.string.facebook_app_id)) &&
-                            !AppUtils.isEmpty(AppUtils.getResString(R.string.fb_login_protocol_scheme)) &&
-                            !AppUtils.isEmpty(AppUtils.getResString(R.string.facebook_client_token))) {
+                    if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) &&
+                            !AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) &&
+                            !AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                         analyticsLogger2 = AppEventsLogger.newLogger(Appx.instance);
                     }
                     Bundle bundle = new Bundle();
@@ -718,7 +718,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 || millis == endMillis
                                 || adapter.currentTime >= millis && millis > endMillis
                                 || AppUtils.isDateUnset(title.getDateTime())
-                                || !AppUtils.isValidDate(title.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z")
+                                || !AppUtils.isDateInFormat(title.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z")
                                 || millis > endMillis;
                         // A test opens for attempt or resume only while it is available, no
                         // completed attempt is stored locally and the title is not both attempted

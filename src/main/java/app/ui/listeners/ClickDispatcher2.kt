@@ -250,7 +250,7 @@ class ClickDispatcher2(val owner: BaseActivity, val type: Int) : View.OnClickLis
                     _this.setRequestedOrientation(6)
                     // Devices that prefer fixed width get resize mode 1. All others use
                     // AppUtils.getFullScreenResizeMode().
-                    if (!AppUtils.prefersFixedWidth(_this)) {
+                    if (!AppUtils.isTablet(_this)) {
                         (_this.binding.playerView as PlayerView).setResizeMode(AppUtils.getFullScreenResizeMode())
                     } else {
                         (_this.binding.playerView as PlayerView).setResizeMode(1)

@@ -56,7 +56,7 @@ public final class CourseOptionClickListener2 implements View.OnClickListener {
                 bundle.putInt("itemType", 1);
                 bundle.putInt("isBookSelected", activity.isBookSelected);
                 bundle.putString("courseName", model.getCourseName());
-                bundle.putString("amount", AppUtils.getAmount(model));
+                bundle.putString("amount", AppUtils.getPriceWithGst(model));
                 bundle.putString("activity", "MainActivity");
                 bundle.putSerializable("courseModel", model);
                 Fragment addressFragment = new AddressFragment();

@@ -51,7 +51,7 @@ public final class CourseOptionClickListener3 implements View.OnClickListener {
                     bundle.putInt("itemType", 1);
                     bundle.putInt("isBookSelected", activity.isBookSelected);
                     bundle.putString("courseName", model.getCourseName());
-                    bundle.putString("amount", AppUtils.getCourseAmount(model));
+                    bundle.putString("amount", AppUtils.getPriceWithGst(model));
                     bundle.putSerializable("courseModel", model);
                     // Names the calling screen to the address fragment as a plain string tag.
                     bundle.putString("activity", "ExampurStyleCourseActivity");

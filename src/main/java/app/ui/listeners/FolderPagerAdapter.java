@@ -48,16 +48,16 @@ public final class FolderPagerAdapter extends FragmentPagerAdapter {
         Fragment overviewFragment;
         // Checks run top to bottom and the first match wins. Sub-course and content titles both
         // map to FolderCourseContentsFragment.
-        if (StringsKt.equals(title2, AppUtils.getStringResource(R.string.new_folder_ui_overview_tile), true)) {
+        if (StringsKt.equals(title2, AppUtils.getString(R.string.new_folder_ui_overview_tile), true)) {
             overviewFragment = new FolderCourseDetailFragment();
             overviewFragment.setArguments(this.bundle);
-        } else if (StringsKt.equals(title2, AppUtils.getStringResource(R.string.new_folder_ui_sub_course_tile), true)) {
+        } else if (StringsKt.equals(title2, AppUtils.getString(R.string.new_folder_ui_sub_course_tile), true)) {
             overviewFragment = new FolderCourseContentsFragment();
             overviewFragment.setArguments(this.bundle);
-        } else if (StringsKt.equals(title2, AppUtils.getStringResource(R.string.new_folder_ui_content_tile), true)) {
+        } else if (StringsKt.equals(title2, AppUtils.getString(R.string.new_folder_ui_content_tile), true)) {
             overviewFragment = new FolderCourseContentsFragment();
             overviewFragment.setArguments(this.bundle);
-        } else if (StringsKt.equals(title2, AppUtils.getStringResource(R.string.new_folder_ui_live_tile), true)) {
+        } else if (StringsKt.equals(title2, AppUtils.getString(R.string.new_folder_ui_live_tile), true)) {
             overviewFragment = new LiveFragment();
             overviewFragment.setArguments(this.bundle);
         } else if (StringsKt.equals(title2, AppConfig.folderCourseDemoTitle(), true)) {

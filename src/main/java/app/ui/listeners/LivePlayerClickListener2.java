@@ -108,10 +108,10 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
             case 4:
                 // 0 is View.VISIBLE. The label names what the next tap will do.
                 if (((RelativeLayout) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentsLayout).getVisibility() == 0) {
-                    ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).toggleText.setText(AppUtils.getStringRes(R.string.show));
+                    ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).toggleText.setText(AppUtils.getString(R.string.show));
                     ((RelativeLayout) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentsLayout).setVisibility(8);
                 } else {
-                    ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).toggleText.setText(AppUtils.getStringRes(R.string.hide));
+                    ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).toggleText.setText(AppUtils.getString(R.string.hide));
                     ((RelativeLayout) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentsLayout).setVisibility(0);
                 }
                 TextView textView = ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).toggleText;

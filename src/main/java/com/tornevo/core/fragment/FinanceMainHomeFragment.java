@@ -382,7 +382,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
         // Connectivity is checked before opening the web view; offline taps get only a toast. A
         // failure while starting the screen is logged with a fixed message, and the exception
         // itself is not kept.
-        if (AppUtils.isNetworkAvailable(activity)) {
+        if (AppUtils.isOnline(activity)) {
             try {
                 Intent trendingNewsIntent = new Intent(activity, WebViewActivity.class);
                 trendingNewsIntent.putExtra("url", trendingNew.getLink());
@@ -616,7 +616,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
         // With a non-blank name, welcome_string receives the hello_ text and the name, rendered
         // from HTML, as its two format arguments. Otherwise hello_blank is shown unformatted.
         if (!AppUtils.isBlank(loginManager.getName()))
-            binding.welcomeTitle.setText(String.format(AppUtils.getStringById(R.string.welcome_string),
+            binding.welcomeTitle.setText(String.format(AppUtils.getString(R.string.welcome_string),
                 getResources().getString(R.string.hello_), Html.fromHtml(AppUtils.formatUserName(loginManager.getName()))));
         else binding.welcomeTitle.setText(getResources().getString(R.string.hello_blank));
 
@@ -1001,7 +1001,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
                     .apply();
                 ThemeTilesAdapter tilesAdapter = new ThemeTilesAdapter(Integer.parseInt(tilesModel.getTheme()), this);
                 binding.tilesRecycler.setAdapter(tilesAdapter);
-                tilesAdapter.differ.submitList(AppUtils.asTileList(tilesModel.getTiles()));
+                tilesAdapter.differ.submitList(AppUtils.toThemeTiles(tilesModel.getTiles()));
             } else setupDefaultTiles();
         } else setupDefaultTiles();
 

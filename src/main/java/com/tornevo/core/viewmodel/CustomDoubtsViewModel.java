@@ -39,7 +39,7 @@ public final class CustomDoubtsViewModel extends ViewModel {
     /** Keeps the record the streaming screen opens next. */
     public void setSelectedRecordVideo(AllRecordModel record) {
         selectedRecordVideo = record;
-        AppUtils.storeRecordJson(Appx.context, new Gson().toJson(record));
+        AppUtils.saveRecordJson(Appx.context, new Gson().toJson(record));
     }
 
     /** The exams, also kept under DOUBT_EXAMS for the doubt thread screen. */

@@ -47,7 +47,7 @@ public final class VideoRecordViewModel extends ViewModel {
 
     /** Keeps the record the streaming screen opens next. */
     public void setSelectedRecordVideo(AllRecordModel record) {
-        AppUtils.storeRecordJson(Appx.context, new Gson().toJson(record));
+        AppUtils.saveRecordJson(Appx.context, new Gson().toJson(record));
     }
 
     public boolean isUserBlocked() {
