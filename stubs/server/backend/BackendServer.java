@@ -29,7 +29,7 @@ import java.util.function.Predicate;
 
 public final class BackendServer {
     /** The seed files merged into {@link #data}, one per area. */
-    private static final String[] SEEDS = {"seed.json", "seed-course.json", "seed-test.json", "seed-media.json", "seed-account.json"};
+    private static final String[] SEEDS = {"seed.json", "seed-course.json", "seed-test.json", "seed-media.json", "seed-account.json", "seed-home.json"};
 
     /** One endpoint: the answer's JSON body, or a {@link Reply} with its own HTTP code. */
     public interface Endpoint {
@@ -131,6 +131,7 @@ public final class BackendServer {
         TestRoutes.register(this);
         MediaRoutes.register(this);
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
