@@ -1,15 +1,11 @@
 package com.tornevo.core.viewmodel;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.JsonObject;
-import com.tornevo.core.model.CustomResponse;
 
-import app.config.ApiCallback;
-import app.config.ApiConfig;
 import app.util.UserRepository;
 
 /** A live video doubt: the student's rating of the teacher who answered it. */
@@ -21,16 +17,6 @@ public final class CourseLiveDoubtsViewModel extends ViewModel {
         body.addProperty("teacher_id", teacherId);
         body.addProperty("rating", rating);
         body.addProperty("doubt_key", doubtKey);
-        ApiConfig.getApi().rateTeacher(body).enqueue(new ApiCallback<CustomResponse>() {
-            @Override
-            protected void onSuccess(CustomResponse response) {
-                Toast.makeText(context, response.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            protected void onError(String message) {
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-            }
-        });
+        DashboardViewModel.postRating(context, body);
     }
 }

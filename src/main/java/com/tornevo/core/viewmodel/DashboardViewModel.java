@@ -202,6 +202,11 @@ public final class DashboardViewModel extends ViewModel {
         body.addProperty("ytFlag", ytFlag);
         body.addProperty("rating", rating);
         body.addProperty("feedback", feedback);
+        postRating(context, body);
+    }
+
+    /** Sends a teacher rating and shows the server's answer. */
+    static void postRating(Context context, JsonObject body) {
         ApiConfig.getApi().rateTeacher(body).enqueue(new ApiCallback<CustomResponse>() {
             @Override
             protected void onSuccess(CustomResponse response) {
