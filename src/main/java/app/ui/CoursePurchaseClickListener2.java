@@ -73,7 +73,7 @@ public final class CoursePurchaseClickListener2 implements View.OnClickListener 
                                             // The purchase notification is shown before the
                                             // payment starts, so it appears whatever the payment
                                             // outcome.
-                                            AppUtils.showPurchaseNotification(requireActivity, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp, test_series_id, purchaseType));
+                                            AppUtils.savePurchaseNotification(requireActivity, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp, test_series_id, purchaseType));
                                             CourseModel courseModel8 = folderCourseDetailFragment.courseModel;
                                             if (courseModel8 != null) {
                                                 // The purchase type key is passed as text, for

@@ -188,7 +188,7 @@ class PaymentDialogHelper(
         }
 
         customPaymentViewModel.resetDiscountModel()
-        AppUtils.logPurchase(context, PurchaseNotificationModel(paymentModel))
+        AppUtils.savePurchaseNotification(context, PurchaseNotificationModel(paymentModel))
         AppUtils.setupPaymentViews(
             paymentsBinding, paymentDetailsModel, paymentModel.title,
             (if (AppUtils.isEmptyString(paymentModel.extendedValidityPrice)) paymentModel.price
@@ -291,7 +291,7 @@ class PaymentDialogHelper(
         }
 
         customPaymentViewModel.resetDiscountModel()
-        AppUtils.logPurchase(context, PurchaseNotificationModel(paymentModel))
+        AppUtils.savePurchaseNotification(context, PurchaseNotificationModel(paymentModel))
         AppUtils.setupPaymentViews(
             paymentsBinding, paymentDetailsModel, paymentModel.title,
             (if (AppUtils.isEmptyString(paymentModel.extendedValidityPrice)) paymentModel.price

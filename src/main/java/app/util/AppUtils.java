@@ -59,6 +59,7 @@ import java.util.regex.Pattern;
 
 import app.config.ApiConfig;
 import app.ui2.AppConfig;
+import app.ui2.NotificationScheduler;
 import network.NetworkUtils;
 
 /** Shared helpers of the app. */
@@ -297,6 +298,14 @@ public final class AppUtils {
 
     public static long parseDateMillis(String date, SimpleDateFormat format) {
         return toMillis(date, format);
+    }
+
+    /** Keeps the course as an offer for seven days and schedules its reminder notifications. */
+    public static void savePurchaseNotification(Context context, PurchaseNotificationModel model) {
+        NotificationScheduler scheduler = new NotificationScheduler(context);
+        scheduler.saveMarketingNotification(model.toMarketingNotification(scheduler.withDelayMinutes(0),
+                System.currentTimeMillis() + TimeUnit.DAYS.toMillis(7)));
+        scheduler.scheduleMarketingNotifications();
     }
 
     // ---- Settings of this app build (the configuration has no flag for them)

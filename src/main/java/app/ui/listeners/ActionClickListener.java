@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CourseItemHolder ctx = (CourseItemHolder) target;
                 // The purchase notification is sent before the purchase flow starts, and both use
                 // the same course model.
-                AppUtils.notifyPurchase(ctx.activity, new PurchaseNotificationModel(ctx.activity.courseModel.getCourseName(), ctx.activity.courseModel.getId(), ctx.activity.courseModel.getCourseThumbnail(), ctx.activity.courseModel.getPrice(), ctx.activity.courseModel.getPriceWithoutGst(), ctx.activity.courseModel.getMrp(), ctx.activity.courseModel.getTest_series_id(), PurchaseType.Course));
+                AppUtils.savePurchaseNotification(ctx.activity, new PurchaseNotificationModel(ctx.activity.courseModel.getCourseName(), ctx.activity.courseModel.getId(), ctx.activity.courseModel.getCourseThumbnail(), ctx.activity.courseModel.getPrice(), ctx.activity.courseModel.getPriceWithoutGst(), ctx.activity.courseModel.getMrp(), ctx.activity.courseModel.getTest_series_id(), PurchaseType.Course));
                 ctx.activity.startPurchase(ctx.activity.courseModel, ctx.activity.courseModel.getId(), String.valueOf(PurchaseType.Course.getKey()));
                 break;
             }

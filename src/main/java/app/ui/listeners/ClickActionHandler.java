@@ -340,7 +340,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 CourseAdapter2 adapter = (CourseAdapter2) extra;
                 // The purchase notification is recorded before the buy flow starts, so it exists
                 // even if the purchase is abandoned.
-                AppUtils.addPurchaseNotification(((CardView) binding.courseCard).getContext(),
+                AppUtils.savePurchaseNotification(((CardView) binding.courseCard).getContext(),
                         new PurchaseNotificationModel(
                                 course.getCourseName(),
                                 course.getId(),

@@ -689,7 +689,7 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                 PurchaseType type = PurchaseType.FolderCourse;
                 // The notification is sent before onPurchase. The purchase type key is passed as a
                 // string.
-                AppUtils.sendPurchaseNotification(context3, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp, testSeriesId, type));
+                AppUtils.savePurchaseNotification(context3, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp, testSeriesId, type));
                 courseDetailAdapter.listener.onPurchase(courseModel4, courseModel4.getId(), String.valueOf(type.getKey()));
             }
             case 23 -> {
@@ -736,7 +736,7 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                 String testSeriesId2 = courseModel5.getTest_series_id();
                 Intrinsics.checkNotNullExpressionValue(testSeriesId2, "getTest_series_id(...)");
                 PurchaseType type2 = PurchaseType.FolderCourse;
-                AppUtils.sendPurchaseNotification(
+                AppUtils.savePurchaseNotification(
                         context4,
                         new PurchaseNotificationModel(
                                 courseName2,
@@ -812,7 +812,7 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(testSeriesId3, "getTest_series_id(...)");
                     // The notification is sent before the price is parsed. A non-numeric price
                     // therefore throws after the notification has gone out.
-                    AppUtils.sendPurchaseNotification(context2, new PurchaseNotificationModel(courseName3, id3, courseThumbnail3, price3, priceWithoutGst3, mrp3, testSeriesId3, PurchaseType.Course));
+                    AppUtils.savePurchaseNotification(context2, new PurchaseNotificationModel(courseName3, id3, courseThumbnail3, price3, priceWithoutGst3, mrp3, testSeriesId3, PurchaseType.Course));
                     String price = courseModel6.getPrice();
                     Intrinsics.checkNotNullExpressionValue(price, "getPrice(...)");
                     // A negative price blocks only when isPaid is exactly "0". In that case
