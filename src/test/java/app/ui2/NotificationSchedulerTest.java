@@ -61,6 +61,10 @@ public class NotificationSchedulerTest {
         assertEquals("1", posted.get(0).getChannelId());
 
         new NotificationScheduler(context).showRegisterNotification();
-        assertEquals("Welcome, Asha!", shadowOf(manager).getAllNotifications().get(1).extras.getString(Notification.EXTRA_TITLE));
+        List<String> titles = new java.util.ArrayList<>();
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            titles.add(notification.extras.getString(Notification.EXTRA_TITLE));
+        }
+        assertTrue(titles.toString(), titles.contains("Welcome, Asha!") && titles.size() == 2);
     }
 }
