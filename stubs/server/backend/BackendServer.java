@@ -132,6 +132,7 @@ public final class BackendServer {
         MediaRoutes.register(this);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        PurchaseRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

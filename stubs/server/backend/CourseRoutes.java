@@ -206,7 +206,7 @@ final class CourseRoutes {
     }
 
     /** An item that can be bought, by its type: courses (1, 7), test series (2), products (11). */
-    private static JsonObject item(BackendServer server, String type, String id) {
+    static JsonObject item(BackendServer server, String type, String id) {
         String key = type.equals("1") || type.equals("7") ? "courses" : type.equals("2") ? "test_series" : type.equals("11") ? "products" : "";
         return server.data.has(key) ? find(server.data.getAsJsonArray(key), "id", id) : null;
     }
@@ -221,7 +221,7 @@ final class CourseRoutes {
      * What the item costs in paise: the chosen plan's price or the item's, less the coupon. A free
      * item ("0", or "-10") costs 0; any other negative price (access on request, hidden) is -1.
      */
-    private static long amount(JsonObject item, String planId, JsonObject coupon) {
+    static long amount(JsonObject item, String planId, JsonObject coupon) {
         String price = text(item, "price");
         if (item.has("pricingPlans")) {
             JsonObject plan = find(item.getAsJsonArray("pricingPlans"), "id", planId);
@@ -242,7 +242,7 @@ final class CourseRoutes {
                 && text(p, "item_type").equals(type) && text(p, "item_id").equals(id)).isEmpty();
     }
 
-    private static void purchase(BackendServer server, JsonObject user, String type, String id) {
+    static void purchase(BackendServer server, JsonObject user, String type, String id) {
         JsonObject purchase = new JsonObject();
         purchase.add("user_id", user.get("id"));
         purchase.addProperty("item_type", type);

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see BackendServer): the home screens' sliders, social links and approved
+ * Stand-in backend (see BackendServer): the home screens' sliders, pop-ups, social links and approved
  * testimonials, course leads and featured discounts, and the OTP steps of the sign-in screens (an
  * OTP sent to a phone or email, a password change with it, the profile completed after an OTP
  * sign-up), from seed-home.json. Lists page by their start offset (PAGE items).
@@ -30,6 +30,11 @@ final class HomeRoutes {
     static void register(BackendServer server) {
         server.route("get/slider", server.signedIn("Unauthorized", (request, user) ->
                 BackendServer.ok(page(server.data.getAsJsonArray("sliders"), request.intParam("start", 0), PAGE))));
+        server.route("get/popupslider", server.signedIn("Unauthorized", (request, user) -> {
+            JsonObject answer = BackendServer.ok(new JsonArray());
+            answer.add("popUpModelArrayList", page(server.data.getAsJsonArray("pop_ups"), request.intParam("start", 0), PAGE));
+            return answer;
+        }));
         server.route("get/sociallinkurl", server.signedIn("Unauthorized", (request, user) -> {
             JsonArray links = server.data.getAsJsonArray("social_links").deepCopy();
             links.asList().sort(Comparator.comparingInt((JsonElement link) -> link.getAsJsonObject().get("position").getAsInt()));

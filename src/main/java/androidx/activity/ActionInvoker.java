@@ -1,8 +1,8 @@
 package androidx.activity;
 
-import adapters.ItemHolder;
+import app.adapter.ItemHolder;
 
-import functions.Action;
+import app.callback.Action;
 
 /**
  * Performs one of two actions on {@code target}, chosen by {@code type}.

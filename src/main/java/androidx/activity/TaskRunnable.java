@@ -424,7 +424,7 @@ public final class TaskRunnable implements Runnable {
                         networkTime = time2;
                     } catch (Exception e) {
                     }
-                    testSubjectiveAdapter.currentTime = networkTime;
+                    testSubjectiveAdapter.serverTime = networkTime;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");

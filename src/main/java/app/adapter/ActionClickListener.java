@@ -37,7 +37,7 @@ import com.tornevo.core.model.TopLooser;
 import com.tornevo.core.model.TrendingNew;
 import com.tornevo.core.model.VideoDoubtUserDataModel;
 import com.tornevo.core.utils.AdminChatIncomingMessageViewHolder;
-import com.tornevo.core.utils.CustomIncomingImageViewHolder;
+import com.tornevo.core.utils.CustomIncomingMessageViewHolder;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -67,6 +67,9 @@ import ui.TestSubjectiveResponseFragment;
 import app.adapter.TestSubjectiveResultFragment;
 import app.ui.VideoCourseDetailFragment;
 import app.util.AppUtils;
+import adapter.TopGainersAdapter;
+import adapter.TopLoosersAdapter;
+import adapter.TrendingNewsAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -243,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // opens on a later tap once permission is granted. The dialog is dismissed first
                 // on both paths.
                 if (!AppUtils.hasStoragePermission(doubtExpandedFragment.requireContext())) {
-                    ActivityResultLauncher<String> storagePermission = doubtExpandedFragment.storagePermission;
+                    ActivityResultLauncher<String> storagePermission = doubtExpandedFragment.cameraPermissionLauncher;
                     if (storagePermission != null) {
                         AppUtils.requestStoragePermission(storagePermission);
                         return;
@@ -257,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent6.setAction("android.intent.action.PICK");
                     // The gallery launcher must already be assigned. A null field reaches throw
                     // null, which raises NullPointerException.
-                    ActivityResultLauncher<Intent> galleryLauncher = doubtExpandedFragment.galleryLauncher;
+                    ActivityResultLauncher<Intent> galleryLauncher = doubtExpandedFragment.imageLauncher;
                     if (galleryLauncher != null) {
                         galleryLauncher.launch(Intent.createChooser(intent6, AppUtils.getString(R.string.select_image)));
                         return;
@@ -553,7 +556,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 27:
                 RoundedImageView roundedImageView = (RoundedImageView) this.target;
                 AdapterFolderCourseChatModel adapterFolderCourseChatModel = (AdapterFolderCourseChatModel) this.payload;
-                int incomingImageMode = CustomIncomingImageViewHolder.DEFAULT_MODE;
+                int incomingImageMode = CustomIncomingMessageViewHolder.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(adapterFolderCourseChatModel, "$message");
                 Intent intent14 = new Intent(roundedImageView.getContext(), FullImageViewActivity.class);
                 intent14.putExtra("image", adapterFolderCourseChatModel.getImage());

@@ -149,7 +149,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (!AppUtils.hasStoragePermission(doubtsFragment.getHostContext())) {
                     AppUtils.requestStoragePermission((ActivityResultLauncher) doubtsFragment.takePictureLauncher);
                 } else {
-                    doubtsFragment.pickImageLauncher.launch("image/*");
+                    doubtsFragment.pickImageLauncher.launch(new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*"));
                 }
 
                 break;
@@ -239,7 +239,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // payment starts. apply() writes asynchronously.
                 edit2.putString("COURSE_UPSELL_ITEMS", gson.toJson(items)).apply();
                 subscriptionFragment.startPaymentFlow(courseModel2);
-                throw null;
+                break;
             case 9:
                 OmrResultFragment2 omrFragment = (OmrResultFragment2) target;
                 TestPdfModel testPdfModel = (TestPdfModel) data;

@@ -42,7 +42,6 @@ import java.util.TimeZone
 
 import app.binding.PaymentsBinding
 import app.ui.BaseFragment
-import app.adapter.BaseTestFragment
 import app.ui.OtpFragment
 import app.ui.QuizTestTitleFragment
 import app.ui.SolutionLanguageFragment
@@ -57,14 +56,14 @@ import app.ui.SettingsFragment
 import app.ui.InstructorsFragment
 import app.ui.SubjectiveListFragment
 import app.ui.OfflineTestFormFragment
-import app.ui.FolderAllCoursesStub
+import app.ui.FolderAllCoursesFragment
 import app.ui2.AppConfig
 import app.ui2.PaymentDialogHelper
 import app.binding.BindingHolder
 import app.binding.ButtonBinding
 import app.binding.ActionBinding
 import app.binding.PlayerSettingsBinding
-import app.binding.EmptyStateBinding
+import app.layout.EmptyStateBinding
 import app.util.AppUtils
 import network.NetworkUtils
 import app.text.EditTextUtils
@@ -95,7 +94,7 @@ class ClickListener(
             2 -> (target as ButtonBinding).root.performClick()
             3 -> (target as PlayerSettingsBinding).cardView.performClick()
             4 -> Toast.makeText((target as LiveVideoAdapterHolder).parent.context, AppUtils.getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show()
-            5 -> (target as DialogHolderFragmentStub).dialog.dismiss()
+            5 -> (target as DialogHolder).dialog.dismiss()
             6 -> {
                 val holder = target as ListViewHolder
                 val adapter = holder.parent
@@ -420,7 +419,7 @@ class ClickListener(
                 dispatcher.activity!!.startActivity(intent)
             }
             17 -> {
-                val fragment = target as FolderAllCoursesStub
+                val fragment = target as FolderAllCoursesFragment
                 val intent = Intent(fragment.requireContext(), SearchActivity::class.java)
                 intent.putExtra("showOnlyFolder", true)
                 intent.putExtra("ScreenName", "Dashboard")
@@ -475,7 +474,7 @@ class ClickListener(
                 AppUtils.shareText(fragment.activity, shareMessage)
             }
             23 -> {
-                val fragment = target as BaseTestFragment
+                val fragment = target as TestTitleFragment
                 val title = fragment.testSeriesModel.title
                 var shareMessage = fragment.resources.getString(R.string.test_series_get) + " \"" + title + "\" "
                 shareMessage += if (title.contains("PREVIOUS", false)) fragment.resources.getString(R.string.prev_paper_from, "SAMPLE ACADEMY") else fragment.resources.getString(R.string.test_series_from, "SAMPLE ACADEMY")

@@ -2,7 +2,29 @@ package app.adapter;
 
 import com.tornevo.core.model.CourseModel;
 
-public class CourseActionHolder {
+import app.binding.CourseCardBinding;
+import app.ui.listeners.ClickDispatcher;
+import app.ui.listeners.DispatchClickListener;
+
+/**
+ * The folder course grid: a free course's card opens its contents, any other starts the host's
+ * course click; the title opens the explore page.
+ */
+public class CourseActionHolder extends CourseAdapter2 {
+    /** The grid's host under its own type (the field of the same name in CourseAdapter2 is the row listener). */
+    public final Listener listener;
+
+    public CourseActionHolder(Listener listener) {
+        super(listener, true);
+        this.listener = listener;
+    }
+
+    @Override
+    protected void bind(CourseCardBinding binding, CourseModel course) {
+        super.bind(binding, course);
+        binding.cardView.setOnClickListener(new ClickDispatcher(course, this, 28));
+        binding.title.setOnClickListener(new DispatchClickListener(this, course, 23));
+    }
 
     /**
      * The folder course grid's screen: the card taps of a course list, plus the grid's own

@@ -1,6 +1,7 @@
 package app.adapter;
 
 public class CourseCategoryHolder {
+    public CategoryListener listener;
 
     /**
      * The fragment that hosts the course category list and opens a category's courses.

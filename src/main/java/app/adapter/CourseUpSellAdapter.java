@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import app.binding.FragmentPdfNotesBinding;
 import app.binding.TestScreenBinding;
 import app.ui.listeners.BundleUtils;
-import app.ui.listeners.ModelCheckedChangeListener;
 import app.util.AppUtils;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseUpSellModel;
@@ -72,7 +71,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
             // 0x10 strikes through the original price
             ((TextView) upSellViewHolder.binding.actionView).setPaintFlags(((TextView) upSellViewHolder.binding.actionView).getPaintFlags() | 0x10);
             ((CheckBox) upSellViewHolder.binding.contentView).setChecked(this.selectedIds.containsKey(courseUpSellModel.getId()));
-            ((CheckBox) upSellViewHolder.binding.contentView).setOnCheckedChangeListener(new ModelCheckedChangeListener(this, courseUpSellModel, 1));
+            ((CheckBox) upSellViewHolder.binding.contentView).setOnCheckedChangeListener(new CartCheckedChangeListener(this, courseUpSellModel));
             return;
         }
         // The cart layout shows the same fields as the upsell card, but toggles go through

@@ -12,14 +12,14 @@ import app.ui.CourseHomeFragment
 import app.ui.CourseListFragment
 import app.ui.CustomDoubtsFragment
 import app.ui.ExamPagerState
-import ui.HomeCategoryFragment
 import app.ui.HomeFragment
+import app.ui.HomeFragment2
 import app.ui.QuizListFragment
 import app.ui.QuizSubjectiveFragment
 import app.ui.QuizTestPdfFragment
 import app.ui.QuizTestTitleFragment
 import app.ui.SubjectiveListFragment
-import app.adapter.TestSeriesFragment
+import fragment.TestSeriesFragment
 import ui.TestSeriesUpdateTask
 import app.ui.TestTitleFragment
 import app.ui2.AppConfig
@@ -35,7 +35,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
         // Each branch casts target with an unchecked `as`, so pairing a kind with the wrong target
         // type throws ClassCastException.
         when (kind) {
-            0 -> (target as PdfOptionClickListener.ViewHolder).actionButton.isEnabled = true
+            0 -> (target as ItemClickAdapter.ViewHolder).clickableView.isEnabled = true
             1 -> (target as PdfListAdapter.ViewHolder).binding.actionButton.isEnabled = true
             2 -> {
                 val fragment = target as CourseListFragment
@@ -71,17 +71,17 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 // adapter's current count.
                 recyclerView.post(AdapterUpdateTask(fragment, 1))
 
-                fragment.isLoading = false
+                fragment.isLoadingMore = false
 
-                val f = fragment.adapter.itemCount + 10
-                if (fragment.itemList.size > f) {
+                val f = fragment.categoryAdapter.itemCount + 10
+                if (fragment.featuredCourses.size > f) {
                     Timber.d("Adding 10 more")
-                    val adapter = fragment.adapter
-                    adapter.addItems(fragment.itemList.subList(adapter.itemCount, f))
+                    val adapter = fragment.categoryAdapter
+                    adapter.addItems(fragment.featuredCourses.subList(adapter.itemCount, f))
                 } else {
-                    Timber.d("Final add %s", fragment.itemList.size)
-                    val adapter = fragment.adapter
-                    adapter.addItems(fragment.itemList.subList(adapter.itemCount, fragment.itemList.size))
+                    Timber.d("Final add %s", fragment.featuredCourses.size)
+                    val adapter = fragment.categoryAdapter
+                    adapter.addItems(fragment.featuredCourses.subList(adapter.itemCount, fragment.featuredCourses.size))
                 }
             }
             4 -> {
@@ -104,16 +104,16 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 // Cached featured lists are shown at once when non-empty, then a refresh is
                 // requested with the fragment as receiver. An empty cache skips only the immediate
                 // display.
-                if (fragment.folderCoursesEnabled && fragment.showFeaturedFolderCourses) {
+                if (fragment.isActive && fragment.showFeaturedFolderCourses) {
                     // Show cached courses first, then refresh them
                     if (!AppUtils.isListEmpty(fragment.folderCourseViewModel.featuredFolderCourses)) {
-                        fragment.setFeaturedFolderCourses(fragment.folderCourseViewModel.featuredFolderCourses)
+                        fragment.showFolderCourses(fragment.folderCourseViewModel.featuredFolderCourses)
                     }
                     fragment.folderCourseViewModel.getFeaturedFolderCourses(fragment)
                 }
-                if (fragment.showFeaturedCourses) {
+                if (fragment.showFeaturedNormalCourses) {
                     if (!AppUtils.isListEmpty(fragment.courseViewModel.featuredNormalCourses)) {
-                        fragment.setFeaturedCourses(fragment.courseViewModel.featuredNormalCourses)
+                        fragment.showFeaturedCourses(fragment.courseViewModel.featuredNormalCourses)
                     }
                     fragment.courseViewModel.getFeaturedNormalCourses(fragment)
                 }
@@ -210,7 +210,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 adapter.items.removeAt(adapter.itemCount - 1)
                 adapter.notifyItemRemoved(adapter.itemCount)
 
-                fragment.isLoading = false
+                fragment.pendingRefresh = false
 
                 val f = fragment.recyclerAdapter.itemCount + 15
                 if (fragment.recyclerList.size > f) {
@@ -244,7 +244,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 adapter.items.removeAt(adapter.itemCount - 1)
                 adapter.notifyItemRemoved(adapter.itemCount)
 
-                fragment.isLoading = false
+                fragment.hasLoadedTitles = false
 
                 val f = fragment.recyclerAdapter.itemCount + 15
                 if (fragment.recyclerList.size > f) {
@@ -254,16 +254,16 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 }
             }
             15 -> {
-                val fragment = target as HomeCategoryFragment
+                val fragment = target as HomeFragment2
                 if (AppConfig.isFeaturedFolderCoursesInHome()) {
                     if (!AppUtils.isListEmpty(fragment.folderCourseViewModel.featuredFolderCourses)) {
-                        fragment.setFeaturedFolderCourses(fragment.folderCourseViewModel.featuredFolderCourses)
+                        fragment.showFolderCourses(fragment.folderCourseViewModel.featuredFolderCourses)
                     }
                     fragment.folderCourseViewModel.getFeaturedFolderCourses(fragment)
                 }
                 if (AppConfig.isFeaturedNormalCoursesInHome()) {
                     if (!AppUtils.isListEmpty(fragment.courseViewModel.featuredNormalCourses)) {
-                        fragment.setFeaturedCourses(fragment.courseViewModel.featuredNormalCourses)
+                        fragment.showFeaturedCourses(fragment.courseViewModel.featuredNormalCourses)
                     }
                     fragment.courseViewModel.getFeaturedNormalCourses(fragment)
                 }

@@ -71,7 +71,7 @@ public final class HomeTestSeriesAdapter extends RecyclerView.Adapter {
         // A TextView with marquee ellipsizing only scrolls while it is selected.
         viewHolder.binding.title.setSelected(true);
         viewHolder.binding.cardView.setOnClickListener(new TestSeriesClickListener(this, item, 1));
-        viewHolder.binding.viewButton.setOnClickListener(new CourseDetailFragment(this, item, 6));
+        viewHolder.binding.viewButton.setOnClickListener(new TestSeriesClickListener(this, item, 6));
     }
 
     @Override

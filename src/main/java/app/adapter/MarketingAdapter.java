@@ -1,8 +1,67 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tornevo.core.model.MarketingNotification;
 
-public class MarketingAdapter {
+import java.util.List;
+
+import app.binding.StudyMaterialDialogBinding;
+import app.ui.listeners.ClickActionHandler;
+import app.ui2.AppConfig;
+import app.util.AppUtils;
+
+/**
+ * The banners of courses the user looked at and did not buy: the main button opens the course,
+ * the other dismisses the banner.
+ */
+public final class MarketingAdapter extends RecyclerView.Adapter<MarketingAdapter.ViewHolder> {
+    public final MarketingListener listener;
+    public final List<MarketingNotification> items;
+    public final boolean showExploreScreen = AppConfig.isNewUiInFolderCourses();
+
+    public MarketingAdapter(MarketingListener listener, List<MarketingNotification> items) {
+        this.listener = listener;
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        StudyMaterialDialogBinding binding = StudyMaterialDialogBinding.inflate(LayoutInflater.from(parent.getContext()));
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new ViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        MarketingNotification item = items.get(position);
+        StudyMaterialDialogBinding binding = holder.binding;
+        binding.title.setText(item.getTitle());
+        binding.price.setText(AppUtils.formatPrice(item.getPrice()));
+        binding.discountPrice.setText(AppUtils.formatPrice(item.getMrp()));
+        AppUtils.loadImage(binding.getRoot().getContext(), binding.image, item.getImage());
+        binding.primaryButton.setOnClickListener(new ClickActionHandler(item, binding, this, 29));
+        binding.secondaryButton.setOnClickListener(v -> listener.dismissNotification(item));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public final StudyMaterialDialogBinding binding;
+
+        public ViewHolder(StudyMaterialDialogBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
 
     /**
      * Told when a marketing banner is dismissed.

@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
+import app.ui.BaseFragment;
 
 /**
  * The fields are typed broadly (View, ViewGroup, Object) so that the two constructors, built for

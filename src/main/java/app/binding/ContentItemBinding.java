@@ -24,7 +24,7 @@ import com.smarteist.autoimageslider.SliderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bookmark.BookmarkBinding;
+import app.common.BookmarkBinding;
 
 import androidx.viewbinding.ViewBindings;
 

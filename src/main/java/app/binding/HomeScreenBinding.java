@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import bookmark.BookmarkBinding;
+import app.common.BookmarkBinding;
 
 import content.ContentLayoutBinding;
 
 import lecture.NextLectureBinding;
 
-import download.DownloadRegistry;
 
 /**
  * Holds the home screen's views and nested bindings exactly as passed in. Nothing is looked up or

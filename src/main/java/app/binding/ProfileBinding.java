@@ -18,6 +18,8 @@ import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import app.ui.listeners.ClickActionHandler;
+import app.ui.listeners.PaymentDismissListener;
 
 /**
  * This class serves two layouts and has no variant field. The constructor that was called decides
@@ -54,7 +56,7 @@ public final class ProfileBinding {
      * hold ImageButtons, and `footerLayout` holds a WebViewPlayerView. A cast chosen from the
      * field name throws ClassCastException on an instance built here.
      */
-    public ProfileBinding(LinearLayout linearLayout, PlayerSettingsBinding playerSettingsBinding, PdfOptionClickListener2 pdfOptionClickListener2, CircleImageView circleImageView, TextView textView, ImageButton imageButton, ImageButton imageButton2, RelativeLayout relativeLayout, ImageView imageView, chapters.ChapterListBinding chapterListBinding, PaymentDismissListener paymentDismissListener, InstantDoubtsBinding instantDoubtsBinding, VideoItemBinding videoItemBinding, RelativeLayout relativeLayout2, ProgressBar progressBar, ImageView imageView2, RelativeLayout relativeLayout3, TextView textView2, ToolbarBinding toolbarBinding, TextView textView3, Button button, DialogBinding2 dialogBinding2, WebViewPlayerView webViewPlayerView) {
+    public ProfileBinding(LinearLayout linearLayout, PlayerSettingsBinding playerSettingsBinding, ClickActionHandler pdfOptionClickListener2, CircleImageView circleImageView, TextView textView, ImageButton imageButton, ImageButton imageButton2, RelativeLayout relativeLayout, ImageView imageView, ChapterListBinding chapterListBinding, PaymentDismissListener paymentDismissListener, InstantDoubtsBinding instantDoubtsBinding, VideoItemBinding videoItemBinding, RelativeLayout relativeLayout2, ProgressBar progressBar, ImageView imageView2, RelativeLayout relativeLayout3, TextView textView2, ToolbarBinding toolbarBinding, TextView textView3, Button button, DialogBinding2 dialogBinding2, WebViewPlayerView webViewPlayerView) {
         this.header = linearLayout;
         this.nameInput = playerSettingsBinding;
         this.emailInput = pdfOptionClickListener2;

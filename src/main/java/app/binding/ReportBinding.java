@@ -19,12 +19,15 @@ import com.tornevo.core.view.WebViewPlayerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.exoplayer2.ui.PlayerView;
+import app.ui.listeners.MainActivityUpdateListener;
 
 /**
  * This class serves two layouts. Fields are typed View, ViewGroup or Object wide enough to take
  * either layout's type in the same slot.
  */
-public final class ReportBinding {
+public final class ReportBinding extends WebViewPlayerBinding {
+    /** The PDF viewer's views, where the binding serves the web-view player. */
+    public Object videoItem;
     public final LinearLayout footerLayout;
     public final Button submitButton;
     public final ImageView iconImage;

@@ -28,9 +28,9 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import layouts.ChapterListBinding;
+import app.binding.ChapterListBinding;
 import androidx.viewbinding.ViewBindings;
-import views.IncludedLayoutBinding;
+import app.binding.IncludedLayoutBinding;
 import widgets.TabsBinding;
 
 /**
@@ -158,7 +158,14 @@ public final class TestScreenBinding {
         this.header = header;
         this.mainContent = mainContent;
         this.progressBar = progressBar;
+        this.contentView = appBar;
+        this.titleView = contentScroll;
+        this.footerView = header;
+        this.actionView = mainContent;
+        this.extraView = progressBar;
   }
+  /** The above constructor's views under the names the up-sell row and recorded subjects use. */
+  public Object contentView, titleView, footerView, actionView, extraView;
   /**
    * Argument order here is appBar, header, mainContent, contentScroll, progressBar. It is chosen
    * over the third constructor whenever the fourth argument is statically a View and the fifth a

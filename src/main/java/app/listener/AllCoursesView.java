@@ -31,4 +31,8 @@ public interface AllCoursesView {
 
     default void showToast(String message) {
     }
+
+    /** The list's loading indicator goes away. */
+    default void hideLoading() {
+    }
 }

@@ -70,7 +70,7 @@ import loading.LoadingStateListener;
 
 import recording.RecordPermissionChecker;
 
-import sources.UriDocumentSource;
+import com.github.barteksc.pdfviewer.source.UriDocumentSource;
 
 import app.ui.AllUpCoursesFragment;
 import app.ui.BaseFragment;
@@ -79,7 +79,7 @@ import ui.ContentListFragment;
 import app.ui.CourseFreePaidFragment;
 import app.ui.CourseListFragment2;
 import ui.CourseTestSeriesFragment;
-import ui.CustomDoubtsFragment;
+import app.ui.CustomDoubtsFragment;
 import ui.DanceLiveClassesFragment;
 import ui.FeedFragment;
 import app.ui.FolderAllCoursesFragment;
@@ -247,7 +247,7 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
         }
         if (item.getItemId() == R.id.navigation_discuss) {
             activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
-            activity.currentFragment = new CustomDoubtsFragment().newInstance(false, false, AppUtils.getUserId(activity.loginManager), "-1");
+            activity.currentFragment = new CustomDoubtsFragment().newInstance(false, false, false, "-1");
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
             activity.fragmentTransaction.replace(R.id.content, activity.currentFragment, CustomDoubtsFragment.class.getSimpleName());
             activity.fragmentTransaction.commit();
@@ -319,7 +319,7 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             // filter fetches by that filter, and an empty filter fetches nothing.
             case 18: { AllUpCoursesFragment fragment = (AllUpCoursesFragment) target; String teacherId = fragment.teacherId; if (teacherId != null && fragment.filterParam == null) { fragment.courseViewModel.fetchAllCoursesByTeacherId(fragment, teacherId); } else if (teacherId != null) { String param = fragment.filterParam; if (param != null && !param.isEmpty()) { fragment.courseViewModel.fetchAllCoursesByParam(fragment, fragment.filterParam); } } break; }
             case 20: { CourseListFragment2 fragment = (CourseListFragment2) target; fragment.courseViewModel.fetchAllCourses(fragment); break; }
-            case 21: { CourseFreePaidFragment fragment = (CourseFreePaidFragment) target; fragment.courseViewModel.fetchFreeCourseList(fragment.courseType); break; }
+            case 21: { CourseFreePaidFragment fragment = (CourseFreePaidFragment) target; fragment.courseViewModel.fetchFreeCourseList(fragment); break; }
             case 22: { CourseTestSeriesFragment fragment = (CourseTestSeriesFragment) target; fragment.viewModel.fetchTestSeriesByCourseID(fragment, fragment.courseId, fragment.testSeriesType); break; }
             case 23: { ContentListFragment fragment = (ContentListFragment) target; fragment.refreshList(); break; }
             case 25: { DanceLiveClassesFragment fragment = (DanceLiveClassesFragment) target; fragment.liveViewModel.fetchDanceLiveClasses(fragment, 0, fragment.categoryId); break; }
@@ -340,7 +340,7 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             // Extension matching is exact and case-sensitive: only "png" and "jpg" go to cropping
             // and only "pdf" to the viewer. Anything else shows a toast. A null Uri means nothing
             // was picked. Request code 203 identifies the crop result when it returns.
-            case 1: { AadhaarActivity activity = (AadhaarActivity) target; Uri uri = (Uri) result; if (uri != null) { activity.fileExtension = AppUtils.getFileExtension(activity, uri); String extension = activity.fileExtension; switch (extension) { case "png": case "jpg": CropImageOptions options = new CropImageOptions(); options.multiTouchEnabled = true; options.guidelines = CropImageView.Guidelines.ON; options.validate(); options.validate(); Intent intent = new Intent(); intent.setClass(activity, CropImageActivity.class); intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options)); activity.startActivityForResult(intent, 203); break; case "pdf": ((RelativeLayout) activity.binding.pdfContainer).setVisibility(View.VISIBLE); ((LinearLayout) activity.binding.uploadLayout).setVisibility(View.GONE); activity.binding.imagePreview.setVisibility(View.GONE); ((PDFView) activity.binding.pdfView).setVisibility(View.VISIBLE); activity.pdfUri = uri; PDFView pdfView = (PDFView) activity.binding.pdfView; pdfView.fromSource(new UriDocumentSource(uri, 4)).load(); break; default: Toast.makeText(activity, "Unsupported file type", Toast.LENGTH_SHORT).show(); } } else { Toast.makeText(activity, "Failed to get the file", Toast.LENGTH_SHORT).show(); } break; }
+            case 1: { AadhaarActivity activity = (AadhaarActivity) target; Uri uri = (Uri) result; if (uri != null) { activity.fileExtension = AppUtils.getFileExtension(activity, uri); String extension = activity.fileExtension; switch (extension) { case "png": case "jpg": CropImageOptions options = new CropImageOptions(); options.multiTouchEnabled = true; options.guidelines = CropImageView.Guidelines.ON; options.validate(); options.validate(); Intent intent = new Intent(); intent.setClass(activity, CropImageActivity.class); intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options)); activity.startActivityForResult(intent, 203); break; case "pdf": ((RelativeLayout) activity.binding.pdfContainer).setVisibility(View.VISIBLE); ((LinearLayout) activity.binding.uploadLayout).setVisibility(View.GONE); activity.binding.imagePreview.setVisibility(View.GONE); ((PDFView) activity.binding.pdfView).setVisibility(View.VISIBLE); activity.pdfUri = uri; PDFView pdfView = (PDFView) activity.binding.pdfView; pdfView.fromSource(new UriDocumentSource(uri)).load(); break; default: Toast.makeText(activity, "Unsupported file type", Toast.LENGTH_SHORT).show(); } } else { Toast.makeText(activity, "Failed to get the file", Toast.LENGTH_SHORT).show(); } break; }
             case 5: { FolderCourseChatActivity activity = (FolderCourseChatActivity) target; Boolean isGranted = (Boolean) result; if (!isGranted) { Toast.makeText(activity, AppUtils.getString(R.string.storage_permission_text), Toast.LENGTH_SHORT).show(); } break; }
             // A link is generated only when permission is granted and a model has already been
             // set. With no model, a grant does nothing.

@@ -82,8 +82,8 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 6:
                 PdfAdapter pdfAdapter = (PdfAdapter) this.second;
-                PdfAdapter.ViewHolder pdfViewHolder = (PdfAdapter.ViewHolder) this.first;
-                pdfAdapter.listener.onItemClick(pdfViewHolder.item);
+                PdfAdapter.PdfViewHolder pdfViewHolder = (PdfAdapter.PdfViewHolder) this.first;
+                pdfAdapter.listener.openPdf(pdfViewHolder.item.getId());
                 return;
             case 7:
                 TitleAdapter titleAdapter = (TitleAdapter) this.second;

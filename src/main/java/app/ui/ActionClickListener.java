@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TestQuestionModel testQuestionModel = questionPagerFragment.questions.get(questionPagerFragment.currentIndex + 1);
                     // Looks up the solution for the next question. When none matches, a blank
                     // model is used below, so showQuestion never receives a null solution.
-                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.tryFind(questionPagerFragment.solutions, new QuestionSolutionPredicate(testQuestionModel, 1)).orNull();
+                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.tryFind(questionPagerFragment.solutions, new FilterPredicate(testQuestionModel, 1)).orNull();
                     questionPagerFragment.currentQuestion = testQuestionModel;
                     questionPagerFragment.currentSolution = testQuestionSolutionModel;
                     if (testQuestionSolutionModel == null) {
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             case 6: {
-                TestSeriesDetailsFragment testSeriesDetailsFragment = (TestSeriesDetailsFragment) this.target;
+                TestTitleFragment testSeriesDetailsFragment = (TestTitleFragment) this.target;
                 TestSeriesModel testSeriesModel = testSeriesDetailsFragment.testSeriesModel;
                 String title = testSeriesModel.getTitle();
                 // Previous-paper series get their own "from" line in the share text.
@@ -321,7 +321,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
-                    if (!FieldValidator.isNotEmpty(StringsKt.trim(((EditText) offlineTestFormFragment.binding.dateOfBirth).getText().toString()).toString())) {
+                    if (!FieldValidator.isNotEmpty(StringsKt.trim(((EditText) offlineTestFormFragment.binding.dob).getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
@@ -490,7 +490,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     if (valid) {
                         // An OTP is only requested when the number differs from the stored one.
-                        if (!otpFragment.sessionManager.getPhone().equals(((EditText) otpFragment.binding.phoneText).getText().toString().trim())) {
+                        if (!otpFragment.sessionManager.getUserMobile().equals(((EditText) otpFragment.binding.phoneText).getText().toString().trim())) {
                             otpFragment.showProgress();
                             otpFragment.otpViewModel.getOTPV2(((EditText) otpFragment.binding.phoneText).getText().toString().trim(), otpFragment);
                         } else {

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Handler;
 
-import app.binding.HomeScreenBinding;
+import databinding.FragmentFinanceMainHomeLayoutBinding;
 
 import com.tornevo.core.fragment.FinanceMainHomeFragment;
 
@@ -28,13 +28,13 @@ import kotlin.jvm.internal.Intrinsics;
             // With an empty list, or if the list shrank below position, nothing is passed and the
             // task is not reposted, so the loop ends.
             if (position < this.fragment.getTickerAdapter().getItemCount()) {
-                HomeScreenBinding homeScreenBinding = this.fragment.binding;
+                FragmentFinanceMainHomeLayoutBinding homeScreenBinding = this.fragment.binding;
                 if (homeScreenBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homeScreenBinding.extraListOne.smoothScrollToPosition(++position);
-                HomeScreenBinding currentBinding = this.fragment.binding;
+                FragmentFinanceMainHomeLayoutBinding currentBinding = this.fragment.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
                 // adapter again restarts the list from its first item.
                 if (!currentBinding.extraListOne.canScrollHorizontally(0)) {
                     FinanceMainHomeFragment financeMainHomeFragment = this.fragment;
-                    HomeScreenBinding adapterBinding = financeMainHomeFragment.binding;
+                    FragmentFinanceMainHomeLayoutBinding adapterBinding = financeMainHomeFragment.binding;
                     if (adapterBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

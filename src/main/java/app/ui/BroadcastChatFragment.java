@@ -24,7 +24,7 @@ import com.stfalcon.chatkit.messages.MessagesList;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import app.chat.ChatFormatter;
-import app.databinding.BookmarkBinding;
+import app.common.BookmarkBinding;
 import app.listeners.BroadcastCountListener;
 import app.listener.ChatListener;
 import app.router.ActionRouter;

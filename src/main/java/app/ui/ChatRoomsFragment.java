@@ -83,7 +83,7 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomCal
             }
             CourseModel selectedCourseModel = folderCourseChatRoomViewModel.getSelectedCourseModel();
             if (selectedCourseModel != null) {
-                Context context = this.r0;
+                Context context = this.context;
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 SharedPreferences appPreferences = AppUtils.getAppPreferences(context);
                 Intrinsics.checkNotNullExpressionValue(appPreferences, "getAppPreferences(...)");
@@ -176,7 +176,7 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomCal
                 throw null;
             }
             folderCourseChatRoomViewModel.setChatRoom(folderCourseChatRoomModel);
-            Intent intent = new Intent(this.r0, (Class<?>) FolderCourseChatActivity.class);
+            Intent intent = new Intent(this.context, (Class<?>) FolderCourseChatActivity.class);
             intent.putExtra("isFolder", this.isFolder);
             startActivity(intent);
         }
@@ -206,7 +206,7 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomCal
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        chatRoomsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.r0));
+        chatRoomsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         ChatRoomsBinding chatRoomsBinding2 = this.binding;
         if (chatRoomsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -44,7 +44,7 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
             case 1:
                 Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 boolean purchaseRequired = doubtsFragment.isPurchaseRequired();
-                Context context = doubtsFragment.r0;
+                Context context = doubtsFragment.context;
                 // The purchase check runs first, so without a purchase neither the permission
                 // prompt nor the picker is shown.
                 if (purchaseRequired) {

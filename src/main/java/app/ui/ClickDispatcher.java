@@ -71,7 +71,7 @@ public final void onClick(View view) {
                if (!AppUtils.isEmpty(getBrokerID)) {
                      brokerBodyModel.setBrokerId(getBrokerID);
                      dialog.dismiss();
-                     baseFragment.purchaseManager.addPurchaseThroughBrokerId(baseFragment, brokerBodyModel);
+                     baseFragment.paymentViewModel.addPurchaseThroughBrokerId(baseFragment, brokerBodyModel);
                } else {
                      Toast.makeText(baseFragment.inputHolder.getView().getContext(), "Please enter the Broker ID", Toast.LENGTH_SHORT).show();
                }
@@ -160,7 +160,7 @@ public final void onClick(View view) {
             folderCourseSubscriptionFragment.studyMaterialCompulsory = 0;
             folderCourseSubscriptionFragment.startPaymentFlow(courseModel);
 
-            throw null;
+            return;
 
 
          }
@@ -185,7 +185,7 @@ public final void onClick(View view) {
                Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                throw null;
             }
-            VideoCourseDetailFragment detailFragment = videoCourseDetailFragment.detailFragment;
+            VideoCourseDetailFragment detailFragment = videoCourseDetailFragment.videoCourseDetailFragment;
             if (detailFragment == null) {
                Intrinsics.throwUninitializedPropertyAccessException("videoCourseDetailFragment");
                throw null;

@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.callbacks.CouponView;
 import app.listener.CourseView;
 import app.text.HtmlFormatter;
+import app.ui.listeners.DelayedActionRunnable;
 import app.ui.listeners.PlayVideoClickListener;
 import app.util.UserRepository;
 import app.util.YouTubeConfig;
@@ -70,7 +71,7 @@ public class CourseDetailFragment extends BaseFragment implements CouponView, Co
     public CourseDetailFragment fragment;
     public ImageButton playVideoButton;
     public TextView couponMessageText;
-    public Button applyCouponButton, removeCouponButton;
+    public Button applyCouponButton, removeCouponButton, payButton;
     public EditText couponEditText, otpInput;
     public BottomSheetDialog bottomSheetDialog;
     public TextView otpSubmitText, otpCancelText;
@@ -161,7 +162,7 @@ public class CourseDetailFragment extends BaseFragment implements CouponView, Co
         requestDemoLayout = view.findViewById(R.id.request_demo);
         LinearLayout demoVideosLayout = view.findViewById(R.id.demo_videos);
 
-        requestDemoLayout.setOnClickListener(new RequestDemoClickListener(this, 0));
+        requestDemoLayout.setOnClickListener(new DialogClickListener(this, 0));
         descriptionText = view.findViewById(R.id.description);
 
         buyCourseLayout = view.findViewById(R.id.buy_course);
@@ -303,7 +304,7 @@ public class CourseDetailFragment extends BaseFragment implements CouponView, Co
                 player.cueVideo(str);
                 player.pause();
                 playVideoButton.setOnClickListener(new PlayVideoClickListener(player, 4));
-                player.setPlayerStateChangeListener(new PlayerEventListener(this));
+                player.setPlayerStateChangeListener(new PlayerEventListener(CourseDetailFragment.this));
             }
         };
         YouTubePlayerSupportFragmentX youTubePlayerSupportFragmentX = youtubePlayerFragment;

@@ -18,14 +18,14 @@ import app.util.AppUtils;
  */
 public final class CoursePurchaseClickListener implements View.OnClickListener {
     public final int actionType;
-    public final CoursePurchaseFragment fragment;
+    public final VideoCourseDetailFragment fragment;
     public final CourseModel courseModel;
     @Override
     public void onClick(View v)
     {
         switch (actionType) {
             case 0:{
-                CoursePurchaseFragment f = fragment;
+                VideoCourseDetailFragment f = fragment;
                 CourseModel c = courseModel;
                 // Throws for a null fragment or course. Name, id, thumbnail and test series id
                 // must be non-null, while price, priceWithoutGst and mrp may be null.
@@ -47,11 +47,11 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 // The purchase notification is saved before the purchase starts.
                 AppUtils.savePurchaseNotification(r0, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp, test_series_id, courseType));
                 // The purchase type key is passed as a string.
-                f.startPurchase(c, c.getId(), String.valueOf(courseType.getKey()));
+                f.startPayment();
             }
             break;
             default:{
-                CoursePurchaseFragment coursePurchaseFragment = fragment;
+                VideoCourseDetailFragment coursePurchaseFragment = fragment;
                 // An unset dialog throws before anything is saved.
                 if (coursePurchaseFragment.upSellDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
@@ -72,7 +72,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                     // The selections are stored as JSON under COURSE_UPSELL_ITEMS. apply() writes
                     // asynchronously, so proceedAfterUpsell may run before the write finishes.
                     edit.putString("COURSE_UPSELL_ITEMS", gson.toJson(map)).apply();
-                    coursePurchaseFragment.proceedAfterUpsell();
+                    coursePurchaseFragment.startPayment();
                     return;
                 }
                 // A null map throws after the dialog was dismissed, leaving nothing saved.
@@ -82,7 +82,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
         }
     }
 
-    public CoursePurchaseClickListener(CoursePurchaseFragment coursePurchaseFragment, CourseModel courseModel, int i) {
+    public CoursePurchaseClickListener(VideoCourseDetailFragment coursePurchaseFragment, CourseModel courseModel, int i) {
         this.actionType = i;
         this.fragment = coursePurchaseFragment;
         this.courseModel = courseModel;

@@ -78,7 +78,7 @@ public final class CoursePurchaseClickListener2 implements View.OnClickListener 
                                             if (courseModel8 != null) {
                                                 // The purchase type key is passed as text, for
                                                 // example a key of 3 becomes "3".
-                                                folderCourseDetailFragment.launchPayment(courseModel8, courseModel8.getId(), String.valueOf(purchaseType.getKey()));
+                                                folderCourseDetailFragment.startPurchase(courseModel8);
                                                 return;
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException(str);

@@ -89,7 +89,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements AllCourse
 
         // Does nothing unless the host is a MainActivity.
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).M5();
+            ((MainActivity) getActivity()).openMainMenu();
         }
 
     }

@@ -82,7 +82,7 @@ class CustomDoubtsFragment : BaseFragment(), ChatListener, DoubtListHolder.Liste
         AppUtils.showSelfDismissingMessage(requireActivity(), "Cannot Access Camera")
     }
 
-    private val pickImageLauncher = registerForActivityResult(
+    @JvmField val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         val imageUri = result.data?.data ?: return@registerForActivityResult
@@ -108,7 +108,7 @@ class CustomDoubtsFragment : BaseFragment(), ChatListener, DoubtListHolder.Liste
         }
     }
 
-    private val takePictureLauncher = registerForActivityResult(
+    @JvmField val takePictureLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { result ->
         if (!result) return@registerForActivityResult
@@ -119,17 +119,17 @@ class CustomDoubtsFragment : BaseFragment(), ChatListener, DoubtListHolder.Liste
             .load(croppedImageUri)
             .into(binding.uploadedImage)
     }
-    private lateinit var binding: OfflineTestFormBinding
-    private lateinit var viewModel: CustomDoubtsViewModel
-    private lateinit var imageHelperViewModel: ImageHelperViewModel
+    lateinit var binding: OfflineTestFormBinding
+    lateinit var viewModel: CustomDoubtsViewModel
+    lateinit var imageHelperViewModel: ImageHelperViewModel
     private var isMyDoubts = false
     private var hideHeading = false
     private lateinit var examList: MutableList<DoubtExamDataModel>
     private lateinit var doubtAdapter: DoubtListHolder
     private var pendingImagePath: String? = null
     private lateinit var userId: String
-    private var cameraImageUri: Uri? = null
-    private var croppedImageUri: Uri? = null
+    @JvmField var cameraImageUri: Uri? = null
+    @JvmField var croppedImageUri: Uri? = null
     private var showAllTeachers = false
     /**
      * This must stay a numeric string, because onViewCreated calls courseId.toInt() on it; any
@@ -421,7 +421,7 @@ class CustomDoubtsFragment : BaseFragment(), ChatListener, DoubtListHolder.Liste
 
 
     companion object {
-        fun newInstance(
+        @JvmStatic fun newInstance(
             isMyDoubts: Boolean,
             hideHeading: Boolean,
             showAllTeachers: Boolean,

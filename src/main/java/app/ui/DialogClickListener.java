@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.kiran.guruji.R;
+import app.ui.listeners.DelayedActionRunnable;
 
 import java.util.Objects;
 
@@ -28,7 +29,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 CourseDetailFragment fragment = this.fragment;
-                int demoFlag = CourseDetailFragment.demoFlag;
+                int demoFlag = CourseDetailFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fragment);
                 CourseDetailFragment courseDetailFragment = fragment;
                 Dialog dialog = new Dialog(courseDetailFragment.mainActivity);

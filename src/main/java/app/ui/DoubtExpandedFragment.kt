@@ -64,9 +64,10 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
     var examList: List<DoubtExamDataModel>? = null
     lateinit var doubt: DoubtListDataModel
     var unusedText: String? = null
-    var cameraUri: Uri? = null
+    @JvmField var cameraUri: Uri? = null
     var audioUrl = ""
-    var imageUri: Uri? = null
+    @JvmField var imageUri: Uri? = null
+    @JvmField var takePhotoPath: String? = null
 
     private class DoubtExamTypeToken : TypeToken<List<DoubtExamDataModel?>?>()
 
@@ -151,9 +152,9 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
         // These registrations must happen before the fragment reaches STARTED, so they cannot be
         // moved into a click handler.
         cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ContractResultCallback(this, 0))
-        imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IntentResultCallback(this, 0))
+        imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AttachmentPickerCallback(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
         audioPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ContractResultCallback(this, 1))
-        audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IntentResultCallback(this, 1))
+        audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AttachmentPickerCallback(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
         documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), ContractResultCallback(this, 2))
 
         // requireArguments throws if the fragment has no arguments, and the cast fails if "doubt"
@@ -316,4 +317,5 @@ class DoubtExpandedFragment : BaseFragment(), DoubtCommentAdapter.DoubtCommentLi
         viewModel.setSelectedRecordVideo(video)
         startActivity(Intent(activity, StreamingActivity::class.java))
     }
+    companion object { @JvmField var defaultIndex = 0 }
 }

@@ -48,7 +48,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.adapter.ActionClickListener;
-import app.adapter.ClickDispatcher;
+import app.adapter.ClickListener;
 import app.adapter.CourseActionHolder;
 import app.adapter.CourseAdapter2;
 import app.adapter.CourseUpSellAdapter;
@@ -56,15 +56,15 @@ import app.adapter.NewCourseAdapter;
 import app.adapter.PricingPlansAdapter;
 import app.binding.Exo2Binding;
 import app.binding.PaymentsBinding;
-import app.binding.PlayerSettingsBinding;
+import app.binding.UpSellDialogBinding;
 import app.binding.StudyMaterialDialogBinding;
 import app.listener.CourseActionListener;
 import app.listener.FolderCourseListener;
 import app.ui.listeners.PaymentListener;
-import app.empty.EmptyStateBinding;
-import app.offline.DialogLayoutBinding;
+import app.layout.EmptyStateBinding;
+import app.layout.DialogLayoutBinding;
 import app.router.ActionRouter;
-import app.sheets.BookmarkBinding;
+import app.common.BookmarkBinding;
 import app.ui.listeners.BaseActivity;
 import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
@@ -120,7 +120,7 @@ public final class FolderAllCoursesFragment
     public PaymentsBinding paymentsBinding;
     public ArrayMap upSellDiscounts = new ArrayMap();
     public PlayBillingHelper playBillingHelper;
-    public PlayerSettingsBinding upSellBinding;
+    public UpSellDialogBinding upSellBinding;
 
     public int studyMaterialCompulsoryFlag, bookCompulsoryFlag;
 
@@ -199,7 +199,7 @@ public final class FolderAllCoursesFragment
                 .setVisibility(AppConfig.isSearchInFolderCourses() ? View.VISIBLE : View.GONE);
 
         ((FrameLayout) binding.contentSearchClick)
-                .setOnClickListener(new ClickDispatcher(this, 17));
+                .setOnClickListener(new ClickListener(this, 17));
 
         // Grid takes precedence over the new UI. The scroll listener, onCoursesLoaded and
         // reloadCourses check the flags in the same order, and each must act on the adapter
@@ -223,7 +223,7 @@ public final class FolderAllCoursesFragment
                     .setAdapter(courseAdapter);
         }
 
-        // The billing helper is created here, so x6 depends on this having run before any purchase
+        // The billing helper is created here, so startPayment depends on this having run before any purchase
         // starts.
         playBillingHelper = new PlayBillingHelper((BaseActivity) requireActivity(), this);
 
@@ -360,7 +360,7 @@ public final class FolderAllCoursesFragment
 
     @Override
     public void onRefreshRequested() {
-        refreshData();
+        dismissProgress();
 
     }
 
@@ -422,7 +422,7 @@ public final class FolderAllCoursesFragment
 
             if (AppConfig.isBuyUsingBrokerId()
             ) {
-                startAlternatePurchase(courseModel);
+                startBrokerPurchase(courseModel);
             } else {
                 // A course with no pricing plans skips the plan picker and goes straight to u6
                 // with plan id "-1".
@@ -446,7 +446,7 @@ public final class FolderAllCoursesFragment
 
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
-        dismissDialogs();
+        dismissProgress();
         applyDiscount(paymentsBinding,discountModel);
     }
 
@@ -496,10 +496,10 @@ public final class FolderAllCoursesFragment
             if (AppConfig.isDisableBuyButton()) {
                 Toast.makeText(this.context, "This option isn't available", Toast.LENGTH_SHORT).show();
             } else if (!AppUtils.isEmptyText(courseModel.getIsAadharMandatory()) && "1".equals(courseModel.getIsAadharMandatory()) && !AppConfig.isAadhaarCheckOnViewCourse()) {
-                showAadharDialog(courseModel);
+                openAadhaarCheck(courseModel);
             } else {
                 if (AppConfig.isBuyUsingBrokerId()) {
-                    startAlternatePurchase(courseModel);
+                    startBrokerPurchase(courseModel);
                 } else {
                     if (AppUtils.isEmptyList(courseModel.getPricingPlans())) {
                         u6(courseModel, "-1");
@@ -516,7 +516,7 @@ public final class FolderAllCoursesFragment
         // This path shows the Aadhaar dialog only when direct access is enabled. Otherwise it
         // selects the course and opens its contents.
         if (!AppUtils.isEmptyText(mBookItems.getIsAadharMandatory()) && "1".equals(mBookItems.getIsAadharMandatory()) && AppConfig.isAadhaarCheckOnViewCourse()) {
-            showAadharDialog(mBookItems);
+            openAadhaarCheck(mBookItems);
         } else {
             folderCourseViewModel.setSelectedCourse(mBookItems);
             startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
@@ -570,7 +570,7 @@ public final class FolderAllCoursesFragment
 
     @Override
     public void onPaymentCancelled() {
-        dismissDialogs();
+        dismissProgress();
 
     }
 
@@ -591,7 +591,7 @@ public final class FolderAllCoursesFragment
     }
 
     public void u6(CourseModel courseModel, String planId) {
-        // The plan id is written before any branch, because x6 reads it back from preferences
+        // The plan id is written before any branch, because startPayment reads it back from preferences
         // rather than taking it as an argument. "-1" is what callers pass when a course has no
         // pricing plans.
         sharedPreferences
@@ -603,7 +603,7 @@ public final class FolderAllCoursesFragment
         // call.
         if (!AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
 
-            upSellBinding = PlayerSettingsBinding.inflate(getLayoutInflater());
+            upSellBinding = UpSellDialogBinding.inflate(getLayoutInflater());
             // The adapter gets its own empty map, separate from upSellDiscounts. The total starts
             // at the plain course price until onCartToggled updates it.
             CourseUpSellAdapter upSellAdapter = new CourseUpSellAdapter(this, courseModel, new ArrayMap());
@@ -624,7 +624,7 @@ public final class FolderAllCoursesFragment
             // payment opens directly, and nothing in this class sets it back to 0.
             if (courseModel.getStudyMaterialCompulsory() != null && "1".equals(courseModel.getStudyMaterialCompulsory())) {
                 studyMaterialCompulsoryFlag = 1;
-                x6(courseModel);
+                startPayment(courseModel);
             } else {
                 StudyMaterialDialogBinding studyMaterialDialogBinding = StudyMaterialDialogBinding.inflate(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
@@ -677,17 +677,17 @@ public final class FolderAllCoursesFragment
                 }
             }
         } else {
-            x6(courseModel);
+            startPayment(courseModel);
         }
     }
 
-    public void x6(CourseModel courseModel) {
+    public void startPayment(CourseModel courseModel) {
         // upSellDiscounts, both compulsory flags and the stored plan id all feed the payment model
         // here. The plan id must be written by u6 before this runs, and an empty string is used
         // when no id was stored.
         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(courseModel.getId(), PurchaseType.FolderCourse, courseModel.getCourseName(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getPriceWithoutGst(), courseModel.getMrp(), courseModel.getPriceKicker(), this.studyMaterialCompulsoryFlag, this.bookCompulsoryFlag, courseModel.getTest_series_id(), this.upSellDiscounts, "", null, false, null, null, sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), 0, courseModel.getTestPassCompulsory());
         paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
         PaymentDialogHelper paymentDialogHelper = new PaymentDialogHelper(this.context, playBillingHelper);
-        paymentDialogHelper.show(paymentsBinding, dialogPaymentModel, this.customPaymentViewModel, this, this, null);
+        paymentDialogHelper.showPaymentOptions(paymentsBinding, dialogPaymentModel, this.customPaymentViewModel, this, this, null);
     }
 }

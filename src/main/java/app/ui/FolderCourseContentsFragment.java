@@ -31,7 +31,7 @@ import app.adapter.ImageAdapter;
 import app.binding.DialogBinding2;
 import app.binding.Exo2Binding;
 import app.ui2.AppConfig;
-import emptystate.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 import app.ui.listeners.TestResultClickListener;
 import listeners.FolderContentsListener;
 import app.listener.HlsLinksListener;
@@ -162,7 +162,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
 
         // Only free courses post a demo lead.
         if ("0".equals(this.currentCourse.getIsPaid())) {
-            this.demoLeadsViewModel.postDemoLeads(this.vodCourseId, "10", "2");
+            this.dashboardViewModel.postDemoLeads(this.vodCourseId, "10", "2");
         }
 
         FrameLayout contentSearch = (FrameLayout) this.binding.contentSearch;
@@ -349,7 +349,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     public final void onTestTitleClick(TestTitleModel testTitleModel) {
         this.testSeriesViewModel.setSelectedTestTitle(testTitleModel);
         // The loading dialog is hidden before any navigation branch is taken.
-        hideLoadingDialog();
+        dismissProgress();
         TestUiTypes defaultType = TestUiTypes.DEFAULT;
         String uiType = testTitleModel.getUiType();
 
@@ -519,9 +519,9 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     @Override
     public final void setLoading(boolean isLoading) {
         if (isLoading) {
-            showLoadingDialog();
+            showProgress();
         } else {
-            hideLoadingDialog();
+            dismissProgress();
         }
     }
 

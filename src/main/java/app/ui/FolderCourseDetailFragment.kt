@@ -30,7 +30,7 @@ import app.adapter.FeaturedDiscountAdapter
 import app.adapter.PricingPlansAdapter
 import app.binding.ActionBinding
 import app.binding.PaymentsBinding
-import app.binding.PlayerSettingsBinding
+import app.binding.UpSellDialogBinding as PlayerSettingsBinding
 import app.binding.StudyMaterialDialogBinding
 import app.common.BookmarkBinding
 import app.ui2.AppConfig
@@ -38,10 +38,11 @@ import app.ui2.PaymentDialogHelper
 import app.ui2.PlayBillingHelper
 import app.text.HtmlFormatter
 import app.ui.listeners.CustomAppCompatActivity
-import app.ui.listeners.PlaybackClickListener
+import app.ui.listeners.PlayVideoClickListener as PlaybackClickListener
 import app.util.AppUtils
 import app.util.YouTubeConfig
 import app.listener.CourseActionListener
+import app.ui.CourseActionListener as CourseDetailClickListener
 import app.view.CourseContentView
 import app.listener.CourseView
 import app.view.DiscountListener
@@ -112,7 +113,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
      * Up-sell id to its discountPrice. Keying by id means toggling the same up-sell twice keeps
      * one entry, not two.
      */
-    var selectedUpSells = ArrayMap<String, String>()
+    @JvmField var selectedUpSells = ArrayMap<String, String>()
     /**
      * These three config values are read once, when the fragment is constructed, not on each view
      * creation.
@@ -136,7 +137,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
         // A fresh binding is kept in the field so onDiscountApplied and onDiscountRemoved update
         // the dialog shown most recently.
         paymentsBinding = PaymentsBinding.inflate(layoutInflater)
-        PaymentDialogHelper(context, playBillingHelper).showPaymentDialog(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, null)
+        PaymentDialogHelper(context, playBillingHelper).showPaymentOptions(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, null)
     }
 
     fun showPricingPlans() {
@@ -167,7 +168,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
      */
     override fun onCourseBuyClicked(courseModel: CourseModel) {
         if (AppConfig.isBuyUsingBrokerId()) {
-            purchaseCourseDirectly(courseModel)
+            startBrokerPurchase(courseModel)
         } else if (AppUtils.isEmptyList(courseModel.pricingPlans)) {
             openPurchaseFlow("-1")
         } else {
@@ -231,14 +232,14 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
         // does not already check it on view. A null or empty flag skips it.
         if (!AppUtils.isEmptyString(courseModel.isAadharMandatory)) {
             if (courseModel.isAadharMandatory == "1" && !AppConfig.isAadhaarCheckOnViewCourse()) {
-                startAadhaarCheck(courseModel)
+                openAadhaarCheck(courseModel)
                 // Returning here means no plan or payment dialog opens until the check flow starts
                 // one.
                 return
             }
         }
         if (AppConfig.isBuyUsingBrokerId()) {
-            purchaseCourseDirectly(courseModel)
+            startBrokerPurchase(courseModel)
         } else if (AppUtils.isEmptyList(courseModel.pricingPlans)) {
             openPurchaseFlow("-1")
         } else {
@@ -360,7 +361,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
      * before any discount callback.
      */
     override fun onDiscountApplied(discountModel: DiscountModel) {
-        hidePaymentDialog()
+        dismissProgress()
         applyDiscount(paymentsBinding, discountModel)
     }
 
@@ -499,7 +500,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
     }
 
     override fun onPaymentCancelled() {
-        hidePaymentDialog()
+        dismissProgress()
     }
 
     override fun showMessage(message: String) {}

@@ -21,16 +21,17 @@ import app.adapter.NewCourseAdapter
 import app.adapter.PricingPlansAdapter
 import app.binding.FragmentFolderCoursesBinding
 import app.binding.PaymentsBinding
-import app.binding.PlayerSettingsBinding
+import app.binding.UpSellDialogBinding as PlayerSettingsBinding
 import app.binding.StudyMaterialDialogBinding
-import app.common.NoDataLayoutBinding
+import app.layout.EmptyStateBinding as NoDataLayoutBinding
 import app.listener.AllCoursesView
 import app.listener.CourseActionListener
 import app.listener.CourseView
 import androidx.core.content.res.ResourcesCompat
 import app.util.AppUtils
+import app.ui2.PlayBillingHelper
 import androidx.viewbinding.ViewBindings
-import app.viewbinding.BookmarkBinding
+import app.common.BookmarkBinding
 
 import com.tornevo.core.activity.FolderCourseDetailActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
@@ -71,12 +72,13 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
      * onViewCreated creates, and only that one may be used afterwards.
      */
     val isNewUi : Boolean = app.ui2.AppConfig.isNewUiInFolderCourses()
-    var studyMaterialCompulsory : Int = 0
+    @JvmField var studyMaterialCompulsory : Int = 0
     lateinit var upSellSelectedItems : ArrayMap<String, String>
+    companion object { const val REQUEST_CODE_COURSE = 0 }
 
 
     override fun showCourses(courses: MutableList<CourseModel>?) {
-        hideProgressBar()
+        dismissProgress()
         // A null or empty list shows the no-data layout instead of updating the adapter.
         if (!AppUtils.isEmptyList(courses)) {
             if(isNewUi)
@@ -112,7 +114,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
     }
 
     override fun showNoNetwork() {
-        hideProgressBar()
+        dismissProgress()
         binding.courses.visibility = View.GONE
         binding.noDataLayout.emptyText.text = "No Data"
         binding.noDataLayout.root.visibility = View.VISIBLE
@@ -126,7 +128,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
     }
 
     override fun hideProgress() {
-        hideProgressBar()
+        dismissProgress()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -165,14 +167,14 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
             binding.courses.layoutManager = LinearLayoutManager(requireContext())
             binding.courses.adapter =  courseAdapter
         }
-        showProgressBar()
+        showProgress()
         // Results arrive through showCourses or showNoNetwork, and both hide the progress bar shown
         // just above.
         courseViewModel.fetchSubscriptionCourses(this, true)
     }
 
     override fun refreshCourses() {
-        showProgressBar()
+        showProgress()
     }
 
     override fun openMainMenu() {
@@ -188,12 +190,12 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
     }
 
     override fun hideLoading() {
-        hideProgressBar()
+        dismissProgress()
     }
 
     override fun onCourseItemClick(model: CourseModel) {
         if(!AppUtils.isEmptyText(model.isAadharMandatory) && model.isAadharMandatory == "1" && app.ui2.AppConfig.isAadhaarCheckOnViewCourse()) {
-            startAadhaarVerification(model)
+            openAadhaarCheck(model)
         } else {
             folderCourseViewModel.selectedCourse = model
             val intent = Intent(activity, FolderCourseTabContentsActivity::class.java)
@@ -238,7 +240,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
                 // isAadhaarCheckOnViewCourse is set, verification runs on opening the course,
                 // otherwise on buying, so only one of the two paths starts it.
                 if (!AppUtils.isEmptyText(model.isAadharMandatory) && model.isAadharMandatory == "1" && !app.ui2.AppConfig.isAadhaarCheckOnViewCourse()) {
-                    startAadhaarVerification(model)
+                    openAadhaarCheck(model)
                 } else {
                     if (app.ui2.AppConfig.isBuyUsingBrokerId()) startBrokerPurchase(model)
                     else { // for normal route
@@ -304,8 +306,8 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
                         .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
                         .into(materialBinding.imageView)
 
-                    materialBinding.primaryButton.setOnClickListener(DialogCourseClickListener(dialog, this, model, 3))
-                    materialBinding.secondaryButton.setOnClickListener(DialogCourseActionListener(dialog, this, model, 1))
+                    materialBinding.primaryButton.setOnClickListener(ClickDispatcher(dialog, this, model, 3))
+                    materialBinding.secondaryButton.setOnClickListener(MultiClickListener(dialog, this, model, 1))
 
                     if(!dialog.isShowing) dialog.show()
                 }
@@ -395,7 +397,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
     }
 
     override fun onDiscountApplied(model: DiscountModel) {
-        hideProgressBar()
+        dismissProgress()
         applyDiscount(paymentsBinding, model)
     }
 

@@ -19,7 +19,7 @@ import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.kiran.guruji.R;
-import e0.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 import app.util.AppUtils;
 import app.ui2.AppConfig;
 import app.ui.listeners.BaseActivity;

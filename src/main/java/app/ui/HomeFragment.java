@@ -134,7 +134,7 @@ import listener.CategoryListener;
 import listener.CategoryView;
 import app.listener.CounsellingView;
 import app.listener.CourseView;
-import app.listener.FeedHolder;
+import listener.FeedHolder;
 import app.listener.FilterView;
 import app.listener.FolderCourseListener;
 import app.listener.HomeView;
@@ -143,7 +143,7 @@ import app.listener.TestimonialView;
 import logging.AppLogger;
 import app.ui2.AppConfig;
 import app.ui2.NotificationScheduler;
-import app.ui2.NotificationScheduler.MarketingListType;
+import app.ui2.NotificationListTypeToken;
 import app.util.AppUtils;
 import app.util.GridSpacingItemDecoration;
 import app.util.PoweredByBinding;
@@ -576,7 +576,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
 
     @Override
     public void onDiscountApplied(DiscountModel model) {
-        showPayments();
+        dismissProgress();
         // the payments binding is never initialised in this fragment
         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
         throw null;
@@ -595,8 +595,8 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
         preferences.edit().remove("NEW_COURSE_FILTER").apply();
         preferences.edit().remove("SELECTED_STUDYPASS").apply();
         preferences.edit().putBoolean("TEST_PASS_FLOW_ON", false).apply();
-        if (!AppUtils.isNullOrEmpty(userSession.getUserName())) {
-            String username = AppUtils.formatUserName(userSession.getUserName());
+        if (!AppUtils.isNullOrEmpty(loginManager.getUserName())) {
+            String username = AppUtils.formatUserName(loginManager.getUserName());
             String helloString = getResources().getString(R.string.hello_);
             Intrinsics.checkNotNullExpressionValue(helloString, "getString(...)");
             TextView textView = binding.welcomeTitle;
@@ -1489,7 +1489,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
             binding.folderFeaturedRecycler.setAdapter(folderCourseAdapter);
         }
         binding.featuredVideoContainer.setVisibility(View.GONE);
-        SharedPreferences tilesSharedPreferences = tilesPreferences;
+        SharedPreferences tilesSharedPreferences = this.tilesSharedPreferences;
         Intrinsics.checkNotNullExpressionValue(tilesSharedPreferences, "tilesSharedPreferences");
         // Gson returns null for a missing TILES_CONFIG string, which leads to the default tiles.
         TilesModel tiles = new Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
@@ -1747,7 +1747,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
         Intrinsics.checkNotNullExpressionValue(context, "context");
         SharedPreferences prefs = AppUtils.getAppPreferences(context);
         Intrinsics.checkNotNullExpressionValue(prefs, "getAppPreferences(...)");
-        Type type = new MarketingListType().getType();
+        Type type = new NotificationListTypeToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         List<MarketingNotification> notifications = (List<MarketingNotification>) new Gson().fromJson(prefs.getString("MARKETING_NOTIFICATIONS", null), type);
 
@@ -1826,7 +1826,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
 
     @Override
     public void onRefresh() {
-        showPayments();
+        dismissProgress();
     }
 
     @Override
@@ -1863,7 +1863,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
 
     @Override
     public void onSettingsChanged() {
-        refreshSettings();
+        dismissProgress();
     }
 
     @Override

@@ -148,8 +148,8 @@ class HomeFragment2 : BaseFragment(),
      */
     private lateinit var binding: HomeBinding
     private lateinit var customDoubtsViewModel: CustomDoubtsViewModel
-    private lateinit var folderCourseViewModel: FolderCourseViewModel
-    private lateinit var courseViewModel: CourseViewModel
+    lateinit var folderCourseViewModel: FolderCourseViewModel
+    lateinit var courseViewModel: CourseViewModel
 
     /**
      * Both tile lists are assigned only in setupTiles, so they stay uninitialised when remote
@@ -1340,7 +1340,7 @@ class HomeFragment2 : BaseFragment(),
             binding.testimonialsLayout.testimonialsRoot.visibility = View.VISIBLE
             val adapter = TestimonialsAdapter()
             binding.testimonialsLayout.cardSliderPager.setAdapter(adapter)
-            adapter.submit(testimonials!!)
+            adapter.setItems(testimonials!!)
         } else {
             binding.testimonialsLayout.testimonialsRoot.visibility = View.GONE
         }

@@ -162,6 +162,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesVi
                 ((TestSeriesListener) getHostActivity()),
                 fragment, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        adapter.items = seriesItems;
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

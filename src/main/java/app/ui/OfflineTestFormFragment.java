@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import app.adapter.ClickDispatcher;
+import app.adapter.ClickListener;
 import app.binding.OfflineTestFormBinding;
 import kotlin.collections.CollectionsKt;
 import app.util.AppUtils;
@@ -756,13 +756,13 @@ public final class OfflineTestFormFragment extends BaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        offlineTestFormBinding15.proceed.setOnClickListener(new MultiClickListener2(this, 7));
+        offlineTestFormBinding15.proceed.setOnClickListener(new ActionClickListener(this, 7));
         OfflineTestFormBinding offlineTestFormBinding16 = binding;
         if (offlineTestFormBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText) offlineTestFormBinding16.dob).setOnClickListener(new ClickDispatcher(this, 25));
+        ((EditText) offlineTestFormBinding16.dob).setOnClickListener(new ClickListener(this, 25));
         OfflineTestFormBinding offlineTestFormBinding17 = binding;
         if (offlineTestFormBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.databinding.ChapterListBinding;
+import app.binding.ChapterListBinding;
 import app.navigation.FragmentNavigator;
 import kotlin.text.StringsKt;
 import app.ui2.AppConfig;

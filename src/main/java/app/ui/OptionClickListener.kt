@@ -63,7 +63,7 @@ class OptionClickListener(private val owner: HomeFragment, private val action: I
             5 -> AppUtils.openContactLink("", owner.requireContext())
             6 -> AppUtils.openContact(owner.requireContext())
             7 -> AppUtils.openContactWithMessage(owner.requireContext(), "")
-            else -> AppUtils.openSocialLinks(owner.getActivity(), owner.viewModel.socialLinks)
+            else -> AppUtils.openSocialLinks(owner.getActivity(), owner.socialLinks)
         }
     }
 }

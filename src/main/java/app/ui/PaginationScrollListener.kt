@@ -43,8 +43,8 @@ class PaginationScrollListener(private val target: BaseFragment, private val kin
 
             1 -> {
                 val fragment = target as QuizTestPdfFragment
-                val view = fragment.binding.leftView.getChildAt(fragment.binding.leftView.childCount - 1)
-                val diff = view.bottom - (fragment.binding.leftView.height + fragment.binding.leftView.scrollY)
+                val view = (fragment.binding.leftView as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }
+                val diff = view.bottom - ((fragment.binding.leftView as android.view.View).height + (fragment.binding.leftView as android.view.View).scrollY)
                 if (diff == 0 && !fragment.pendingRefresh) {
                     try {
                         if (fragment.recyclerAdapter.itemCount != fragment.recyclerList.size) {
@@ -77,18 +77,18 @@ class PaginationScrollListener(private val target: BaseFragment, private val kin
 
             else -> {
                 val fragment = target as StudyPassFragment
-                val view = fragment.binding.freeContentIcon.getChildAt(fragment.binding.freeContentIcon.childCount - 1)
+                val view = (fragment.binding.freeContentIcon as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }
                 val diff = view.bottom - (fragment.binding.freeContentIcon.height + fragment.binding.freeContentIcon.scrollY)
                 // stackEmpty also stops requests, in addition to a pending load.
-                if (diff == 0 && !fragment.stackPending && !fragment.stackEmpty) {
+                if (diff == 0 && !fragment.isLoading && !fragment.isLastPage) {
                     // The offset is computed before the loading row is added, so that row is not
                     // counted. While stackPage is still 0, one is subtracted, so 10 items gives 9.
                     fragment.stackPage =
                         if (fragment.stackPage == 0) fragment.studyPassTeachersAdapter.itemCount - 1 else fragment.studyPassTeachersAdapter.itemCount
                     fragment.studyPassTeachersAdapter.teacherList.add(null)
                     fragment.studyPassTeachersAdapter.notifyItemInserted(fragment.studyPassTeachersAdapter.itemCount - 1)
-                    fragment.stackPending = true
-                    fragment.viewModel.getStackList(fragment, fragment.stackPage)
+                    fragment.isLoading = true
+                    fragment.dataRepository.getStackList(fragment, fragment.stackPage)
                 }
             }
         }

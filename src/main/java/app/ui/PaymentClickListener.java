@@ -38,7 +38,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         PaymentHelper paymentHelper = new PaymentHelper(fragment.getContext(), sb.toString());
 
         int id = Integer.parseInt(fragment.courseModel.getId());
-        String course_name = fragment.courseModel.getCourse_name();
+        String course_name = fragment.courseModel.getCourseName();
         Integer price = Integer.parseInt(fragment.courseModel.getPrice()) * 100;
         FragmentActivity activity = fragment.getActivity();
 
@@ -71,7 +71,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             options.put("currency", "INR");
             options.put("amount", paymentHelper.amount);
             options.put("prefill.email", paymentHelper.userSession.getEmail());
-            options.put("prefill.contact", paymentHelper.userSession.getPhone());
+            options.put("prefill.contact", paymentHelper.userSession.getPhoneNumber());
             // A payment_capture of 1 asks Razorpay to capture the payment automatically.
             options.put("payment_capture", 1);
             options.put("notes", notes);

@@ -143,7 +143,7 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesListener {
         if (!AppUtils.isEmpty(list)) {
             ((RelativeLayout) binding.noDataLayout).setVisibility(View.GONE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            adapter.z(list);
+            adapter.addItems(list);
         }
     }
 

@@ -26,10 +26,10 @@ import timber.log.Timber;
  * storage permission result, and every other value handles the capture result.
  */
 public final class PhotoResultCallback2 implements ActivityResultCallback {
-    public final PhotoUploadFragment fragment;
+    public final CurrenciesAdapter fragment;
     public final int callbackType;
 
-    public PhotoResultCallback2(PhotoUploadFragment photoUploadFragment, int type) {
+    public PhotoResultCallback2(CurrenciesAdapter photoUploadFragment, int type) {
         this.callbackType = type;
         this.fragment = photoUploadFragment;
     }
@@ -38,9 +38,9 @@ public final class PhotoResultCallback2 implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         switch (this.callbackType) {
             case 0:
-                PhotoUploadFragment photoUploadFragment = this.fragment;
+                CurrenciesAdapter photoUploadFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int baseValue = PhotoUploadFragment.BASE_VALUE;
+                int baseValue = CurrenciesAdapter.REQUEST_CODE;
                 // The camera permission is requested whether or not storage was granted. The
                 // storage toast below still follows a denial.
                 if (!AppUtils.hasCameraPermission(photoUploadFragment.requireActivity())) {
@@ -52,9 +52,9 @@ public final class PhotoResultCallback2 implements ActivityResultCallback {
                 }
                 return;
             default:
-                PhotoUploadFragment photoUploadFragment2 = this.fragment;
+                CurrenciesAdapter photoUploadFragment2 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
-                int baseValue2 = PhotoUploadFragment.BASE_VALUE;
+                int baseValue2 = CurrenciesAdapter.REQUEST_CODE;
                 CropImageView.Guidelines cropMode = CropImageView.Guidelines.ON;
                 // Only a true result with a non-empty takePhotoPath reaches the cropper. A false
                 // result or an empty path falls through to the failure toast.
@@ -67,11 +67,11 @@ public final class PhotoResultCallback2 implements ActivityResultCallback {
                         String photoPath = photoUploadFragment2.takePhotoPath;
                         // decodeFile returns null when the file cannot be decoded.
                         Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
-                        Pair processed = PhotoUploadFragment.processBitmap(photoUploadFragment2, bitmap, photoUploadFragment2.photoConfig);
+                        Pair processed = CurrenciesAdapter.prepareBitmap(photoUploadFragment2, bitmap, photoUploadFragment2.imageSettings);
                         try {
                             // If saving the processed bitmap throws, the catch crops the original
                             // capture file instead, so the user still reaches the cropper.
-                            Uri imageUri = photoUploadFragment2.saveBitmapToUri((Bitmap) processed.getSecond());
+                            Uri imageUri = photoUploadFragment2.getImageUri((Bitmap) processed.getSecond());
                             CropImageOptions cropOptions = new CropImageOptions();
                             cropOptions.multiTouchEnabled = true;
                             cropOptions.guidelines = cropMode;

@@ -38,7 +38,7 @@ import app.binding.ChapterListBinding
 import app.binding.DialogBinding2
 import app.listener.CourseView
 import com.tornevo.core.listener.TestPdfListener
-import app.listener.TestSeriesListener
+import app.adapter.HomeTestSeriesAdapter.TestSeriesListener
 import app.ui.listeners.ScrollEndListener
 import app.util.AppUtils
 import androidx.viewbinding.ViewBindings
@@ -53,7 +53,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
     lateinit var testSeriesModel: QuizTestSeriesDataModel
     lateinit var dialogBinding: DialogBinding2
     lateinit var recyclerList: MutableList<TestSubjectiveModel>
-    var isLoading = false
+    @JvmField var isLoading = false
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -167,43 +167,43 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
 
     override fun onPause() {
         super.onPause()
-        hideLoading()
+        dismissProgress()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        hideLoading()
+        dismissProgress()
     }
 
     override fun onStop() {
         super.onStop()
-        hideLoading()
+        dismissProgress()
     }
 
     override fun onResume() {
         super.onResume()
-        discountViewModel.resetDiscountModel()
+        customPaymentViewModel.resetDiscountModel()
     }
 
     override fun onRetry() {
-        showLoading()
+        showProgress()
     }
 
     override fun onLoadingChanged(isConnected: Boolean) {
         if (isConnected) {
-            showLoading()
+            showProgress()
         } else {
-            hideLoading()
+            dismissProgress()
         }
     }
 
     override fun onRefresh() {
-        hideLoading()
+        dismissProgress()
     }
 
     override fun onTestTitleClick(changeDetector: TestTitleModel?) {
         testSeriesViewModel.setSelectedTestTitle(changeDetector)
-        hideLoading()
+        dismissProgress()
         val intent: Intent
         // The section selector opens only when the title asks for it and the mode is 1. Both
         // branches mark the launch as a quiz test series.
@@ -224,12 +224,12 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
         // A locked title goes through reattemptTest, and the loading indicator stays up after this
         // method returns.
         if (isLocked) {
-            showLoading()
+            showProgress()
             testSeriesViewModel.reattemptTest(changeDetector, this)
         } else {
             // When offline, the click does nothing and no loading indicator is shown.
             if (AppUtils.isOnline(activityContext)) {
-                showLoading()
+                showProgress()
                 // The mode must be stored before onTestTitleClick, which reads it back. A completed
                 // attempt gives 3, an unfinished one 2, and no attempt 1.
                 if (hasTestAttempt(changeDetector) && getTestAttempt(changeDetector).isCompleted) {
@@ -239,7 +239,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
                 } else {
                     setTestMode(1)
                 }
-                hideLoading()
+                dismissProgress()
                 onTestTitleClick(changeDetector)
             }
         }

@@ -29,7 +29,7 @@ import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.TestSubjectiveActivity
 import app.listener.CourseView
 import com.tornevo.core.listener.TestPdfListener
-import com.tornevo.core.listener.TestSeriesListener
+import app.adapter.HomeTestSeriesAdapter.TestSeriesListener
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.QuizTestSeriesDataModel
 import com.tornevo.core.model.TestPaperModel
@@ -142,7 +142,7 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
 
     override fun onResume() {
         super.onResume()
-        discountHelper.resetDiscountModel()
+        customPaymentViewModel.resetDiscountModel()
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {

@@ -18,7 +18,7 @@ import app.util.AppUtils
 import logging.AppLogger
 
 import app.adapter.ActionClickListener
-import app.adapter.ClickDispatcher
+import app.adapter.ClickListener
 import app.adapter.TestTitleAdapter
 import app.binding.DialogBinding2
 import app.binding.FragmentQuizTestTitleBinding
@@ -32,7 +32,7 @@ import com.tornevo.core.activity.TestSubjectiveActivity
 import app.listener.CourseActionListener
 import app.listener.CourseView
 import com.tornevo.core.listener.TestPdfListener
-import com.tornevo.core.listener.TestSeriesListener
+import app.adapter.HomeTestSeriesAdapter.TestSeriesListener
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.QuizTestSeriesDataModel
 import com.tornevo.core.model.TestPaperModel
@@ -48,23 +48,24 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
     lateinit var binding: FragmentQuizTestTitleBinding
     private lateinit var dialogBinding: DialogBinding2
 
-    private lateinit var recyclerAdapter: TestTitleAdapter
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
-    private lateinit var testSeriesModel: QuizTestSeriesDataModel
+    lateinit var recyclerAdapter: TestTitleAdapter
+    lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesModel: QuizTestSeriesDataModel
     private lateinit var testSeriesListener: TestSeriesListener
-    private lateinit var recyclerList: MutableList<TestTitleModel>
-    private lateinit var paymentsBinding: PaymentsBinding
+    lateinit var recyclerList: MutableList<TestTitleModel>
+    lateinit var paymentsBinding: PaymentsBinding
     private var reloadPending = false
+    var hasLoadedTitles = false
     private var subjectId: String? = null
-    private lateinit var paymentHelper: PlayBillingHelper
+    lateinit var playBillingHelper: PlayBillingHelper
 
     override fun onDiscountApplied(discountModel: DiscountModel) {
         dismissProgress()
-        bindPaymentsDiscount(paymentsBinding, discountModel)
+        applyDiscount(paymentsBinding, discountModel)
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        if (isLoading) showLoading() else dismissProgress()
+        if (isLoading) showProgress() else dismissProgress()
     }
 
     override fun onTestSeriesLoaded(testSeriesModel: TestSeriesModel) {
@@ -129,7 +130,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
     }
 
     override fun onRetry() {
-        showLoading()
+        showProgress()
     }
 
     override fun onTestTitleClick(testTitleModel: TestTitleModel) {
@@ -174,7 +175,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
 
     override fun openSubjectiveTest(testSubjectiveModel: TestSubjectiveModel) {
         testSeriesViewModel.selectedTestSubjective = testSubjectiveModel
-        openActivity(Intent(activity, TestSubjectiveActivity::class.java))
+        startActivity(Intent(activity, TestSubjectiveActivity::class.java))
     }
 
     override fun hasTestAttempt(testTitleModel: TestTitleModel): Boolean {
@@ -217,7 +218,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
         testSeriesViewModel = ViewModelProvider(this)[TestSeriesViewModel::class.java]
         paymentViewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
         // The host activity must be a BaseActivity for the billing helper.
-        paymentHelper = PlayBillingHelper(requireActivity() as BaseActivity, this)
+        playBillingHelper = PlayBillingHelper(requireActivity() as BaseActivity, this)
         testSeriesViewModel.getSelectedQuizTestSeries(this)
         // testSeriesModel must already be set here, so getSelectedQuizTestSeries has to call
         // onTestSeriesSelected before it returns; otherwise this read throws
@@ -232,7 +233,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
         testSeriesViewModel.getTestTitles().let { showTestTitles(it, ArrayList(), ArrayList()) }
         binding.swipeRefresh.setOnRefreshListener(SwipeRefreshListener(this, 11))
         binding.buyNow.setOnClickListener(
-            ClickDispatcher(this, 28)
+            ClickListener(this, 28)
         )
         binding.share.setOnClickListener(MultiClickListener2(this, 11))
         binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(
@@ -243,13 +244,13 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
     override fun onTestTitleAttempt(testTitleModel: TestTitleModel, isReattempt: Boolean) {
         // A reattempt goes to the view model without the network check below.
         if (isReattempt) {
-            showLoading()
+            showProgress()
             testSeriesViewModel.reattemptTest(testTitleModel, this)
             return
         }
         // When offline and not reattempting, the tap does nothing and shows no message.
         if (AppUtils.isOnline(fragmentContext)) {
-            showLoading()
+            showProgress()
             // Mode 3 is a completed attempt, 2 an unfinished attempt, and 1 no attempt.
             // onTestTitleClick offers the section selector only in mode 1.
             if (hasTestAttempt(testTitleModel) && getTestAttempt(testTitleModel).isCompleted) {

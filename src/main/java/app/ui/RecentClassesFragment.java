@@ -247,9 +247,9 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     @Override
     public void setLoading(boolean isLoading) {
         if (isLoading)
-            showProgressDialog();
+            showProgress();
         else
-            dismissProgressDialog();
+            dismissProgress();
     }
 
     @Override

@@ -149,7 +149,7 @@ public class RecordedSubjectFragment extends BaseFragment implements RecordedSub
         ((SwipeRefreshLayout) binding.actionView).setOnRefreshListener(new SwipeRefreshListener(this, 13));
         // Demo leads are posted only when isPurchased is exactly "0".
         if (isPurchased.equals("0")) {
-            demoLeadsViewModel.postDemoLeads(courseId, "1", "2");
+            dashboardViewModel.postDemoLeads(courseId, "1", "2");
         }
     }
 

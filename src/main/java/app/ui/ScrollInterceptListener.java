@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
  * Listens on a horizontally scrolling child inside a NestedScrollView.
  */
 public final class ScrollInterceptListener implements View.OnScrollChangeListener {
-    public final ScrollableFragment owner;
+    public final QuestionPagerFragment owner;
 
     /**
      * Every event resets the flag, so the parent regains vertical scrolling as soon as horizontal
@@ -24,7 +24,7 @@ public final class ScrollInterceptListener implements View.OnScrollChangeListene
         }
     }
 
-    public ScrollInterceptListener(ScrollableFragment owner) {
+    public ScrollInterceptListener(QuestionPagerFragment owner) {
         this.owner = owner;
     }
 }

@@ -17,9 +17,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.adapter.ShortsAdapter;
 import app.cache.DataCache;
 import app.callback.ShortsView;
-import app.layouts.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 import app.util.AppUtils;
-import app.viewbinding.BookmarkBinding;
+import app.common.BookmarkBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.Appx;

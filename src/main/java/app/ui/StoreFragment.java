@@ -19,8 +19,8 @@ import app.ui2.AppConfig;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.kiran.guruji.R;
-import nodata.EmptyStateBinding;
-import nonetwork.DialogLayoutBinding;
+import app.layout.EmptyStateBinding;
+import app.layout.DialogLayoutBinding;
 import listener.StoreView;
 import app.util.AppUtils;
 import app.utils.TimeUtils;
@@ -74,7 +74,7 @@ public class StoreFragment extends BaseFragment implements StoreView {
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.storeRecycler);
                     if (recyclerView != null) {
                         this.binding = new PlayerSettingsBinding((RelativeLayout) inflate, noDataBinding, noNetworkBinding, textView, recyclerView, 13);
-                        return this.binding.getRoot();
+                        return this.binding.getRelativeRoot();
                     }
                 }
             }

@@ -39,17 +39,17 @@ import app.binding.FragmentStoreBinding;
 import app.binding.SignUpBinding;
 import app.binding.TestimonialsMainBinding;
 import app.ui2.AppConfig;
-import bookmark.BookmarkBinding;
+import app.common.BookmarkBinding;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import info.InfoLayoutBinding;
 import listener.CategoryListener;
 import listener.CategoryView;
 import listener.StoreView;
 import app.listener.TestimonialView;
-import registry.DownloadRegistry;
+import app.binding.DownloadRegistry;
 import com.smarteist.autoimageslider.SliderAnimations;
 import app.util.AppUtils;
-import util.PoweredByBinding;
+import app.util.PoweredByBinding;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
@@ -350,7 +350,7 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
             TestimonialsAdapter adapter = new TestimonialsAdapter();
             ((CardSliderViewPager) ((DownloadRegistry) binding.testimonialsLayout).pager).setAdapter(adapter);
             Objects.requireNonNull(testimonials);
-            adapter.A(testimonials);
+            adapter.setItems(testimonials);
         } else
             ((DownloadRegistry) binding.testimonialsLayout).getRoot().setVisibility(View.GONE);
     }

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings
 import app.adapter.CardSliderAdapter
 import app.adapter.SliderAdapter
 import app.adapter.StudyPassAdapter
-import app.binding.BookmarkBinding
-import app.binding.ContentItemBinding
+import app.common.BookmarkBinding
+import app.binding.FragmentStudyPassBinding as ContentItemBinding
 import listener.CategoryListener
 import listener.SliderDataListener
 import app.listener.StackListListener

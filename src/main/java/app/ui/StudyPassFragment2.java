@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.adapter.StudyPassAdapter;
-import app.databinding.DialogLayoutBinding;
+import app.layout.DialogLayoutBinding;
 import app.layout.EmptyStateBinding;
 import app.util.AppUtils;
 import app.view.StudyPassView;

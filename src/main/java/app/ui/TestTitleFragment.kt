@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.listeners.BaseActivity
-import app.adapter.ClickDispatcher
+import app.adapter.ClickListener
 import app.adapter.DispatchRunnable
 import app.adapter.InterestedSubmitListener
 import app.adapter.TestTitleAdapter
@@ -39,14 +39,14 @@ import app.ui2.AppConfig
 import app.helper.PaidStatusStore
 import app.ui2.PaymentDialogHelper
 import app.ui2.PlayBillingHelper
-import app.holder.ChapterListBinding
+import app.binding.ChapterListBinding
 import logging.AppLogger
 import app.listener.CourseActionListener
 import app.listener.CourseView
 import app.listener.FormSubmitListener
 import app.ui.listeners.PaymentListener
 import com.tornevo.core.listener.TestPdfListener
-import app.ui.listeners.TestSeriesListener
+import app.adapter.HomeTestSeriesAdapter.TestSeriesListener
 import app.util.AppUtils
 import app.util.UserRepository
 import androidx.viewbinding.ViewBindings
@@ -76,22 +76,22 @@ import im.delight.android.webview.AdvancedWebView
 class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
     TestTitleAdapter.Listener, FormSubmitListener, PaymentListener, CourseActionListener {
 
-    private lateinit var binding: FragmentTestTitleBinding
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var binding: FragmentTestTitleBinding
+    lateinit var testSeriesViewModel: TestSeriesViewModel
     private val defaultTitle: String = AppConfig.buyNowText()
     private var testSeriesId = -1
     private var selectedTestId: String? = null
-    private lateinit var testSeriesModel: TestSeriesModel
-    private lateinit var recyclerAdapter: TestTitleAdapter
-    private lateinit var recyclerList: List<TestTitleModel>
+    lateinit var testSeriesModel: TestSeriesModel
+    lateinit var recyclerAdapter: TestTitleAdapter
+    lateinit var recyclerList: List<TestTitleModel>
     private lateinit var paymentsBinding: PaymentsBinding
-    private lateinit var parentFragment: TestTitleFragment
+    @JvmField var parentFragment: TestTitleFragment? = null
     private lateinit var testTitleFragment: TestTitleFragment
     private lateinit var testSeriesListener: TestSeriesListener
     private lateinit var playBillingHelper: PlayBillingHelper
     private var refreshPending = false
 
-    private var hasSelectedTest = false
+    @JvmField var hasSelectedTest = false
     private var reattemptMode = false
 
     private var paidStatus: String? = null
@@ -254,7 +254,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
 
         binding!!.buyNowText.text = defaultTitle
         binding!!.buyNow.isEnabled = true
-        binding!!.buyNow.setOnClickListener(ClickDispatcher(this, 24))
+        binding!!.buyNow.setOnClickListener(ClickListener(this, 24))
         binding!!.shareLayout.setOnClickListener(ActionClickListener(this, 6))
         binding!!.nestedScroll.getViewTreeObserver()
             .addOnScrollChangedListener(ScrollChangeListener(this, 0))
@@ -339,7 +339,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         }
     }
 
-    private fun copyToList(list: List<TestTitleModel>): List<TestTitleModel> {
+    fun copyToList(list: List<TestTitleModel>): List<TestTitleModel> {
         val newList: MutableList<TestTitleModel> = ArrayList()
         for (model in list) {
             newList.add(model)
@@ -412,7 +412,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         // A free-flagged title in a series whose isPaid is "0" records a free attempt first.
         // Navigation below still continues either way.
         if (testSeriesModel.isPaid.equals("0") && testTitleModel.freeFlag.equals("1")) {
-            fetchAttemptCount(
+            startTestSeriesDemo(
                 "Free Attempt",
                 3,
                 testSeriesModel.id.toInt()
@@ -441,7 +441,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         }
     }
 
-    private fun openTest(testTitleModel: TestTitleModel) {
+    fun openTest(testTitleModel: TestTitleModel) {
         // A non-empty ui type that matches none of the known types is rendered in the web view.
         val uiType = testTitleModel.uiType
         val isCustomUiType = !AppUtils.isNullOrEmpty(uiType) &&
@@ -520,7 +520,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val dialogBinding = DialogBinding2.inflate(layoutInflater)
         dialog.setContentView(dialogBinding.getRoot())
-        dialogBinding.button.setOnClickListener(ItemClickListener(testTitleModel, this, dialog, 2))
+        dialogBinding.button.setOnClickListener(ClickDispatcher(testTitleModel, this, dialog, 2))
         dialog.show()
     }
 

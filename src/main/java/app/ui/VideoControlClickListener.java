@@ -28,11 +28,11 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
                 // The stored VIDEO_MUTE preference decides the toggle direction, not the player's
                 // own state.
-                if (videoCourseDetailFragment.sharedpreferences.getBoolean("VIDEO_MUTE", false)) {
-                    videoCourseDetailFragment.setMuted(false);
+                if (videoCourseDetailFragment.sharedPreferences.getBoolean("VIDEO_MUTE", false)) {
+                    videoCourseDetailFragment.muteVideo(false);
                     return;
                 } else {
-                    videoCourseDetailFragment.setMuted(true);
+                    videoCourseDetailFragment.muteVideo(true);
                     return;
                 }
             default:
@@ -44,7 +44,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     player.setPlayWhenReady(false);
                 }
                 // The paused flag is written even when exoPlayer is null.
-                videoCourseDetailFragment.sharedpreferences.edit().putBoolean("IS_VIDEO_PAUSED", true).apply();
+                videoCourseDetailFragment.sharedPreferences.edit().putBoolean("IS_VIDEO_PAUSED", true).apply();
                 return;
         }
     }

@@ -62,16 +62,19 @@ import com.kiran.guruji.R
 
 import app.adapter.ActionClickListener
 import app.adapter.CourseUpSellAdapter
-import app.adapter.FAQAdapter
+import app.adapter.FaqAdapter as FAQAdapter
 import app.adapter.FacultyAdapter
 import app.adapter.FeaturedDiscountAdapter
 import app.adapter.PricingPlansAdapter
 import app.binding.ActionBinding
 import app.binding.PaymentsBinding
-import app.binding.PlayerSettingsBinding
+import app.binding.UpSellDialogBinding as PlayerSettingsBinding
 import app.binding.StudyMaterialDialogBinding
-import app.dialogs.BookmarkBinding
+import app.common.BookmarkBinding
 import app.ui.listeners.BaseActivity
+import app.ui.listeners.DialogClickListener
+import app.ui.PlayerClickListener as PlayClickListener
+import app.ui.VideoControlClickListener as PlayerControlClickListener
 import logging.AppLogger
 import app.text.HtmlFormatter
 import app.ui2.AppConfig
@@ -90,25 +93,25 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
     PricingPlansAdapter.PlanSelectionListener, CourseUpSellAdapter.UpSellListener, FaqListener, ResultListener, CourseActionListener {
 
     private lateinit var binding: ActionBinding
-    private lateinit var courseViewModel: CourseViewModel
+    lateinit var courseViewModel: CourseViewModel
     private lateinit var faqViewModel: FAQViewModel
     private lateinit var facultyViewModel: FacultyViewModel
     private lateinit var faqAdapter: FAQAdapter
     private lateinit var facultyAdapter: FacultyAdapter
     private lateinit var paymentsBinding: PaymentsBinding
-    private var exoPlayer: ExoPlayer? = null
-    private var studyMaterialPending = 0
-    private var bookPending = 0
+    @JvmField var exoPlayer: ExoPlayer? = null
+    @JvmField var studyMaterialPending = 0
+    @JvmField var bookPending = 0
     private var savedVolume = 0f
     private val buyButtonLabel = AppConfig.buyNowText()
     private val showBottomLayout = AppConfig.isStartEndLayout()
 
     private var course: CourseModel? = null
-    private lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
+    lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: PlayerSettingsBinding
-    private lateinit var upSellSelectedItems: ArrayMap<String, String>
+    lateinit var upSellSelectedItems: ArrayMap<String, String>
     private lateinit var activity: BaseActivity
     private lateinit var playBillingHelper: PlayBillingHelper
 
@@ -252,7 +255,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
             upSellDialog.setCanceledOnTouchOutside(true)
             upSellBinding.extraView.layoutManager = LinearLayoutManager(context)
             upSellBinding.extraView.adapter = courseUpSellAdapter
-            courseUpSellAdapter.upSellList.update(upSellCourse.upSellModelList)
+            courseUpSellAdapter.differ.submitList(upSellCourse.upSellModelList)
             // The sheet opens showing the base price only. onCartToggled rewrites this text as
             // items are added or removed.
             upSellBinding.leftView.text = "Total Price : ₹ ".plus(upSellCourse.price)
@@ -323,7 +326,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
                     .into(alert.thumbnailImage)
 
                 alert.closeButton.setOnClickListener(DialogClickListener(this, alertDialog))
-                alert.buyButton.setOnClickListener(BookDialogClickListener(this, alertDialog, bookCourse, 2))
+                alert.buyButton.setOnClickListener(MultiClickListener(this, alertDialog, bookCourse, 2))
                 if (!alertDialog.isShowing) {
                     alertDialog.show()
                 }
@@ -356,7 +359,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
         initializePlayer(course!!.courseDemoVideo)
         if (AppUtils.isEmptyString(course.courseThumbnail)) binding.alertImage.visibility = View.GONE
         else AppUtils.loadImage(context, binding.alertImage, course.courseThumbnail)
-        if (course.isPaid == "0") discountViewModel.postDemoLeads(course.id, "1", "1")
+        if (course.isPaid == "0") dashboardViewModel.postDemoLeads(course.id, "1", "1")
         //endregion
 
         faqViewModel.getFAQs((course).id, false, videoCourseDetailFragment, false)
@@ -416,7 +419,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
                 binding.buy.background = requireActivity().resources.getDrawable(R.drawable.new_reg_btn)
                 binding.buy.isEnabled = true
 
-                binding.buy.setOnClickListener(RequestAccessClickListener(binding, this, course, 4))
+                binding.buy.setOnClickListener(ClickDispatcher(binding, this, course, 4))
             }
         } else {
             binding.free.visibility = View.GONE
@@ -442,7 +445,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
         binding.free.setOnClickListener(CoursePurchaseClickListener(this, course, 0))
         // Hidden until showFeaturedDiscounts decides from the fetched list.
         binding.recycler3.visibility = View.GONE
-        discountViewModel.getFeaturedDiscountsByCourseId(this, course.id, false)
+        dashboardViewModel.getFeaturedDiscountsByCourseId(this, course.id, false)
     }
     //endregion
 
@@ -500,7 +503,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
                     .build()
                 DefaultTrackSelector(context)
                 val loadControlBuilder = DefaultLoadControl.Builder()
-                loadControlBuilder.setAllocator(DefaultAllocator())
+                loadControlBuilder.setAllocator(DefaultAllocator(true, com.google.android.exoplayer2.C.DEFAULT_BUFFER_SEGMENT_SIZE))
                 loadControlBuilder.setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
                 loadControlBuilder.setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
                 loadControlBuilder.setPrioritizeTimeOverSizeThresholds(DefaultLoadControl.DEFAULT_PRIORITIZE_TIME_OVER_SIZE_THRESHOLDS)
@@ -548,7 +551,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
     //endregion
 
     //region UpSell
-    override fun onCartToggled(model: CourseUpSellModel?, add: Boolean, course: CourseModel?) {
+    override fun onCartToggled(model: CourseUpSellModel, add: Boolean, course: CourseModel) {
         // Entries are keyed by upsell id, so adding the same item twice keeps one entry. The total
         // is rebuilt each time from the base price plus every selected discountPrice. Example:
         // price "500" with items "200" and "100" gives 800. Any non-integer string throws
@@ -589,7 +592,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
             context,
             playBillingHelper
         )
-        paymentDialogHelper.showPaymentDialog(paymentsBinding, paymentModel, customPaymentViewModel, this, this, null)
+        paymentDialogHelper.showPaymentOptions(paymentsBinding, paymentModel, customPaymentViewModel, this, this, null)
     }
 
     override fun onPaymentDone() {}
@@ -597,7 +600,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
     override fun onPaymentFailed() {}
 
     override fun onPaymentCancelled() {
-        hidePaymentForm()
+        dismissProgress()
     }
     //endregion
 
@@ -625,12 +628,12 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
 
     override fun onDiscountApplied(model: DiscountModel) {
         // The form is hidden before the discount is bound into the same paymentsBinding.
-        hidePaymentForm()
-        bindDiscountPayment(paymentsBinding, model)
+        dismissProgress()
+        applyDiscount(paymentsBinding, model)
     }
 
     override fun showPaymentForm() {
-        hideContent()
+        dismissProgress()
         paymentsBinding.paymentLayout.visibility = View.VISIBLE
         paymentsBinding.loaderLayout.visibility = View.GONE
     }
@@ -650,8 +653,8 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
         exoPlayer?.stop()
     }
 
-    override fun M4() {
-        super.M4()
+    override fun onShown() {
+        super.onShown()
         (activity as CourseExploreActivity).onCourseDetailShown()
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 
-import app.ui.listeners.DispatchClickListener;
+import app.ui.listeners.PlayVideoClickListener;
 
 /**
  * Sets up an already initialized YouTube player for one video and hooks the fragment's play
@@ -23,7 +23,7 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
         YouTubePlayer mediaPlayer = youTubePlayer;
         mediaPlayer.cueVideo(this.videoId);
         mediaPlayer.pause();
-        this.host.playerControl.setOnClickListener(new DispatchClickListener(mediaPlayer, 2));
+        this.host.playerControl.setOnClickListener(new PlayVideoClickListener(mediaPlayer, 2));
         mediaPlayer.setPlayerStateChangeListener(new VideoStateListener(this));
     }
 

@@ -28,7 +28,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class InterestedPaymentHelper(val context: Context) {
+class InterestedPaymentHelper(@JvmField val context: Context) {
 
     val repository: UserRepository = UserRepository(context)
     val preferences: SharedPreferences = AppUtils.getAppPreferences(context)

@@ -21,7 +21,7 @@ import app.adapter.PollOptionAdapter
 import app.binding.ChatRoomsBinding
 import app.binding.PlayerSettingsBinding
 import app.callback.PollCallback
-import app.layouts.ChapterListBinding
+import app.binding.ChapterListBinding
 import app.util.AppUtils
 import com.tornevo.core.model.LivePollOptionModel
 import com.tornevo.core.model.PollLeaderboardModel
@@ -35,12 +35,12 @@ import timber.log.Timber
  */
 class LivePollController(
     private val activity: Activity,
-    private val key: String,
-    private val firebaseViewModel: FirebaseViewModel,
-    private val binding: PlayerSettingsBinding,
-    private val landscapeBinding: ChapterListBinding?,
+    @JvmField val key: String,
+    @JvmField val firebaseViewModel: FirebaseViewModel,
+    @JvmField val binding: ChapterListBinding,
+    @JvmField val landscapeBinding: ChapterListBinding?,
     private val dialogBinding: ChatRoomsBinding,
-    private val portraitLeaderboard: TextView,
+    @JvmField val portraitLeaderboard: TextView,
     private val leaderboardIcon: ImageView?
 ) : PollCallback {
 
@@ -63,9 +63,9 @@ class LivePollController(
     private var pollRunnable: Runnable? = null
     private var countDownTimer: TimerCountdown? = null
     private var landscapeVisible: Boolean = false
-    private var elapsedTime: Long = 0
-    private var mainPollDuration: Long = 0
-    private var remainingTime: Long = 0
+    @JvmField var elapsedTime: Long = 0
+    @JvmField var mainPollDuration: Long = 0
+    @JvmField var remainingTime: Long = 0
     private var pollCreatedAt: Long = 0
     var totalVotes: Long = 0
     /**

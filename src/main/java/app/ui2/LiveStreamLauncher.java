@@ -35,8 +35,7 @@ import app.adapter.QualityAdapter;
 
 import app.ui.ClickDispatcher;
 import app.ui.MultiClickListener;
-import app.ui.MultiClickListener2;
-import app.ui.DismissClickListener;
+import app.ui.ActionClickListener;
 
 import app.listener.VimeoVideoListener;
 
@@ -180,7 +179,7 @@ public final class LiveStreamLauncher implements QualityAdapter.Listener {
                         button.setOnClickListener(new ClickDispatcher(imageView, this, allRecordModel, 5));
                         button2.setOnClickListener(new MultiClickListener(this, allRecordModel, imageView, 3));
                         button3.setVisibility(8);
-                        imageView.setOnClickListener(new MultiClickListener2(this, 15));
+                        imageView.setOnClickListener(new ActionClickListener(this, 15));
                         this.dialog.show();
                         return;
                     }
@@ -208,7 +207,7 @@ public final class LiveStreamLauncher implements QualityAdapter.Listener {
                             recyclerView.setAdapter(qualityAdapter);
                             ImageView imageView2 = this.imageview;
                             if (imageView2 != null) {
-                                imageView2.setOnClickListener(new DismissClickListener(this, 5));
+                                imageView2.setOnClickListener(new ActionClickListener(this, 15));
                             }
                             this.dialog.show();
                             return;

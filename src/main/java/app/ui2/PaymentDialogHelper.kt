@@ -36,10 +36,10 @@ import com.kiran.guruji.R
  * test-pass selection sheet, or routes to the interested-payment and payment-form flows.
  */
 class PaymentDialogHelper(
-    val context: Context,
-    val playBillingHelper: PlayBillingHelper
+    @JvmField val context: Context,
+    @JvmField val billingHelper: PlayBillingHelper
 ) {
-    val preferences: SharedPreferences = AppUtils.getAppPreferences(context)
+    @JvmField val preferences: SharedPreferences = AppUtils.getAppPreferences(context)
     val testPassEnabled = AppConfig.isTestPassEnabled()
     val isPaidUser: Boolean
     val testPassImage: String

@@ -45,7 +45,7 @@ public final class ToggleSectionClickListener implements View.OnClickListener {
                 LivePollController controller3 = this.livePollController;
                 // The controller passes itself as the callback, together with its key and
                 // pollCount.
-                controller3.viewModel.getLeaderBoardList(controller3.key, controller3, controller3.pollCount);
+                controller3.firebaseViewModel.getPollLeaderboard(controller3, controller3.key);
                 return;
         }
     }

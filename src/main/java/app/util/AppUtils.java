@@ -57,6 +57,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.binding.PaymentsBinding;
 import app.config.ApiConfig;
 import app.ui2.AppConfig;
 import app.ui2.NotificationScheduler;
@@ -217,6 +218,18 @@ public final class AppUtils {
         return "\u20b9 " + amount;
     }
 
+    /**
+     * Fills the payment sheet with the item's name, image and price details, and the total: the
+     * price, plus the test pass when testPassSelected is 1.
+     */
+    public static void setupPaymentViews(PaymentsBinding binding, PaymentDetailsModel details, String title, double price, int testPassSelected) {
+        binding.itemName.setText(title);
+        binding.priceWithoutGst.setText(isBlank(details.getPriceWithoutGst()) ? "" : "Price without GST: " + formatPrice(details.getPriceWithoutGst()));
+        binding.priceKicker.setText(details.getPriceKicker());
+        Glide.with(binding.itemImage).load(details.getImage()).into(binding.itemImage);
+        binding.totalAmount.setText(formatPrice(testPassSelected == 1 ? price + Double.parseDouble(AppConfig.testPassPrice()) : price));
+    }
+
     /** The saving of price against mrp in percent: mrp "1000", price "750" gives "25% off". */
     public static String calculateDiscount(String mrp, String price) {
         double full = Double.parseDouble(mrp);
@@ -241,6 +254,12 @@ public final class AppUtils {
 
     public static boolean isYoutubeUrl(String url) {
         return url != null && YOUTUBE_ID.matcher(url).find();
+    }
+
+    /** The video id of a YouTube link; anything else (a bare id) stays as it is. */
+    public static String getYoutubeVideoId(String url) {
+        Matcher matcher = YOUTUBE_ID.matcher(url == null ? "" : url);
+        return matcher.find() ? matcher.group(1) : url;
     }
 
     /** A YouTube video link becomes its thumbnail image; any other link stays as it is. */
@@ -426,6 +445,11 @@ public final class AppUtils {
         getSharedPreferences(context).edit().putString(RECORD_JSON, json).apply();
     }
 
+    /** The record that saveRecordJson kept for the player screens, or null. */
+    public static AllRecordModel getSavedRecord(Context context) {
+        return new Gson().fromJson(getSharedPreferences(context).getString(RECORD_JSON, null), AllRecordModel.class);
+    }
+
     // ---- Device
 
     public static boolean isOnline(Context context) {
@@ -514,6 +538,37 @@ public final class AppUtils {
         Toast.makeText(context, "Downloading...", Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * Downloads url (a link relative to the server's base URL, or a full one) into the app's cache
+     * as fileName on a background thread; progress, the saved file or the failure reach the
+     * callback on the main thread.
+     */
+    public static void downloadFile(Context context, String url, String fileName, download.DownloadCallback callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        File file = new File(context.getCacheDir(), fileName);
+        new Thread(() -> {
+            try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(okhttp3.HttpUrl.get(app.config.ApiConfig.baseUrl).resolve(url)).build()).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
+                }
+                int total = (int) response.body().contentLength();
+                try (java.io.InputStream in = response.body().byteStream(); java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int downloaded = 0;
+                    for (int read = in.read(buffer); read != -1; read = in.read(buffer)) {
+                        out.write(buffer, 0, read);
+                        downloaded += read;
+                        int done = downloaded;
+                        main.post(() -> callback.onProgress(done, total > 0 ? total : done));
+                    }
+                }
+                main.post(() -> callback.onDownloaded(url, file));
+            } catch (IOException | RuntimeException e) {
+                main.post(() -> callback.onFailure(e));
+            }
+        }).start();
+    }
+
     public static void loadImage(Context context, ImageView view, String url) {
         Glide.with(context).load(url).into(view);
     }
@@ -566,6 +621,15 @@ public final class AppUtils {
     /** Opens the dialer with the number to call. */
     public static void showCallOptions(Context context, String number) {
         start(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+    }
+
+    /** Lists the social links by title; the chosen one opens. */
+    public static void openSocialLinks(Activity activity, List<SocialLinksModel> links) {
+        String[] titles = new String[links.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = links.get(i).getTitle();
+        }
+        new AlertDialog.Builder(activity).setItems(titles, (dialog, which) -> openLink(activity, links.get(which).getUrl())).show();
     }
 
     /** Shows the message in a dialog that closes itself after two seconds. */

@@ -7,16 +7,17 @@
 package com.devlomi.record_view;
 
 import android.content.Context;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
+
+import app.record.RecordTimer;
 
 public class RecordView extends RelativeLayout {
     public RecordButton recordButton;
     public float scaleFactor = 1.5f;
     public boolean isRecordStarted;
     public int recordStartSound;
-    private long startTime;
+    public RecordTimer recordTimer = new RecordTimer();
     private OnRecordListener recordListener;
     private RecordPermissionHandler recordPermissionHandler;
 
@@ -57,7 +58,7 @@ public class RecordView extends RelativeLayout {
         }
         isRecordStarted = true;
         recordButton.isLocked = false;
-        startTime = SystemClock.elapsedRealtime();
+        recordTimer.start();
         playSound(recordStartSound);
         if (recordListener != null) {
             recordListener.onStart();
@@ -68,7 +69,7 @@ public class RecordView extends RelativeLayout {
         if (!isRecordStarted) {
             return;
         }
-        long recordTime = SystemClock.elapsedRealtime() - startTime;
+        long recordTime = recordTimer.getElapsedMillis();
         resetRecord();
         if (recordListener != null) {
             if (recordTime < 1000) {

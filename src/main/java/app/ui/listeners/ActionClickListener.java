@@ -45,7 +45,7 @@ import app.adapter.ComboPurchaseAdapter;
 import app.adapter.ExamSpecialAdapter;
 import app.adapter.ExamSpecialClickListener;
 import app.adapter.LiveClassAdapter;
-import app.adapter.QuizQuestionAdapter;
+import app.adapter.QuizSolutionsAdapter;
 import app.adapter.SelectionAdapter;
 import app.adapter.YoutubeClassAdapter;
 import app.binding.ActionRowBinding;
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 4:{
-                ((StockTrackerActivity) target).reloadData();
+                ((StockTrackerActivity) target).refreshData();
                 break;
             }
             case 5:{
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         "", "", 0, 0, "", null, "", null, false, null, null, pricePlanId, 1, null, 524288, null);
                 ctx.paymentsBinding = PaymentsBinding.inflate(ctx.getLayoutInflater());
                 PaymentDialogHelper helper = new PaymentDialogHelper(ctx, ctx.playBillingHelper);
-                helper.showPaymentDialog(ctx.paymentsBinding, model, ctx.customPaymentViewModel, ctx, ctx, null);
+                helper.showPaymentOptions(ctx.paymentsBinding, model, ctx.customPaymentViewModel, ctx, ctx, null);
                 break;
             }
             case 9:{
@@ -196,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 14:{
-                QuizQuestionAdapter.ViewHolder ctx = (QuizQuestionAdapter.ViewHolder) target;
+                QuizSolutionsAdapter.ViewHolder ctx = (QuizSolutionsAdapter.ViewHolder) target;
                 // The fragment shows the question at index getAdapterPosition() of the outer adapter's list.
                 FragmentNavigator.showFragment(ctx.outer.context,ctx.outer.containerId,new FullSolutionFragment((QuizQuestionsModel) ctx.outer.questions.get(ctx.getAdapterPosition())),"FullSolutionFragment");
                 break;

@@ -5,15 +5,38 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DynamicLinkModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+import app.binding.BrokerIdBinding;
+import app.binding.PaymentsBinding;
+import app.binding.ToggleBinding;
 import app.util.AppUtils;
+import app.util.DynamicLinkHelper;
 
 /** The base of the app's screens. */
 public class BaseActivity extends AppCompatActivity {
     public SharedPreferences sharedPreferences;
+    public PaymentViewModel paymentViewModel;
+    /** The item to share once the storage permission is granted. */
+    public DynamicLinkModel dynamicLinkModel;
+    public final DynamicLinkHelper dynamicLinkHelper = new DynamicLinkHelper();
+    /** The expandable section of a screen that has one (ClickDispatcher2 kind 4 opens it). */
+    public ToggleBinding toggleBinding;
+    /** The broker id dialog of a screen that buys through a broker (PdfOptionClickListener kind 0 reads it). */
+    public BrokerIdBinding dialogBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sharedPreferences = AppUtils.getSharedPreferences(this);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+    }
+
+    public void applyDiscount(PaymentsBinding paymentsBinding, DiscountModel discount) {
+        paymentsBinding.showDiscount(discount);
     }
 }

@@ -44,7 +44,7 @@ import app.ui.WebViewFragment;
 import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
 import app.util.AppUtils;
-import app.widget.BookmarkBinding;
+import app.common.BookmarkBinding;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.BookOrderDetailActivity;
@@ -330,7 +330,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         holder.activity.selectedInstallments.remove(item);
                     }
                 } else {
-                    Toast.makeText(b.getRoot().getContext(), "This installment cannot be paid now", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(b.rootView.getContext(), "This installment cannot be paid now", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -468,11 +468,11 @@ public final class ClickActionHandler implements View.OnClickListener {
                         mainActivity.paymentsBinding = PaymentsBinding.inflate(mainActivity.getLayoutInflater());
                         new PaymentDialogHelper(
                                 mainActivity,
-                                mainActivity.billingHelper
+                                mainActivity.playBillingHelper
                         ).showPaymentOptions(
                                 mainActivity.paymentsBinding,
                                 dialogPaymentModel,
-                                mainActivity.paymentViewModel,
+                                mainActivity.customPaymentViewModel,
                                 mainActivity,
                                 mainActivity,
                                 null

@@ -29,10 +29,10 @@ import app.adapter.CourseCategoryHolder;
 import app.adapter.CourseFolderHolder;
 import app.adapter.DoubtListHolder;
 import app.adapter.FeedAdapter;
-import app.adapter.LiveClassHolder;
+import app.adapter.LiveClassAdapter;
 import app.adapter.TestSectionAdapter;
 import app.adapter.TestSeriesAdapter;
-import binding.BookmarkBinding;
+import app.common.BookmarkBinding;
 import app.binding.OmrInstructionsBinding;
 import app.binding.PaymentsBinding;
 import app.ui.CourseCategoryFragment;
@@ -40,7 +40,7 @@ import app.ui.CourseTypeFragment;
 import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
-import layout.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 import listener.FeedHolder;
 import listener.TestSeriesPresenter;
 import logging.AppLogger;
@@ -471,9 +471,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // showTranslated picks which question set is loaded; the dialog closes only after
                 // the questions are set.
                 if (testActivity2.showTranslated) {
-                    testActivity2.setQuestions(testActivity2.questionProvider.getTranslatedQuestions());
+                    testActivity2.displayQuestions(testActivity2.testData.getTranslatedQuestions());
                 } else {
-                    testActivity2.setQuestions(testActivity2.questionProvider.getOriginalQuestions());
+                    testActivity2.displayQuestions(testActivity2.testData.getOriginalQuestions());
                 }
                 dialog6.dismiss();
                 break;
@@ -690,7 +690,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AllRecordModel allRecordModel = new AllRecordModel(audioModel.getId(), audioModel.getTitle(), audioModel.getDecryptedDownloadLink());
                 // The selected record is stored before StreamingActivity starts; the intent itself
                 // carries no extras.
-                audioRecordAdapterHolder2.recordStore.setSelectedRecord(allRecordModel);
+                audioRecordAdapterHolder2.recordStore.setSelectedRecordVideo(allRecordModel);
                 AppLogger.log("Hi : " + allRecordModel.toString());
                 audioRecordAdapterHolder2.activity.startActivity(new Intent(audioRecordAdapterHolder2.activity, StreamingActivity.class));
                 break;
@@ -804,14 +804,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedHolder feedHolder2 = feedHolder;
                 FeedDataModel feedDataModel2 = feedDataModel;
                 int feedType = FeedAdapter.FeedAdapterCompanion.feedType;
-                feedHolder2.bindFeed(feedDataModel2);
+                feedHolder2.onFeedClicked(feedDataModel2);
                 break;
             }
             case 26: {
-                LiveClassHolder liveClassHolder = (LiveClassHolder) target;
+                LiveClassAdapter liveClassHolder = (LiveClassAdapter) target;
                 NavigationLiveClassDataModel navigationLiveClassDataModel = (NavigationLiveClassDataModel) payload;
 
-                LiveClassHolder liveClassHolder2 = liveClassHolder;
+                LiveClassAdapter liveClassHolder2 = liveClassHolder;
                 NavigationLiveClassDataModel navigationLiveClassDataModel2 = navigationLiveClassDataModel;
                 Objects.requireNonNull(liveClassHolder2);
                 AppLogger.log(navigationLiveClassDataModel2.toString());

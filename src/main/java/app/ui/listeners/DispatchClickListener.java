@@ -26,7 +26,7 @@ import app.adapter.ExamCategoryTabAdapter;
 import app.adapter.FeaturedDiscountAdapter;
 import app.adapter.FeedAdapter;
 import app.adapter.GoogleDriveCourseAdapter;
-import app.adapter.LiveClassAdapter2;
+import app.adapter.LiveClassAdapter;
 import app.adapter.TestSeriesAdapter;
 import app.adapter.YoutubeClassAdapter;
 import app.binding.ExamListViewHolder;
@@ -355,7 +355,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 19: {
             FeaturedDiscountAdapter adapter = (FeaturedDiscountAdapter) target;
             FeaturedDiscountDataModel discount = (FeaturedDiscountDataModel) payload;
-            adapter.listener.onFeaturedDiscountClicked(discount);
+            adapter.listener.onFeaturedDiscountSelected(discount);
             break;
             }
             case 20: {
@@ -504,7 +504,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             break;
             }
             case 28: {
-            LiveClassAdapter2 adapter = (LiveClassAdapter2) target;
+            LiveClassAdapter adapter = (LiveClassAdapter) target;
             NavigationLiveClassDataModel liveClass = (NavigationLiveClassDataModel) payload;
             adapter.openLiveClass(liveClass);
             break;

@@ -24,7 +24,7 @@ import com.kiran.guruji.R;
 import app.text.EditTextUtils;
 import app.util.AppUtils;
 import app.adapter.PlaybackSpeedAdapter;
-import dialogs.DialogLayoutBinding;
+import app.layout.DialogLayoutBinding;
 
 /*
   Click handler for the views of ExoLiveActivity; the index picks the action.
@@ -98,10 +98,10 @@ public final class ExoLiveClickListener implements View.OnClickListener  {
                 // A one-element array lets the three listeners below share and change the same
                 // flag. The second option uses a different listener class from the first.
                 final Boolean[] flag = new Boolean[]{false};
-                ((TextView) this.activity.warningDialogBinding.firstOption).setOnClickListener(new PdfOptionClickListener2(activity,"", flag,1));
+                ((TextView) this.activity.warningDialogBinding.firstOption).setOnClickListener(new ClickActionHandler(activity,"", flag,1));
                 ((TextView) this.activity.warningDialogBinding.secondOption).setOnClickListener(new PdfOptionClickListener(activity,"", flag,1));
 
-                ((Button) this.activity.warningDialogBinding.submitButton).setOnClickListener(new PdfOptionClickListener2(activity,flag, dialog, 2));
+                ((Button) this.activity.warningDialogBinding.submitButton).setOnClickListener(new ClickActionHandler(activity,flag, dialog, 2));
                 dialog.show();
                 break;
             }

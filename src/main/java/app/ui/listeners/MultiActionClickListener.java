@@ -32,15 +32,14 @@ import app.adapter.CurrentAffairsAdapter;
 import app.adapter.DispatchRunnable;
 import app.adapter.ExamSpecialAdapter;
 import app.adapter.ExamSpecialClickListener;
-import app.adapter.ExamSpecialListAdapter;
 import app.adapter.ItemClickAdapter;
 import app.adapter.ListItemAdapter;
-import app.adapter.LiveClassHolder;
+import app.adapter.LiveClassAdapter;
 import app.adapter.LiveVideoAdapter;
 import app.adapter.OptionsDialogAdapter;
 import app.adapter.RecentClassesAdapter;
 import app.adapter.TestSectionAdapter;
-import app.adapter.VideoScheduleAdapter;
+import app.adapter.LiveVideoAdapter;
 import app.binding.ButtonBinding;
 import app.binding.ClickableItemBinding;
 import app.binding.ContentItemBinding;
@@ -55,10 +54,10 @@ import app.ui.CurrentAffairsFragment;
 import app.ui.RequestFormFragment;
 import app.ui.TeacherFragment;
 import app.ui.WebViewFragment;
-import layout.DialogLayoutBinding;
+import app.layout.DialogLayoutBinding;
 import logging.AppLogger;
 import app.navigation.FragmentNavigator;
-import state.ScrollState;
+import app.state.ScrollState;
 import app.util.AppUtils;
 
 /**
@@ -92,7 +91,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Tapping outside does not dismiss the dialog.
                 dialog.setCanceledOnTouchOutside(false);
                 ((RatingBar) binding.ratingBar).setOnRatingBarChangeListener(new RatingChangeListener(rating, 2));
-                ((Button) binding.submitButton).setOnClickListener(new DialogClickListener(activity, rating, dialog, 12));
+                ((Button) binding.submitButton).setOnClickListener(new PdfOptionClickListener(activity, rating, dialog, 12));
                 dialog.show();
                 break;
             }
@@ -162,12 +161,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // This action and several below forward the click to a view inside the item, so that
             // view's own listener does the work.
             case 7: {
-                ((Button) ((LiveClassHolder.ViewHolder) this.target).binding.actionButton).performClick();
+                ((Button) ((LiveClassAdapter.ViewHolder) this.target).actionButton).performClick();
                 break;
             }
             case 8: {
                 ContentItemBinding binding = (ContentItemBinding) this.target;
-                ((TextView) binding.actionText).callOnClick();
+                ((TextView) binding.viewText).callOnClick();
                 break;
             }
             case 9: {
@@ -226,8 +225,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 20: {
-                ExamSpecialListAdapter.ViewHolder holder = (ExamSpecialListAdapter.ViewHolder) this.target;
-                ExamSpecialListAdapter adapter = holder.this$0;
+                ExamSpecialAdapter.ViewHolder holder = (ExamSpecialAdapter.ViewHolder) this.target;
+                ExamSpecialAdapter adapter = holder.this$0;
                 ExamSpecialClickListener listener = adapter.listener;
                 if (listener != null) {
                     listener.onExamSpecialClick(adapter.items.get(holder.getAdapterPosition()));
@@ -260,7 +259,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 25: {
-                Context context = ((VideoScheduleAdapter.ViewHolder) this.target).this$0.context;
+                Context context = ((LiveVideoAdapter.ViewHolder) this.target).this$0.context;
                 Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -211,7 +211,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     CustomOrderModel customOrderModel3 = paymentFormActivity.customOrderModel;
                     // The price is parsed as a double here, so it must be a plain number string at
                     // this point or parseDouble throws.
-                    AppUtils.setPaymentDetails(paymentsBinding7, paymentDetailsModel, itemName, Double.parseDouble(customOrderModel3.getPrice()), 0);
+                    AppUtils.setupPaymentViews(paymentsBinding7, paymentDetailsModel, itemName, Double.parseDouble(customOrderModel3.getPrice()), 0);
                     // A preselected featured discount is applied straight away. Its coupon is sent
                     // with an empty second field and with the item's type and id as strings.
                     if (paymentFormActivity.featuredDiscountViewModel.getSelectedDiscountModel() != null) {
@@ -237,14 +237,14 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     // Listener ids used here: 1 pays, 2 is Play Billing, 3 reveals the coupon
-                    // input. The remaining buttons go to PaymentSheetActionListener.
+                    // input. The remaining buttons go to PaymentFormClickListener.
                     paymentsBinding8.payButton.setOnClickListener(new PaymentFormClickListener2(paymentFormActivity, 1));
                     app.binding.PaymentsBinding paymentsBinding9 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
-                    paymentsBinding9.alternatePaymentButton.setOnClickListener(new PaymentSheetActionListener(paymentFormActivity, 0));
+                    paymentsBinding9.alternatePaymentButton.setOnClickListener(new PaymentFormClickListener(paymentFormActivity, 0));
                     app.binding.PaymentsBinding paymentsBinding10 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -264,7 +264,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
-                    paymentsBinding12.emiButton.setOnClickListener(new PaymentSheetActionListener(paymentFormActivity, 1));
+                    paymentsBinding12.emiButton.setOnClickListener(new PaymentFormClickListener(paymentFormActivity, 1));
                     // With discounts on, the coupon input, message and applied-coupon row are
                     // reset for the new sheet. With discounts off, only the coupon button is
                     // hidden.
@@ -313,7 +313,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
-                    paymentsBinding19.paymentOptionButton.setOnClickListener(new PaymentSheetActionListener(paymentFormActivity, 2));
+                    paymentsBinding19.paymentOptionButton.setOnClickListener(new PaymentFormClickListener(paymentFormActivity, 2));
                     Dialog paymentDialog5 = paymentFormActivity.paymentDialog;
                     if (paymentDialog5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");

@@ -660,7 +660,7 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                 }
                 Intent intent13 = new Intent(playerSettingsBinding.getRelativeRoot().getContext(), FullImageViewActivity.class);
                 intent13.putExtra("image", allRecordModel6.getThumbnail());
-                if (!imageAdapter.allowDownload) {
+                if (imageAdapter.allowDownload) {
                     intent13.putExtra("showDownload", true);
                 }
                 playerSettingsBinding.getRelativeRoot().getContext().startActivity(intent13);

@@ -39,7 +39,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 // Exceptions here are swallowed on purpose, so the orientation and layout changes
                 // below always run.
                 try {
-                    coreYoutubePlayer2Activity.F6().f();
+                    coreYoutubePlayer2Activity.getSupportActionBar().hide();
                 } catch (Exception unused) {
                 }
                 // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE: landscape either way up, following the

@@ -116,7 +116,7 @@ class ScrollEndListener(
                             fragment.recyclerAdapter.notifyItemInserted(fragment.recyclerAdapter.itemCount - 1)
                             fragment.isLoading = true
                             val handler = Handler(Looper.getMainLooper())
-                            handler.postDelayed({ fragment.myCourses() }, 1000)
+                            handler.postDelayed(app.ui.DeferredTask(fragment, 1), 1000)
                         }
                     } catch (ignored: Exception) {
                     }

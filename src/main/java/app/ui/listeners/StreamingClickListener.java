@@ -172,7 +172,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                         Button button2 = (Button) dialog.findViewById(R.id.pdf2_btn);
                         ImageView imageView = (ImageView) dialog.findViewById(R.id.close);
                         button.setOnClickListener(new PdfOptionClickListener(imageView, activity, recordModel, 7));
-                        button2.setOnClickListener(new PdfOptionClickListener2(imageView, activity, recordModel, 7));
+                        button2.setOnClickListener(new ClickActionHandler(imageView, activity, recordModel, 7));
                         imageView.setOnClickListener(new DialogDismissListener(dialog, 0));
                         dialog.show();
                         return;
@@ -199,7 +199,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 ratingDialog.setCanceledOnTouchOutside(false);
                 ((TextView) activity.ratingDialogLayoutBinding.contentView).setText(activity.getResources().getString(R.string.rate_this_teacher));
                 ((RatingBar) activity.ratingDialogLayoutBinding.inputView).setOnRatingBarChangeListener(new RatingChangeListener(activity, 0));
-                ((Button) activity.ratingDialogLayoutBinding.actionView).setOnClickListener(new RatingSubmitListener(activity, 7));
+                ((Button) activity.ratingDialogLayoutBinding.actionView).setOnClickListener(new StreamingClickListener2(activity, 7));
                 activity.ratingDialog.show();
                 return;
             }

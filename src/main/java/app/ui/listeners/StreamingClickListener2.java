@@ -39,7 +39,7 @@ import app.adapter.CommentsAdapter;
 import app.adapter.PlaybackSpeedAdapter;
 import app.binding.PlayerSettingsBinding;
 import app.binding.StreamingLayoutBinding;
-import app.holder.ItemHolder;
+import app.adapter.ItemHolder;
 import app.ui2.AppConfig;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;

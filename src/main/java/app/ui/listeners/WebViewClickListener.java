@@ -23,7 +23,7 @@ import com.kiran.guruji.R;
 import app.binding.ChatLayoutBinding;
 import app.binding.InstantDoubtsBinding;
 import app.binding.PlayerSettingsBinding;
-import app.dialogs.WarningDialogBinding;
+import app.layout.DialogLayoutBinding;
 import app.text.EditTextUtils;
 import app.util.AppUtils;
 
@@ -71,14 +71,14 @@ public final class WebViewClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The binding is stored on the activity, replacing the one from any earlier
                 // dialog.
-                dialog.setContentView((activity.warningDialogBinding = WarningDialogBinding.inflate(activity.getLayoutInflater())).getRoot());
+                dialog.setContentView((activity.warningDialogBinding = DialogLayoutBinding.inflate(activity.getLayoutInflater())).getRoot());
                 ((TextView) activity.warningDialogBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 ((TextView) activity.warningDialogBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 // selection flag shared by the dialog's listeners
                 Boolean[] selected = {Boolean.FALSE};
-                ((TextView) activity.warningDialogBinding.firstOption).setOnClickListener(new MultiActionClickListener(activity, "", selected, 12));
+                ((TextView) activity.warningDialogBinding.firstOption).setOnClickListener(new ClickActionHandler(activity, "", selected, 12));
                 ((TextView) activity.warningDialogBinding.secondOption).setOnClickListener(new FlagClickListener(activity, "", selected, 15));
-                ((Button) activity.warningDialogBinding.submitButton).setOnClickListener(new MultiActionClickListener(activity, selected, dialog, 13));
+                ((Button) activity.warningDialogBinding.submitButton).setOnClickListener(new ClickActionHandler(activity, selected, dialog, 13));
                 // All three listeners get the same one-element array, so a change made by one is
                 // seen by the others.
                 dialog.show();
@@ -123,11 +123,11 @@ public final class WebViewClickListener implements View.OnClickListener {
 
             case 3: // send comment from the settings layout
                 // Same as action 2, but reads the settings layout's input.
-                String parentComment2 = EditTextUtils.getTrimmedText((EditText) ((PlayerSettingsBinding) activity.viewBinding.settingsLayout).commentInput);
+                String parentComment2 = EditTextUtils.getTrimmedText((EditText) ((PlayerSettingsBinding) activity.viewBinding.settingsLayout).middleView);
                 if (AppUtils.isNullOrEmpty(parentComment2)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
-                    ((EditText) ((PlayerSettingsBinding) activity.viewBinding.settingsLayout).commentInput).setText("");
+                    ((EditText) ((PlayerSettingsBinding) activity.viewBinding.settingsLayout).middleView).setText("");
                     activity.sendComment(parentComment2);
                 }
                 break;

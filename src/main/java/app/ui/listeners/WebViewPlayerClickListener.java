@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import app.adapter.CommentsAdapter;
 import app.util.AppUtils;
-import binding.WebViewPlayerBinding;
+import app.binding.WebViewPlayerBinding;
 import logging.AppLogger;
 import kotlin.text.StringsKt;
 

@@ -70,6 +70,11 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         notifyDataSetChanged();
     }
 
+    public void clear() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
     public void setDateHeadersFormatter(DateFormatter.Formatter dateHeadersFormatter) {
         this.dateHeadersFormatter = dateHeadersFormatter;
     }

@@ -39,6 +39,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -71,14 +72,14 @@ import app.ui.LiveTestSeriesFragment;
 import app.ui.QuizListFragment;
 import app.ui.QuizTestSeriesFragment;
 import fragment.TestSeriesFragment;
-import fragment.CardSliderAdapter;
+import app.adapter.CardSliderAdapter;
 import fragment.MyCoursesFragment;
 import fragment.ResultFragment;
 import fragment.LiveVideosFragment;
 import app.ui.LiveClassFragment;
 import fragment.StudyFragment;
 import fragment.PerformanceFragment;
-import fragment.MarketFinanceBinding;
+import app.ui.SearchFragment;
 import app.ui.PdfNotesFragment;
 import app.ui.SearchFragment2;
 import app.ui.CourseTypeFragment;
@@ -95,7 +96,7 @@ import logging.AppLogger;
  * photo result in onActivityResult but the default refresh in onRefresh), so a kind has meaning
  * only together with the callback actually invoked.
  */
-public final class a_2 implements ComponentFactory, ActivityResultCallback, ReadyCallback, SwipeRefreshLayout.OnRefreshListener, PdfPageListener, ResultListener, ImageLoader {
+public final class a_2 implements ComponentFactory, ActivityResultCallback, ReadyCallback, SwipeRefreshLayout.OnRefreshListener, PdfPageListener, ResultListener, ImageLoader, OnRenderListener {
     public final int a;
 
     public final Object b;
@@ -166,6 +167,12 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                     throw null;
                 }
         }
+    }
+
+    /** The PDF is shown: the screen switches to it as when its player is ready. */
+    @Override
+    public void onInitiallyRendered(int nbPages) {
+        onReady();
     }
 
     @Override
@@ -277,7 +284,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                 performanceFragment.loadData();
                 break;
             case 14:
-                MarketFinanceBinding marketFinanceBinding = (MarketFinanceBinding) this.b;
+                SearchFragment marketFinanceBinding = (SearchFragment) this.b;
                 marketFinanceBinding.viewModel.fetchAllTestSeries(marketFinanceBinding, 0, "");
                 break;
             case 16:
@@ -287,7 +294,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                 break;
             case 17:
                 TeacherFragment teacherFragment = (TeacherFragment) this.b;
-                teacherFragment.viewModel.getFreeContent(teacherFragment.courseId, teacherFragment, teacherFragment.subjectId);
+                teacherFragment.recordedViewModel.getFreeContent(teacherFragment.courseId, teacherFragment, teacherFragment.isFolderCourse);
                 break;
             case 18:
                 ResultFragment resultFragment = (ResultFragment) this.b;

@@ -1,15 +1,53 @@
 package com.tornevo.core.activity;
 
+import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.model.TestOmrAttemptModel;
 import com.tornevo.core.model.TestOmrAttemptState;
 import com.tornevo.core.model.TestOmrModel;
+import com.tornevo.core.viewmodel.TestOmrViewModel;
 
 import app.ui.listeners.BaseActivity;
+import app.ui.listeners.OmrCountdownTimer;
+import app.ui.listeners.TestOmrClickListener;
+import databinding.TestOmrBinding;
 
-/** The OMR sheet of a PDF test. */
+/**
+ * The OMR sheet of a PDF test: the answer grid of the sheet set up by the instructions screen, a
+ * clock counting the time spent, and Save & Next, which saves the sheet so it can be resumed.
+ */
 public class TestOmrMainActivity extends BaseActivity {
+    public static final int flag = 0;
+    public TestOmrBinding binding;
+    public TestOmrViewModel testOmrViewModel;
+    /** The clock counts only while this is set. */
+    public boolean isTimerRunning = true;
+    public long elapsedSeconds;
+    private OmrCountdownTimer timer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = TestOmrBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.nextButton.setOnClickListener(new TestOmrClickListener(this, 0));
+        new TestOmrClickListener(this, 1).onClick(binding.nextButton);
+        timer = new OmrCountdownTimer(this, new int[1], new int[1], false);
+        timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /** The sheet is saved, so the test can be resumed from here. */
     public void onSheetSaved() {
         Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();

@@ -114,7 +114,7 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
-import adapter.CardSliderAdapter;
+import app.adapter.CardSliderAdapter;
 import adapter.CommoditiesAdapter;
 import app.adapter.CourseAdapter2;
 import app.adapter.CourseAdapter3;
@@ -133,7 +133,7 @@ import adapter.TopGainersAdapter;
 import adapter.TopLoosersAdapter;
 import adapter.TrendingNewsAdapter;
 
-import carousel.CardSliderLayoutBinding;
+import app.cardslider.CardSliderLayoutBinding;
 
 import app.util.GridSpacingItemDecoration;
 import common.PoweredByLayoutBinding;
@@ -175,7 +175,7 @@ import app.util.AppUtils;
 
 import sections.CardSliderSectionBinding;
 
-import ui.AnimatorListener;
+import app.ui.FinanceScrollListener;
 import app.ui.AutoScrollTask;
 import app.ui.BaseFragment;
 import ui.DelayedStartRunnable;
@@ -290,7 +290,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
                 @Override
                 public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
                     RecyclerView.SmoothScroller smoothScroller =
-                        new TickerSmoothScroller(activity);
+                        new SpeedScroller(activity);
                     smoothScroller.setTargetPosition(position);
                     startSmoothScroll(smoothScroller);
                 }
@@ -417,7 +417,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     public final void dismissNotification(MarketingNotification marketingNotification) {
         // Dismisses through NotificationScheduler, then re-reads the stored notifications and
         // rebuilds the carousel. The carousel hides itself if no active offer remains.
-        new NotificationScheduler(context).dismiss(marketingNotification.getId());
+        new NotificationScheduler(context).removeMarketingNotification(marketingNotification.getId());
         showMarketingNotifications();
 
     }
@@ -464,7 +464,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
                 binding.nestedScroll.getScrollY(),
                 scrollAmount
             );
-            animator.addUpdateListener(new AnimatorListener(this, 0));
+            animator.addUpdateListener(new FinanceScrollListener(this, 0));
             animator.setDuration(500);
             animator.start();
         } else showToast("No data found");
@@ -584,7 +584,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
 
     @Override
     public final void onDiscountApplied(DiscountModel data) {
-        dismissPaymentDialog();
+        dismissProgress();
         // the payments binding is never set up on this screen
         throw new UninitializedPropertyAccessException("lateinit property paymentsBinding has not been initialized");
     }
@@ -1023,6 +1023,9 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
         // Created before getSenNiftyData is called, because setSensexNiftyData clears and fills
         // this list. An existing adapter is kept, so a recreated view reuses it.
         tickerDataList = new ArrayList<>();
+        topGainerList = new ArrayList<>();
+        topLooserList = new ArrayList<>();
+        trendingNewsList = new ArrayList<>();
         if (tickerAdapter == null) tickerAdapter = new TickerAdapter(activity);
 
         sensexDataViewModel.getSenNiftyData(this);
@@ -1476,7 +1479,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
      */
     public final void showMarketingNotifications() {
         SharedPreferences sharedPreferences = AppUtils.getAppPreferences(context);
-        Type type = new NotificationScheduler.MarketingNotificationsToken().getType();
+        Type type = new app.ui2.NotificationListTypeToken().getType();
         List<MarketingNotification> messages = new Gson().fromJson(
             sharedPreferences.getString("MARKETING_NOTIFICATIONS", null), type);
         if (!AppUtils.isEmpty(messages)) {
@@ -1498,7 +1501,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
                 // Sorting works on a copy. The indicator count uses activeMessages, which has the
                 // same size.
                 List<MarketingNotification> sortedMessages = new ArrayList<>(activeMessages);
-                Collections.sort(sortedMessages, new MarketingNotificationComparator<>());
+                Collections.sort(sortedMessages, new app.ui.ExpiryOnComparator<>());
                 MarketingAdapter adapter = new MarketingAdapter(this, sortedMessages);
                 binding.unpurchasedCourseLayout.viewPager.setAdapter(adapter);
                 ((CardSliderIndicator) binding.unpurchasedCourseLayout.indicator).setIndicatorsToShow(activeMessages.size());
@@ -1517,7 +1520,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
 
     @Override
     public final void onPaymentsDone() {
-        dismissPaymentDialog();
+        dismissProgress();
     }
 
     @Override
@@ -1549,13 +1552,13 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     }
 
     @Override
-    public final void onFeedItemClick(FeedDataModel data) {
+    public final void onFeedClicked(FeedDataModel data) {
 
     }
 
     @Override
     public final void refreshContent() {
-        refreshData();
+        dismissProgress();
     }
 
     @Override

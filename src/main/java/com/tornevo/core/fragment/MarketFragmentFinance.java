@@ -51,14 +51,14 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-import layouts.BookmarkBinding;
+import app.common.BookmarkBinding;
 
 import app.adapter.TickerAdapter;
-import adapter.CardSliderAdapter;
+import app.adapter.CardSliderAdapter;
 import adapter.CommoditiesAdapter;
 import adapter.CurrenciesAdapter;
 import app.adapter.DispatchRunnable;
-import app.adapter.ClickDispatcher;
+import app.adapter.ClickListener;
 import adapter.FeaturedStocksAdapter;
 import adapter.IndexesAdapter;
 import app.adapter.SliderAdapter;
@@ -68,18 +68,18 @@ import adapter.TrendingNewsAdapter;
 
 import binding.MarketFinanceBinding;
 import app.binding.SignUpBinding;
-import binding.TestimonialsMainBinding;
+import app.binding.TestimonialsMainBinding;
 
 import app.ui2.AppConfig;
 
 import logging.AppLogger;
 
-import shared.DownloadRegistry;
+import app.binding.DownloadRegistry;
 
 import app.ui.ScrollAnimationListener;
 import ui.DelayedRunnable;
-import app.ui.MultiClickListener2;
-import ui.AnimatorListener;
+import app.ui.ActionClickListener;
+import app.ui.ScrollAnimationListener;
 import app.ui.BaseFragment;
 
 import util.PokeBall;
@@ -671,6 +671,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
         tickerDataList = new ArrayList<>();
         topGainerList = new ArrayList<>();
         topLooserList = new ArrayList<>();
+        trendingNewsList = new ArrayList<>();
         // Created once per fragment object and kept if the view is rebuilt. That is why
         // setSensexNiftyData clears it before refilling.
         if(tickerAdapter == null){tickerAdapter = new TickerAdapter(activity);}
@@ -695,8 +696,8 @@ public final class MarketFragmentFinance extends BaseFragment implements
                 500);
         ((TestimonialsMainBinding) binding.testimonialsMainLayout).getRoot().setVisibility(showTestimonials ? View.VISIBLE : View.GONE);
 
-        binding.viewAllTrendingNews.setOnClickListener(new ClickDispatcher(this,20));
-        binding.search.setOnClickListener(new MultiClickListener2(this,2));
+        binding.viewAllTrendingNews.setOnClickListener(new ClickListener(this,20));
+        binding.search.setOnClickListener(new ActionClickListener(this,2));
     }
 
     /**
@@ -710,14 +711,14 @@ public final class MarketFragmentFinance extends BaseFragment implements
     @Override
     public void scrollToTrendingNews()
     {
-        // trendingNewsList is only created by setTrendingNewsData with non-empty data, so this
-        // needs that call to have happened first. An empty list shows a toast.
+        // trendingNewsList is created empty in onViewCreated and filled by setTrendingNewsData.
+        // An empty list shows a toast.
         if(trendingNewsList.size() > 0) {
             int height = binding.trendingNewsCvr.getTop();
-            // Same 500 ms scroll animation as the other sections, using AnimatorListener instead
-            // of ScrollAnimationListener.
+            // Same 500 ms scroll animation as the other sections, through
+            // ScrollAnimationListener kind 1.
             ValueAnimator valueAnimator = ValueAnimator.ofInt(binding.nestedScroll.getScrollY(), height);
-            valueAnimator.addUpdateListener(new AnimatorListener(this,1));
+            valueAnimator.addUpdateListener(new ScrollAnimationListener(this,1));
             valueAnimator.setDuration(500);
             valueAnimator.start();
         } else {

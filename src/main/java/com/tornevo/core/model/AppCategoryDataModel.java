@@ -4,4 +4,9 @@ import java.io.Serializable;
 
 /** An app category of the home screen; passed to the course detail screen in its arguments. */
 public class AppCategoryDataModel implements Serializable {
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
 }

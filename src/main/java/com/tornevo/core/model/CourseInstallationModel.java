@@ -7,6 +7,7 @@ public class CourseInstallationModel implements Serializable {
     private int insNo;
     private int insCanselect;
     private int insIspaid;
+    private String insAmount;
 
     public int getInsNo() {
         return insNo;
@@ -18,5 +19,9 @@ public class CourseInstallationModel implements Serializable {
 
     public int getInsIspaid() {
         return insIspaid;
+    }
+
+    public String getInsAmount() {
+        return insAmount;
     }
 }

@@ -6,6 +6,12 @@ public class CourseTestSeriesDataModel {
     private String title;
     private String logo;
 
+    public CourseTestSeriesDataModel(String id, String title, String logo) {
+        this.id = id;
+        this.title = title;
+        this.logo = logo;
+    }
+
     public String getId() {
         return id;
     }

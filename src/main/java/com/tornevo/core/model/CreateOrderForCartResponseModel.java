@@ -1,4 +1,5 @@
 package com.tornevo.core.model;
 
-public class CreateOrderForCartResponseModel {
+/** The one payment order the server created for every item of the cart. */
+public class CreateOrderForCartResponseModel extends RazorPayOrderModel {
 }

@@ -1,4 +1,5 @@
 package com.tornevo.core.model;
 
-public class CurrentAffairBytesResponseModel {
+/** One page of current affairs bytes. */
+public class CurrentAffairBytesResponseModel extends CaResponse {
 }

@@ -11,4 +11,12 @@ public class CustomExoPlayerBundle implements Serializable {
         this.url = url;
         this.title = title;
     }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 /** One posted doubt (doubt/get_doubt_list); handed to DoubtExpandedFragment in its arguments as "doubt". */
 public class DoubtListDataModel implements Serializable {
     private String id;
+    private String userId;
     private String examId;
     private String userName;
     private String datetime;
@@ -14,6 +15,10 @@ public class DoubtListDataModel implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 
     public String getExamId() {

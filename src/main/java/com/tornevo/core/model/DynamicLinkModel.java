@@ -13,4 +13,20 @@ public class DynamicLinkModel {
         this.type = type;
         this.image = image;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public AppLinkType getType() {
+        return type;
+    }
+
+    public String getImage() {
+        return image;
+    }
 }

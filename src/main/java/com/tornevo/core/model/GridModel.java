@@ -18,4 +18,20 @@ public class GridModel {
         this.count = count;
         this.position = position;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public int getBackground() {
+        return background;
+    }
+
+    public int getPosition() {
+        return position;
+    }
 }

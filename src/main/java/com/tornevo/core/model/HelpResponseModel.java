@@ -1,4 +1,5 @@
 package com.tornevo.core.model;
 
-public class HelpResponseModel {
+/** The answer to a help request: its message. */
+public class HelpResponseModel extends CustomResponse {
 }

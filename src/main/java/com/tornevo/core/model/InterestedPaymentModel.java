@@ -18,6 +18,10 @@ public class InterestedPaymentModel {
         this.storeOrderModel = storeOrderModel;
     }
 
+    public DialogPaymentModel getPaymentModel() {
+        return paymentModel;
+    }
+
     public String getPricingPlanId() {
         return pricingPlanId;
     }

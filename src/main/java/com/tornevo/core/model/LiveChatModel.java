@@ -12,6 +12,9 @@ public class LiveChatModel {
     private String comment;
     private Object postedAt;
 
+    public LiveChatModel() {
+    }
+
     public LiveChatModel(String userId, String userName, String comment, Map<String, String> postedAt) {
         this.userId = userId;
         this.userName = userName;
@@ -21,5 +24,13 @@ public class LiveChatModel {
 
     public void setPostedAt(long postedAt) {
         this.postedAt = postedAt;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getComment() {
+        return comment;
     }
 }

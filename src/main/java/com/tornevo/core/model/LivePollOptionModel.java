@@ -11,4 +11,12 @@ public class LivePollOptionModel {
         this.option = option;
         this.answer = answer;
     }
+
+    public Object getOption() {
+        return option;
+    }
+
+    public ArrayList<Object> getAnswer() {
+        return answer;
+    }
 }

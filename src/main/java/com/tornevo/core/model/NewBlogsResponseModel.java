@@ -1,4 +1,5 @@
 package com.tornevo.core.model;
 
-public class NewBlogsResponseModel {
+/** One page of blogs. */
+public class NewBlogsResponseModel extends CaResponse {
 }

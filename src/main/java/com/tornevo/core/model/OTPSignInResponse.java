@@ -1,4 +1,5 @@
 package com.tornevo.core.model;
 
-public class OTPSignInResponse {
+/** The answer to an OTP sign-in: like a sign-up's, the status, a message and the signed-in user. */
+public class OTPSignInResponse extends SignUpResponse {
 }

@@ -6,6 +6,12 @@ public class OrderModel {
     private int itemType;
     private int itemId;
 
+    public OrderModel(Object item, int itemType, int itemId) {
+        this.item = item;
+        this.itemType = itemType;
+        this.itemId = itemId;
+    }
+
     public Object getItem() {
         return item;
     }

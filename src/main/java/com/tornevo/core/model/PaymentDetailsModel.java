@@ -11,4 +11,16 @@ public class PaymentDetailsModel {
         this.priceWithoutGst = priceWithoutGst;
         this.image = image;
     }
+
+    public String getPriceKicker() {
+        return priceKicker;
+    }
+
+    public String getPriceWithoutGst() {
+        return priceWithoutGst;
+    }
+
+    public String getImage() {
+        return image;
+    }
 }

@@ -9,6 +9,8 @@ import java.util.Objects;
  */
 public class ProductDataItem implements Serializable {
     private String id;
+    private String title;
+    private String image;
     private String price;
     private String installmentAmount;
     private String colors;
@@ -21,6 +23,30 @@ public class ProductDataItem implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getColors() {
+        return colors;
+    }
+
+    public String getSizes() {
+        return sizes;
+    }
+
+    public String getStatus() {
+        return status;
     }
 
     public void setPrice(String price) {
@@ -52,13 +78,14 @@ public class ProductDataItem implements Serializable {
         if (this == o) return true;
         if (!(o instanceof ProductDataItem)) return false;
         ProductDataItem other = (ProductDataItem) o;
-        return Objects.equals(id, other.id) && Objects.equals(price, other.price)
+        return Objects.equals(id, other.id) && Objects.equals(title, other.title) && Objects.equals(image, other.image)
+                && Objects.equals(price, other.price)
                 && Objects.equals(installmentAmount, other.installmentAmount) && Objects.equals(colors, other.colors)
                 && Objects.equals(sizes, other.sizes) && Objects.equals(status, other.status);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, price, installmentAmount, colors, sizes, status);
+        return Objects.hash(id, title, image, price, installmentAmount, colors, sizes, status);
     }
 }

@@ -5,6 +5,11 @@ public class QuizQuestionResponseModel {
     private String qid;
     private String option;
 
+    public QuizQuestionResponseModel(String qid, String option) {
+        this.qid = qid;
+        this.option = option;
+    }
+
     public String getQid() {
         return qid;
     }

@@ -22,6 +22,18 @@ public class RecordedCommentModel {
         this.replies = replies;
     }
 
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public Object getPostedAt() {
+        return postedAt;
+    }
+
     public void setPostedAt(Object postedAt) {
         this.postedAt = postedAt;
     }

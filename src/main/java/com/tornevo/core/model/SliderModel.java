@@ -3,6 +3,7 @@ package com.tornevo.core.model;
 /** A slider banner and what a tap opens (typeflag, with the item, url, tile or special class). */
 public class SliderModel {
     private String title;
+    private String image;
     private String typeflag;
     private String itemid;
     private String url;
@@ -11,6 +12,10 @@ public class SliderModel {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getImage() {
+        return image;
     }
 
     public String getTypeflag() {

@@ -1,8 +1,28 @@
 package com.tornevo.core.model;
 
-/** A test attempt paper; completed once the attempt is submitted. */
+/**
+ * A test attempt paper: its questions, as written and translated, completed once the attempt is
+ * submitted.
+ */
 public class TestPaperModel {
     private boolean completed;
+    private java.util.List<TestQuestionModel> originalQuestions;
+    private java.util.List<TestQuestionModel> translatedQuestions;
+
+    public TestPaperModel() {
+    }
+
+    public TestPaperModel(boolean completed) {
+        this.completed = completed;
+    }
+
+    public java.util.List<TestQuestionModel> getOriginalQuestions() {
+        return originalQuestions;
+    }
+
+    public java.util.List<TestQuestionModel> getTranslatedQuestions() {
+        return translatedQuestions == null || translatedQuestions.isEmpty() ? originalQuestions : translatedQuestions;
+    }
 
     public boolean isCompleted() {
         return completed;

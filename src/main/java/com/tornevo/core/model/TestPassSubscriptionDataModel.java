@@ -1,8 +1,13 @@
 package com.tornevo.core.model;
 
 public class TestPassSubscriptionDataModel {
+    private int id;
     private String course_name;
     private String course_thumbnail;
+
+    public int getId() {
+        return id;
+    }
 
     public String getCourse_name() {
         return course_name;

@@ -4,11 +4,21 @@ import java.util.ArrayList;
 
 public class TestQuestionModel {
     private String questionId;
+    private String sectionId;
+    private String question;
     private int questionNumber;
     private ArrayList<TestOptionModel> testOptionModelArrayList;
 
     public String getQuestionId() {
         return questionId;
+    }
+
+    public String getSectionId() {
+        return sectionId;
+    }
+
+    public String getQuestion() {
+        return question;
     }
 
     public int getQuestionNumber() {

@@ -1,10 +1,15 @@
 package com.tornevo.core.model;
 
 public class TestSubjectiveModel {
+    private String id;
     private String title;
     private String pdfUrl;
     private String saveFlag;
     private String freeFlag;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

@@ -1,8 +1,17 @@
 package com.tornevo.core.viewmodel;
 
+import android.content.Context;
+import android.provider.Settings;
+
+import androidx.core.util.Consumer;
 import androidx.lifecycle.ViewModel;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.tornevo.core.activity.NewSignUpActivity;
+import com.tornevo.core.activity.OTPAuthenticationActivity;
 import com.tornevo.core.activity.SignUpWithExtraFieldsActivity;
+import com.tornevo.core.model.NewSignUpPostModel;
 import com.tornevo.core.model.SignUpResponse;
 
 import java.util.HashMap;
@@ -11,6 +20,7 @@ import java.util.Map;
 import app.config.ApiCallback;
 import app.config.ApiConfig;
 import app.util.AppUtils;
+import retrofit2.Call;
 
 /** Sign-up: registers a new user and keeps the session the server answers with. */
 public final class AuthenticationViewModel extends ViewModel {
@@ -29,15 +39,40 @@ public final class AuthenticationViewModel extends ViewModel {
         fields.put("first_optional", firstOptional);
         fields.put("second_optional", secondOptional);
         fields.put("image", image);
-        ApiConfig.getApi().signUpUser(fields).enqueue(new ApiCallback<SignUpResponse>() {
+        startSession(ApiConfig.getApi().signUpUser(fields), activity, activity::showMessage, activity::onSignUpSuccess);
+    }
+
+    /** Registers the user of a sign-up form whose fields are named as post/userSignup names them. */
+    public void signUp(Map<String, String> fields, Context context, Consumer<String> showMessage, Runnable onSignedUp) {
+        startSession(ApiConfig.getApi().signUpUser(fields), context, showMessage, onSignedUp);
+    }
+
+    /** The sign-up form with gender, height, weight and date of birth. */
+    public void signUpWithExtraFields(Context context, NewSignUpActivity activity, NewSignUpPostModel postModel) {
+        Map<String, String> fields = new HashMap<>();
+        for (Map.Entry<String, JsonElement> field : new Gson().toJsonTree(postModel).getAsJsonObject().entrySet()) {
+            fields.put(field.getKey(), field.getValue().getAsString());
+        }
+        startSession(ApiConfig.getApi().signUpUser(fields), context, activity::showMessage, activity::onSignUpSuccess);
+    }
+
+    /** Signs in with the OTP sent to the phone; the device id goes with it. */
+    public void verifyOtp(String phone, String otp, OTPAuthenticationActivity activity) {
+        String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+        startSession(ApiConfig.getApi().otpVerify(phone, otp, deviceId, "", "otp"), activity, activity::showMessage, activity::onSignedIn);
+    }
+
+    /** Keeps the session of the user the server answers with, or shows why there is none. */
+    private <T extends SignUpResponse> void startSession(Call<T> call, Context context, Consumer<String> showMessage, Runnable onSignedUp) {
+        call.enqueue(new ApiCallback<T>() {
             @Override
-            protected void onSuccess(SignUpResponse body) {
+            protected void onSuccess(T body) {
                 SignUpResponse.User user = body.getData();
                 if (body.getStatus() != 200 || user == null) {
-                    activity.showMessage(body.getMessage());
+                    showMessage.accept(body.getMessage());
                     return;
                 }
-                AppUtils.getSharedPreferences(activity).edit()
+                AppUtils.getSharedPreferences(context).edit()
                         .putString("token", user.getToken())
                         .putString("user_id", user.getId())
                         .putString("name", user.getName())
@@ -45,12 +80,12 @@ public final class AuthenticationViewModel extends ViewModel {
                         .putString("phone", user.getPhone())
                         .putString("image", user.getImage())
                         .apply();
-                activity.onSignUpSuccess();
+                onSignedUp.run();
             }
 
             @Override
             protected void onError(String message) {
-                activity.showMessage(message);
+                showMessage.accept(message);
             }
         });
     }

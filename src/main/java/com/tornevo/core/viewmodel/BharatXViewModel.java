@@ -2,10 +2,10 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.lifecycle.ViewModel;
 
+import com.tornevo.core.activity.BharatXWebViewActivity;
 import com.tornevo.core.model.BharatXResponseModel;
 
 import app.config.ApiCallback;
@@ -15,7 +15,7 @@ import app.util.UserRepository;
 
 /**
  * Pays in EMIs through BharatX: the server opens a transaction for the item and the user completes
- * it on the transaction's page.
+ * it on the transaction's page, in the app (BharatXWebViewActivity).
  */
 public final class BharatXViewModel extends ViewModel {
 
@@ -26,7 +26,7 @@ public final class BharatXViewModel extends ViewModel {
                 AppUtils.isNullOrEmpty(couponCode) ? null : couponCode, "android").enqueue(new ApiCallback<BharatXResponseModel>() {
             @Override
             protected void onSuccess(BharatXResponseModel body) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(body.getData().getRedirectUrl())));
+                activity.startActivity(new Intent(activity, BharatXWebViewActivity.class).putExtra("url", body.getData().getRedirectUrl()));
             }
 
             @Override

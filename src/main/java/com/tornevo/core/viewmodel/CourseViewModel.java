@@ -1,5 +1,10 @@
 package com.tornevo.core.viewmodel;
 
+import android.app.Dialog;
+import android.widget.Toast;
+
+import androidx.core.util.Consumer;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
@@ -7,10 +12,15 @@ import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseCategoriesModel;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CourseSubCategoryResponse;
+import com.tornevo.core.model.GoogleDriveCourseListResponse;
+import com.tornevo.core.model.MyPurchaseResponse;
 import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.ItemAccessRequestModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.RazorPayOrderModel;
+import com.tornevo.core.model.SearchRequestModel;
+import com.tornevo.core.model.SearchResponseModel;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.model.TeacherPaidCourseResponseModel;
@@ -18,7 +28,9 @@ import com.tornevo.core.model.TeacherPaidCourseResponseModel;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.callbacks.CouponView;
 import app.config.ApiCallback;
@@ -29,6 +41,7 @@ import app.ui.listeners.CourseDetailListener;
 import app.util.UserRepository;
 import app.view.TeacherCoursesView;
 import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Courses: the catalogues, the categories and the featured courses, the selected course and
@@ -37,6 +50,7 @@ import retrofit2.Call;
  */
 public final class CourseViewModel extends ViewModel {
     private static final String SELECTED_COURSE = "SELECTED_COURSE";
+    private static final String BROKER_COURSE = "BROKER_COURSE";
     private static final String SELECTED_TEACHER_COURSE = "SELECTED_TEACHER_COURSE";
     private static final String COURSE_CATEGORIES = "COURSE_CATEGORIES";
     private static final String ALL_COURSES = "ALL_COURSES";
@@ -189,8 +203,86 @@ public final class CourseViewModel extends ViewModel {
         });
     }
 
+    /** Loads the user's purchases; the callback handles the list, the empty state and the ended session. */
+    public void getAllPurchases(Callback<MyPurchaseResponse> callback) {
+        ApiConfig.getApi().getAllPurchases(UserRepository.getInstance().getUserId()).enqueue(callback);
+    }
+
+    /** The courses of the my-courses list, of one class and batch; empty when the request fails. */
+    public final MutableLiveData<List<CourseModel>> myCourses = new MutableLiveData<>();
+    /** The course types of an exam, for the course and drive-course type tabs. */
+    public final MutableLiveData<CourseSubCategoryResponse> subCategories = new MutableLiveData<>();
+    /** The Google Drive courses; null when the request fails. */
+    public final MutableLiveData<GoogleDriveCourseListResponse> googleDriveCourses = new MutableLiveData<>();
+
+    public void fetchMyCoursesByClass(String courseClass, String batchId) {
+        Map<String, String> query = new HashMap<>();
+        query.put("class", courseClass);
+        query.put("batch_id", batchId);
+        ApiConfig.getApi().getCourseListByQuery(query).enqueue(new ApiCallback<CourseResponseModel>() {
+            @Override
+            protected void onSuccess(CourseResponseModel body) {
+                myCourses.setValue(body.getData() == null ? new ArrayList<>() : body.getData());
+            }
+
+            @Override
+            protected void onError(String message) {
+                myCourses.setValue(new ArrayList<>());
+            }
+        });
+    }
+
+    public void getSubCategories(String exam, boolean googleDrive) {
+        (googleDrive ? ApiConfig.getApi().getGDCoursesSubCategoriesByExam(exam) : ApiConfig.getApi().getCategyByExam(exam))
+                .enqueue(new ApiCallback<CourseSubCategoryResponse>() {
+                    @Override
+                    protected void onSuccess(CourseSubCategoryResponse body) {
+                        subCategories.setValue(body);
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                        subCategories.setValue(null);
+                    }
+                });
+    }
+
+    /** Loads the drive courses; refresh is set when the user pulled the list down. */
+    public void getAllGDCourses(boolean refresh) {
+        ApiConfig.getApi().getGoogleDriveCourseList().enqueue(new ApiCallback<GoogleDriveCourseListResponse>() {
+            @Override
+            protected void onSuccess(GoogleDriveCourseListResponse body) {
+                googleDriveCourses.setValue(body);
+            }
+
+            @Override
+            protected void onError(String message) {
+                googleDriveCourses.setValue(null);
+            }
+        });
+    }
+
     public void setSelectedCourse(CourseModel course) {
         PaymentViewModel.preferences().edit().putString(SELECTED_COURSE, new Gson().toJson(course)).apply();
+    }
+
+    /** The course last selected, or null. */
+    public CourseModel getSelectedCourse() {
+        return new Gson().fromJson(PaymentViewModel.preferences().getString(SELECTED_COURSE, null), CourseModel.class);
+    }
+
+    /** The course being bought through a broker (BaseFragment.startBrokerPurchase). */
+    public void setBrokerCourseModel(CourseModel course) {
+        PaymentViewModel.preferences().edit().putString(BROKER_COURSE, new Gson().toJson(course)).apply();
+    }
+
+    /** The course last bought through a broker, or null; the home view model reads it too. */
+    public static CourseModel brokerCourse() {
+        return new Gson().fromJson(PaymentViewModel.preferences().getString(BROKER_COURSE, null), CourseModel.class);
+    }
+
+    public CourseModel getBrokerCourseModel() {
+        return brokerCourse();
     }
 
     public void getSelectedCourse(CourseDetailListener view) {
@@ -219,6 +311,23 @@ public final class CourseViewModel extends ViewModel {
                 view.showToast(message);
             }
         });
+    }
+
+    /** Asks for a demo of the teacher's course on the given phone; a sent request closes the demo dialog. */
+    public void requestDemo(Dialog demoDialog, String courseId, String phone) {
+        ApiConfig.getApi().postRequestDemo(UserRepository.getInstance().getUserId(), courseId, String.valueOf(PurchaseType.Course.getKey()), phone)
+                .enqueue(new ApiCallback<StatusResponseModel>() {
+                    @Override
+                    protected void onSuccess(StatusResponseModel body) {
+                        demoDialog.dismiss();
+                        Toast.makeText(demoDialog.getContext(), body.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                        Toast.makeText(demoDialog.getContext(), message, Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 
     /** Orders the teacher's course (with the study material, book and extension flags) and opens the checkout. */
@@ -250,5 +359,20 @@ public final class CourseViewModel extends ViewModel {
     private static <T> List<T> load(String key, Type type) {
         List<T> list = new Gson().fromJson(PaymentViewModel.preferences().getString(key, null), type);
         return list == null ? new ArrayList<>() : list;
+    }
+
+    /** The items found for a search from offset start; none when the search fails. */
+    public void search(String search, int start, Consumer<List<SearchResponseModel.Item>> onFound) {
+        ApiConfig.getApi().getSearchResponse(new SearchRequestModel(search, start)).enqueue(new ApiCallback<SearchResponseModel>() {
+            @Override
+            protected void onSuccess(SearchResponseModel body) {
+                onFound.accept(body.getData() == null ? new ArrayList<>() : body.getData());
+            }
+
+            @Override
+            protected void onError(String message) {
+                onFound.accept(new ArrayList<>());
+            }
+        });
     }
 }

@@ -13,9 +13,11 @@ import com.google.gson.JsonObject;
 import com.razorpay.Checkout;
 import com.tornevo.core.model.CreateQRCodeResponseModel;
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.QRCodePaymentStatusResponseModel;
 import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.core.model.StoreOrderModel;
@@ -28,6 +30,7 @@ import java.util.Collections;
 import app.config.ApiCallback;
 import app.config.ApiConfig;
 import app.listener.CourseView;
+import app.listener.PincodeListener;
 import app.listeners.CustomPaymentListener;
 import app.util.AppUtils;
 import app.util.UserRepository;
@@ -43,6 +46,11 @@ public final class CustomPaymentViewModel extends ViewModel {
 
     public void setCurrentOrderModel(CustomOrderModel order) {
         PaymentViewModel.preferences().edit().putString(CURRENT_ORDER_MODEL, new Gson().toJson(order)).apply();
+    }
+
+    /** The order of the last payment sheet, or null. */
+    public CustomOrderModel getCurrentOrderModel() {
+        return new Gson().fromJson(PaymentViewModel.preferences().getString(CURRENT_ORDER_MODEL, null), CustomOrderModel.class);
     }
 
     public void setCurrentStoreOrderModel(StoreOrderModel order) {
@@ -80,6 +88,49 @@ public final class CustomPaymentViewModel extends ViewModel {
                 PaymentViewModel.couponFor(order.getItemType(), order.getItemId()), "0", order.getStudyMaterialSelected(),
                 order.getBookSelected(), null, null, null, PaymentViewModel.pricePlanId(), null, null,
                 order.getTestPassSelected()).enqueue(new OrderCallback(listener, order.getItemName()));
+    }
+
+    /** Checks that orders can be delivered to the pincode. */
+    public void verifyPincode(String pinCode, PincodeListener listener) {
+        ApiConfig.getApi().verifyPinCode(pinCode).enqueue(new ApiCallback<CustomResponse>() {
+            @Override
+            protected void onSuccess(CustomResponse response) {
+                listener.onPincodeVerified(response.getData() != null && !response.getData().isJsonNull(), response.getMessage());
+            }
+
+            @Override
+            protected void onError(String message) {
+                listener.onPincodeVerified(false, message);
+            }
+        });
+    }
+
+    /**
+     * Saves the delivery address of an order. The cart's order is then created with the saved
+     * address; any other order is paid at once when payNow is set.
+     */
+    public void saveAddressDetails(Activity activity, CustomPaymentListener listener, StoreOrderModel address,
+                                   CustomOrderModel order, boolean payNow) {
+        JsonObject body = new Gson().toJsonTree(address).getAsJsonObject();
+        body.addProperty("item_id", order.getItemId());
+        body.addProperty("item_type", order.getItemType());
+        ApiConfig.getApi().savePaymentAddressDetails(body).enqueue(new ApiCallback<CustomResponse>() {
+            @Override
+            protected void onSuccess(CustomResponse response) {
+                if (order.getItemType() == PurchaseType.Cart.getKey()) {
+                    new PaymentViewModel().createOrderForCart(activity, response.getData().getAsString());
+                } else if (payNow) {
+                    initiatePayment(listener, order);
+                } else {
+                    PaymentViewModel.toast(response.getMessage());
+                }
+            }
+
+            @Override
+            protected void onError(String message) {
+                PaymentViewModel.toast(message);
+            }
+        });
     }
 
     /** Shows a UPI QR code for the order; closing it checks whether the payment came in. */

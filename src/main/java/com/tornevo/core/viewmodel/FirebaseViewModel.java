@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel;
 
+import androidx.core.util.Consumer;
 import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.database.DataSnapshot;
@@ -9,6 +10,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.PollLeaderboardModel;
+import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.RecordedCommentModel;
 
 import java.util.ArrayList;
@@ -42,6 +44,37 @@ public final class FirebaseViewModel extends ViewModel {
 
     public void sendRecordedComment(RecordedCommentModel comment, String firebaseNode) {
         reference(firebaseNode).push().setValue(comment);
+    }
+
+    public void sendLiveComment(LiveChatModel comment, String firebaseNode) {
+        reference(firebaseNode).push().setValue(comment);
+    }
+
+    /** The live chat under firebaseNode, oldest first, as it changes. */
+    public void getLiveComments(String firebaseNode, Consumer<List<LiveChatModel>> onComments) {
+        reference(firebaseNode).addValueEventListener(new SnapshotListener(snapshot -> {
+            List<LiveChatModel> comments = new ArrayList<>();
+            for (DataSnapshot child : snapshot.getChildren()) {
+                comments.add(child.getValue(LiveChatModel.class));
+            }
+            onComments.accept(comments);
+        }));
+    }
+
+    /** A live quiz answer: the user's option under the quiz. */
+    public void submitAnswer(String option, String userId, String quizId) {
+        reference("live_quiz_answers/" + quizId + "/" + userId).setValue(option);
+    }
+
+    /** The comments under firebaseNode, newest first, each as a one-entry map from its key. */
+    public void getRecordedComments(String firebaseNode, Consumer<List<Map<String, RecordedCommentModel>>> onComments) {
+        reference(firebaseNode).addListenerForSingleValueEvent(new SnapshotListener(snapshot -> {
+            List<Map<String, RecordedCommentModel>> comments = new ArrayList<>();
+            for (DataSnapshot child : snapshot.getChildren()) {
+                comments.add(0, Collections.singletonMap(child.getKey(), child.getValue(RecordedCommentModel.class)));
+            }
+            onComments.accept(comments);
+        }));
     }
 
     /** Follows the poll of a class until removePollListener; timerChanged tells a new start time or duration. */

@@ -2,13 +2,18 @@ package com.tornevo.core.viewmodel;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.FolderCourseChatModel;
 import com.tornevo.core.model.FolderCourseChatRoomModel;
 
 import java.util.ArrayList;
@@ -20,10 +25,13 @@ import app.util.AppUtils;
 /**
  * The group chat rooms of a course, in the realtime database at course_chat/(course id)/rooms, or
  * folder_course_chat/(course id)/rooms for a folder course. The chosen room is kept as JSON under
- * SELECTED_CHAT_ROOM for the chat screen.
+ * SELECTED_CHAT_ROOM for the chat screen; a room's messages are at (same root)/(course id)/messages/(room id).
  */
 public final class FolderCourseChatRoomViewModel extends ViewModel {
     private boolean isFolder;
+    private final MutableLiveData<DataSnapshot> messages = new MutableLiveData<>();
+    private DatabaseReference messagesReference;
+    private ValueEventListener messagesListener;
 
     private static SharedPreferences preferences() {
         return AppUtils.getSharedPreferences(Appx.context);
@@ -52,5 +60,29 @@ public final class FolderCourseChatRoomViewModel extends ViewModel {
 
     public void setChatRoom(FolderCourseChatRoomModel room) {
         preferences().edit().putString("SELECTED_CHAT_ROOM", new Gson().toJson(room)).apply();
+    }
+
+    private DatabaseReference messages(String courseId, String roomId) {
+        return FirebaseDatabase.getInstance().getReference(isFolder ? "folder_course_chat" : "course_chat").child(courseId).child("messages").child(roomId);
+    }
+
+    /** The room's messages, again after each change. */
+    public LiveData<DataSnapshot> getRoomMessages(String courseId, String roomId) {
+        if (messagesListener == null) {
+            messagesReference = messages(courseId, roomId);
+            messagesListener = messagesReference.addValueEventListener(new SnapshotListener(messages::setValue));
+        }
+        return messages;
+    }
+
+    public void sendRoomMessage(String courseId, String roomId, FolderCourseChatModel message) {
+        messages(courseId, roomId).push().setValue(message);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (messagesListener != null) {
+            messagesReference.removeEventListener(messagesListener);
+        }
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.Gson;
 import com.tornevo.core.model.AllRecordResponse;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.FolderCourseResponseModel;
 
@@ -33,6 +34,16 @@ public final class FolderCourseViewModel extends ViewModel {
 
     /** The featured folder courses last loaded, shown at once while they refresh. */
     public List<CourseModel> featuredFolderCourses = new ArrayList<>();
+    /** The delivery address entered for the order being bought on this screen. */
+    private StoreOrderModel selectedBookUserModel;
+
+    public StoreOrderModel getSelectedBookUserModel() {
+        return selectedBookUserModel;
+    }
+
+    public void setSelectedBookUserModel(StoreOrderModel model) {
+        selectedBookUserModel = model;
+    }
 
     public CourseModel getSelectedCourse() {
         return new Gson().fromJson(PaymentViewModel.preferences().getString(SELECTED_FOLDER_COURSE, null), CourseModel.class);

@@ -3,8 +3,11 @@ package com.tornevo.core.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import com.tornevo.core.model.PDFNotesDynamicListResponseModel;
+import com.tornevo.core.model.PDFNotesDynamicResponseModel;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
 
 import app.config.ApiCallback;
 import app.config.ApiConfig;
@@ -25,6 +28,21 @@ public final class PDFNotesDynamicViewModel extends ViewModel {
             protected void onError(String message) {
                 listener.setLoading(false);
                 listener.showEmptyState(message);
+            }
+        });
+    }
+
+    /** The note categories; a failed call hands on an empty list. */
+    public void getPdfNotesCategories(Consumer<List<String>> listener) {
+        ApiConfig.getApi().getPdfNotesCategories().enqueue(new ApiCallback<PDFNotesDynamicResponseModel>() {
+            @Override
+            protected void onSuccess(PDFNotesDynamicResponseModel body) {
+                listener.accept(body.getData() == null ? new ArrayList<>() : body.getData());
+            }
+
+            @Override
+            protected void onError(String message) {
+                listener.accept(new ArrayList<>());
             }
         });
     }

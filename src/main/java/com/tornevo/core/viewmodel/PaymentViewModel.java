@@ -1,18 +1,29 @@
 package com.tornevo.core.viewmodel;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.BrokerBodyModel;
+import com.tornevo.core.model.CreateOrderForCartResponseModel;
+import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.DiscountResponseModel;
+import com.tornevo.core.model.PurchaseType;
 
 import app.config.ApiCallback;
 import app.config.ApiConfig;
 import app.listener.CourseView;
+import app.listeners.CustomPaymentListener;
+import app.ui2.CartStorage;
 import app.util.AppUtils;
 import app.util.UserRepository;
 
@@ -35,6 +46,70 @@ public final class PaymentViewModel extends ViewModel {
 
     public boolean isDiscountEnabled() {
         return AppUtils.isCouponEnabled();
+    }
+
+    /**
+     * Orders every item of the cart at once (with the delivery address saved for it, empty when
+     * nothing is delivered); the checkout opens for the order unless it is free.
+     */
+    public void createOrderForCart(Activity activity, String addressId) {
+        JsonArray items = new JsonArray();
+        for (DialogPaymentModel item : new CartStorage(activity).getCartItems()) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("item_id", item.getItemId());
+            entry.addProperty("item_type", item.getItemType().getKey());
+            items.add(entry);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", UserRepository.getInstance().getUserId());
+        body.addProperty("address_id", addressId);
+        body.add("items", items);
+        ApiConfig.getApi().createOrderForCart(body).enqueue(new ApiCallback<CreateOrderForCartResponseModel>() {
+            @Override
+            protected void onSuccess(CreateOrderForCartResponseModel response) {
+                new CustomPaymentViewModel.OrderCallback(activity, "Cart order").onSuccess(response);
+            }
+
+            @Override
+            protected void onError(String message) {
+                toast(message);
+            }
+        });
+    }
+
+    /**
+     * Creates the order for an item (with the coupon entered, else the one applied) and opens its
+     * checkout; the server prices the order.
+     */
+    public void callPaymentApi(CustomPaymentListener listener, int itemId, int itemType, String couponCode, String price,
+                               Activity activity, int studyMaterial, int book, int extended) {
+        ApiConfig.getApi().getOrderId(UserRepository.getInstance().getUserId(), itemId, itemType,
+                AppUtils.isNullOrEmpty(couponCode) ? couponFor(itemType, itemId) : couponCode, "0", String.valueOf(studyMaterial),
+                String.valueOf(book), String.valueOf(extended), pricePlanId()).enqueue(new CustomPaymentViewModel.OrderCallback(listener, activity.getTitle().toString()));
+    }
+
+    /** The order of a course (a combo), with the coupon applied to it. */
+    public void callPaymentApi(CustomPaymentListener listener, int itemId, String price, Activity activity, int studyMaterial, int book, int extended) {
+        callPaymentApi(listener, itemId, PurchaseType.Course.getKey(), null, price, activity, studyMaterial, book, extended);
+    }
+
+    /**
+     * Adds the body's item to the user's purchases through the broker id entered for it; the
+     * server decides whether the id buys the item, and its answer is shown to the host's user.
+     */
+    public void addPurchaseThroughBrokerId(LifecycleOwner host, BrokerBodyModel body) {
+        ApiConfig.getApi().validateBrokerIdAndAddPurchase(body.getItemType(), body.getItemId(), body.getBrokerId(),
+                body.getBrokerType()).enqueue(new ApiCallback<CustomResponse>() {
+            @Override
+            protected void onSuccess(CustomResponse response) {
+                toast(response.getMessage());
+            }
+
+            @Override
+            protected void onError(String message) {
+                toast(message);
+            }
+        });
     }
 
     /** Forgets the applied coupon, so the next order is made without it. */

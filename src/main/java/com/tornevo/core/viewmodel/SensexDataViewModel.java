@@ -1,8 +1,12 @@
 package com.tornevo.core.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.tornevo.core.model.AllShareModel;
+import com.tornevo.core.model.SearchSharesResponseModel;
 import com.tornevo.core.model.SensexNiftyResponseModel;
+import com.tornevo.core.model.ShareDetailResponseModel;
 import com.tornevo.core.model.TopGainerX;
 import com.tornevo.core.model.TopGainersResponseModel;
 import com.tornevo.core.model.TopLooser;
@@ -100,6 +104,35 @@ public final class SensexDataViewModel extends ViewModel {
             @Override
             protected void onError(String message) {
                 listener.setTrendingNewsData(trendingNews);
+            }
+        });
+    }
+
+    public void searchShares(String search, TickerListener listener) {
+        ApiConfig.getApi().searchShares(search).enqueue(new ApiCallback<SearchSharesResponseModel>() {
+            @Override
+            protected void onSuccess(SearchSharesResponseModel body) {
+                listener.setAllShareData(body.getData() == null ? new ArrayList<>() : body.getData());
+            }
+
+            @Override
+            protected void onError(String message) {
+                listener.setAllShareData(new ArrayList<>());
+            }
+        });
+    }
+
+    /** Posts the share's details, or null when they can't be had. */
+    public void getShareDetails(String tickerId, MutableLiveData<AllShareModel> shareDetails) {
+        ApiConfig.getApi().getShareDetails(tickerId).enqueue(new ApiCallback<ShareDetailResponseModel>() {
+            @Override
+            protected void onSuccess(ShareDetailResponseModel body) {
+                shareDetails.setValue(body.getData());
+            }
+
+            @Override
+            protected void onError(String message) {
+                shareDetails.setValue(null);
             }
         });
     }

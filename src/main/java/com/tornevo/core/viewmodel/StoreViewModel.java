@@ -4,9 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.tornevo.core.model.NewBookResponseModel;
 import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.model.ProductByIdResponse;
 import com.tornevo.core.model.ProductResponse;
+import com.tornevo.core.model.SearchRequestModel;
+import com.tornevo.core.model.StoreSearchResponseModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.config.ApiCallback;
@@ -40,7 +44,31 @@ public final class StoreViewModel extends ViewModel {
         });
     }
 
+    /** Loads one product by its id; the view is shown it as a list of one. */
+    public void getProductById(StoreView view, String productId) {
+        view.onLoadingChanged(true);
+        ApiConfig.getApi().getProductById(productId).enqueue(new StoreCallback<ProductByIdResponse>(view) {
+            @Override
+            protected void onSuccess(ProductByIdResponse body) {
+                show(body.getData() == null ? null : Collections.singletonList(body.getData()));
+            }
+        });
+    }
+
     /** The paths every store call shares: the list (empty when none), the error, and the ended session. */
+    /** Searches the store from offset start; the first page shows the loading state. */
+    public void searchStore(StoreView view, String search, int start) {
+        if (start == 0) {
+            view.onLoadingChanged(true);
+        }
+        ApiConfig.getApi().searchStore(new SearchRequestModel(search, start)).enqueue(new StoreCallback<StoreSearchResponseModel>(view) {
+            @Override
+            protected void onSuccess(StoreSearchResponseModel body) {
+                show(body.getData());
+            }
+        });
+    }
+
     private abstract static class StoreCallback<T> extends ApiCallback<T> {
         final StoreView view;
 

@@ -33,6 +33,10 @@ public final class TestOmrViewModel extends ViewModel {
         return TestState.read(SELECTED_TEST_PDF, TestPdfModel.class);
     }
 
+    public void setSelectedTestPdfModel(TestPdfModel testPdf) {
+        TestState.write(SELECTED_TEST_PDF, testPdf);
+    }
+
     public TestOmrModel getTestOMRModel() {
         if (testOmrModel == null) {
             testOmrModel = TestState.read(TEST_OMR_MODEL, TestOmrModel.class);

@@ -30,6 +30,7 @@ import app.config.ApiCallback;
 import app.config.ApiConfig;
 import app.listener.FormSubmitListener;
 import app.listener.QuizTestSeriesView;
+import app.ui.SearchFragment;
 
 /**
  * The test series lists, the tests of the chosen series and the user's attempts. The choices a
@@ -45,6 +46,24 @@ public final class TestSeriesViewModel extends ViewModel {
     private List<TestTitleModel> testTitles = new ArrayList<>();
     private List<TestPdfModel> testPDF = new ArrayList<>();
     private List<TestSubjectiveModel> testSubjective = new ArrayList<>();
+
+    /** The page of test series from offset start whose title matches search ("" for all); none on a failure. */
+    public void fetchAllTestSeries(SearchFragment fragment, int start, String search) {
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("start", start);
+        query.put("search", search);
+        ApiConfig.getApi().getTestSeries("get/test_series", query).enqueue(new ApiCallback<TestSeriesResponseModel>() {
+            @Override
+            protected void onSuccess(TestSeriesResponseModel body) {
+                fragment.showTestSeries(body.getData() == null ? new ArrayList<>() : body.getData(), start);
+            }
+
+            @Override
+            protected void onError(String message) {
+                fragment.showTestSeries(new ArrayList<>(), start);
+            }
+        });
+    }
 
     /** Loads the test series; offline, the ones loaded before stay on screen. */
     public void fetchLiveTestSeries(TestSeriesView view) {
@@ -66,6 +85,76 @@ public final class TestSeriesViewModel extends ViewModel {
                 } else {
                     view.showCachedTestSeries();
                 }
+            }
+        });
+    }
+
+    /** Looks a test series up by id (from a slider, pop-up or notification) and makes it the chosen one. */
+    public void fetchTestSeriesById(String id, java.util.function.Consumer<TestSeriesModel> loaded, java.util.function.Consumer<String> failed) {
+        ApiConfig.getApi().getTestSeriesById(Integer.parseInt(id), "0").enqueue(new ApiCallback<com.tornevo.core.model.TestSeriesByIdResponseModel>() {
+            @Override
+            protected void onSuccess(com.tornevo.core.model.TestSeriesByIdResponseModel body) {
+                setSelectedTestSeries(body.getData());
+                loaded.accept(body.getData());
+            }
+
+            @Override
+            protected void onError(String message) {
+                failed.accept(message);
+            }
+        });
+    }
+
+    /** The test series of a course, for its test series tab. */
+    public void fetchTestSeriesByCourseID(ui.CourseTestSeriesFragment fragment, String courseId, String testSeriesType) {
+        ApiConfig.getApi().getCourseTestSeries(0, TestState.userId(), courseId, testSeriesType)
+                .enqueue(new ApiCallback<com.tornevo.core.model.CourseTestSeriesResponseModel>() {
+                    @Override
+                    protected void onSuccess(com.tornevo.core.model.CourseTestSeriesResponseModel body) {
+                        fragment.showTestSeries(body.getData() == null ? new ArrayList<>() : body.getData());
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                        fragment.showTestSeries(null);
+                    }
+                });
+    }
+
+    /** The test series the user bought. */
+    public void fetchPurchasedTestSeries(ui.CourseTestSeriesFragment fragment) {
+        ApiConfig.getApi().getPurchasedTestSeries(userId()).enqueue(new ApiCallback<TestSeriesResponseModel>() {
+            @Override
+            protected void onSuccess(TestSeriesResponseModel body) {
+                fragment.showTestSeries(asCourseTestSeries(body.getData()));
+            }
+
+            @Override
+            protected void onError(String message) {
+                fragment.showTestSeries(null);
+            }
+        });
+    }
+
+    private static List<com.tornevo.core.model.CourseTestSeriesDataModel> asCourseTestSeries(List<TestSeriesModel> series) {
+        List<com.tornevo.core.model.CourseTestSeriesDataModel> items = new ArrayList<>();
+        for (TestSeriesModel model : series == null ? new ArrayList<TestSeriesModel>() : series) {
+            items.add(new com.tornevo.core.model.CourseTestSeriesDataModel(model.getId(), model.getTitle(), model.getLogo()));
+        }
+        return items;
+    }
+
+    /** The free test series. */
+    public void fetchFreeTestSeries(ui.CourseTestSeriesFragment fragment) {
+        ApiConfig.getApi().getFreeTestSeries(0).enqueue(new ApiCallback<TestSeriesResponseModel>() {
+            @Override
+            protected void onSuccess(TestSeriesResponseModel body) {
+                fragment.showTestSeries(asCourseTestSeries(body.getData()));
+            }
+
+            @Override
+            protected void onError(String message) {
+                fragment.showTestSeries(null);
             }
         });
     }
@@ -121,6 +210,39 @@ public final class TestSeriesViewModel extends ViewModel {
         });
     }
 
+    /** The tests of the chosen series with the user's attempt flags; null when the call fails. */
+    public void fetchSelectedSeriesTests(java.util.function.Consumer<List<TestTitleModel>> loaded) {
+        TestSeriesModel series = TestState.read(SELECTED_TEST_SERIES, TestSeriesModel.class);
+        ApiConfig.getApi().getTestTitles(0, Integer.parseInt(series.getId()), userId(), -1).enqueue(new ApiCallback<TestTitleResponseModel>() {
+            @Override
+            protected void onSuccess(TestTitleResponseModel body) {
+                loaded.accept(body.getData() == null || body.getData().getTestTitles() == null ? new ArrayList<>() : body.getData().getTestTitles());
+            }
+
+            @Override
+            protected void onError(String message) {
+                loaded.accept(null);
+            }
+        });
+    }
+
+    /** The address of the user's progress report page; null when the call fails. */
+    public void fetchProgressReportUrl(java.util.function.Consumer<String> loaded) {
+        Map<String, String> query = new HashMap<>();
+        query.put("user_id", TestState.userId());
+        ApiConfig.getApi().getTestAnalysisUrl(query).enqueue(new ApiCallback<com.tornevo.core.model.TestAnalysisUrlModel>() {
+            @Override
+            protected void onSuccess(com.tornevo.core.model.TestAnalysisUrlModel body) {
+                loaded.accept(body.getUrl());
+            }
+
+            @Override
+            protected void onError(String message) {
+                loaded.accept(null);
+            }
+        });
+    }
+
     public List<TestTitleModel> getTestTitles() {
         return testTitles;
     }
@@ -168,6 +290,58 @@ public final class TestSeriesViewModel extends ViewModel {
         return TestState.read(TestState.SELECTED_TEST_TITLE, TestTitleModel.class);
     }
 
+    /** The user's checked sheet of the chosen subjective test; null before it is checked. */
+    public void fetchSubjectiveResult(java.util.function.Consumer<com.tornevo.core.model.TestSubjectiveResultModel> loaded) {
+        ApiConfig.getApi().getSubjectiveQuestionResponse(TestState.userId(), getSelectedTestSubjective().getId())
+                .enqueue(new ApiCallback<com.tornevo.core.model.TestSubjectiveResponseResultModel>() {
+                    @Override
+                    protected void onSuccess(com.tornevo.core.model.TestSubjectiveResponseResultModel body) {
+                        loaded.accept(body.getData());
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                        loaded.accept(null);
+                    }
+                });
+    }
+
+    /** Loads the test pass on sale into the test pass screen. */
+    public void getTestPassSubscription(com.tornevo.core.activity.TestPassActivity activity) {
+        ApiConfig.getApi().getNewTestPassSubscription("get/test_pass_subscription", app.util.AppUtils.getBaseUrl())
+                .enqueue(new ApiCallback<com.tornevo.core.model.TestPassSubscriptionResponseModel>() {
+                    @Override
+                    protected void onSuccess(com.tornevo.core.model.TestPassSubscriptionResponseModel body) {
+                        activity.showSubscription(body.getData());
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                        activity.showSubscription(null);
+                    }
+                });
+    }
+
+    public QuizTestSeriesDataModel getSelectedQuizTestSeries() {
+        return TestState.read(SELECTED_QUIZ_TEST_SERIES, QuizTestSeriesDataModel.class);
+    }
+
+    /** The exams the user is eligible for; null when the call fails. */
+    public void fetchEligibleItems(com.tornevo.core.model.EligibilityCalculatorModel form,
+                                   java.util.function.Consumer<List<com.tornevo.core.model.SearchResponseModel.Item>> loaded) {
+        ApiConfig.getApi().getEligibleItems(form).enqueue(new ApiCallback<com.tornevo.core.model.SearchResponseModel>() {
+            @Override
+            protected void onSuccess(com.tornevo.core.model.SearchResponseModel body) {
+                loaded.accept(body.getData() == null ? new ArrayList<>() : body.getData());
+            }
+
+            @Override
+            protected void onError(String message) {
+                loaded.accept(null);
+            }
+        });
+    }
+
     public void setSelectedTestSubjective(TestSubjectiveModel testSubjective) {
         TestState.write(SELECTED_TEST_SUBJECTIVE, testSubjective);
     }
@@ -199,6 +373,33 @@ public final class TestSeriesViewModel extends ViewModel {
 
     public TestPaperModel getTestAttemptPresent(TestTitleModel testTitle) {
         return TestState.attempt(testTitle.getId());
+    }
+
+    /** The name the test list uses for {@link #getTestAttemptPresent}. */
+    public TestPaperModel getTestAttempt(TestTitleModel testTitle) {
+        return getTestAttemptPresent(testTitle);
+    }
+
+    /** The name the test list uses for {@link #setTestMode}. */
+    public void setTestState(int testMode) {
+        setTestMode(testMode);
+    }
+
+    /** Starts the test in mode 1; a reattempt first forgets the attempt kept here. */
+    public void startTest(TestTitleModel testTitle, boolean reattempt) {
+        if (reattempt) {
+            TestState.putAttempt(testTitle.getId(), null);
+        }
+        setTestMode(1);
+        openTest(testTitle);
+    }
+
+    /** Opens the test in the current mode: its result in mode 3, else the test screen. */
+    public void openTest(TestTitleModel testTitle) {
+        setSelectedTestTitle(testTitle);
+        Class<?> screen = getTestMode() == 3 ? com.tornevo.core.activity.TestResultActivity.class : com.tornevo.core.activity.TestActivity.class;
+        com.tornevo.core.Appx.context.startActivity(new android.content.Intent(com.tornevo.core.Appx.context, screen)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** Fetches the user's attempt of the test, then the screen opens it (its result once completed). */

@@ -50,6 +50,16 @@ public final class VideoRecordViewModel extends ViewModel {
         AppUtils.saveRecordJson(Appx.context, new Gson().toJson(record));
     }
 
+    /** The name the list adapters use for {@link #setSelectedRecordVideo}. */
+    public void setSelectedRecord(AllRecordModel record) {
+        setSelectedRecordVideo(record);
+    }
+
+    /** A class is opened from a list: its view is counted. */
+    public void onVideoClicked(String videoId, int ytFlag) {
+        updateVideoViews(null, videoId, ytFlag);
+    }
+
     public boolean isUserBlocked() {
         return userBlocked;
     }

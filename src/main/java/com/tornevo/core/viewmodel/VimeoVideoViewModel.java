@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.Progressive;
 import com.tornevo.core.model.Request;
 import com.tornevo.core.model.VimeoVideoRequestResponse;
@@ -41,8 +42,18 @@ public final class VimeoVideoViewModel extends ViewModel {
         fetchFiles(record, listener, files -> listener.openStreaming(record, files));
     }
 
+    /** A free class's Vimeo video, played as a record of the class. */
+    public <T extends VimeoVideoListener & RecordListener> void fetchVideoLinks(T listener, FreeClassModel freeClass) {
+        AllRecordModel record = new AllRecordModel(null, freeClass.getTitle(), freeClass.getFile_link());
+        fetchFiles(freeClass.getFile_link(), listener, files -> listener.playVideo(record, files));
+    }
+
     private void fetchFiles(AllRecordModel record, RecordListener loading, Consumer<List<Progressive>> play) {
-        String videoId = Uri.parse(record.getFileLink()).getLastPathSegment();
+        fetchFiles(record.getFileLink(), loading, play);
+    }
+
+    private void fetchFiles(String fileLink, RecordListener loading, Consumer<List<Progressive>> play) {
+        String videoId = Uri.parse(fileLink).getLastPathSegment();
         Handler main = new Handler(Looper.getMainLooper());
         AppApi vimeo = new Retrofit.Builder()
                 .baseUrl(System.getProperty(PLAYER_URL_PROPERTY, "https://player.vimeo.com/") + "video/" + videoId + "/")

@@ -9,6 +9,8 @@ public interface YouTubePlayer {
 
     void cueVideo(String videoId);
 
+    void play();
+
     void pause();
 
     int getCurrentTimeMillis();

@@ -86,6 +86,10 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
         }
 
         @Override
+        public void play() {
+        }
+
+        @Override
         public void pause() {
         }
 

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.kiran.guruji.R;
+
+/** The stock tracker screen (activity_stock_tracker): its search field and progress bar. */
+public final class StockTrackerBinding {
+    public final LinearLayout root;
+    public final EditText searchEditText;
+    public final ProgressBar progressBar;
+
+    private StockTrackerBinding(View view) {
+        root = (LinearLayout) view;
+        searchEditText = ViewBindings.findChildViewById(view, R.id.search_edit_text);
+        progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar);
+    }
+
+    public static StockTrackerBinding inflate(LayoutInflater inflater) {
+        return new StockTrackerBinding(inflater.inflate(R.layout.activity_stock_tracker, null, false));
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+}

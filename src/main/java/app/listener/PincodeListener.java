@@ -1,0 +1,6 @@
+package app.listener;
+
+/** A delivery address form; told whether its pincode is one the platform delivers to. */
+public interface PincodeListener {
+    void onPincodeVerified(boolean valid, String message);
+}

@@ -1,0 +1,67 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.kiran.guruji.R;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.StoreOrderModel;
+
+import java.util.List;
+
+import app.listener.AllCoursesView;
+import app.ui.CourseSubCategoryFragment;
+
+/** The courses by category: loads all courses, then lists them (the "category" extra narrows them). */
+public class CategorizedCourseActivity extends CoursePurchaseActivity implements AllCoursesView {
+    /** Shown while the courses load. */
+    public Dialog dialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dialog = new Dialog(this);
+        dialog.setContentView(new ProgressBar(this));
+        dialog.show();
+        courseViewModel.fetchAllCourses(this);
+    }
+
+    public void startPayment(CourseModel course, int studyMaterialSelected, int bookSelected, StoreOrderModel bookUser) {
+        showPaymentDialog(course, studyMaterialSelected, bookSelected, bookUser);
+    }
+
+    @Override
+    public void showCourses(List<CourseModel> courses) {
+        dialog.dismiss();
+        Bundle arguments = new Bundle();
+        String category = getIntent().getStringExtra("category");
+        arguments.putString("category", category == null ? "" : category);
+        arguments.putString("sub_category", "All");
+        CourseSubCategoryFragment fragment = new CourseSubCategoryFragment();
+        fragment.setArguments(arguments);
+        showFragment(fragment);
+    }
+
+    @Override
+    public void onCoursesLoaded(List<CourseModel> courses) {
+        showCourses(courses);
+    }
+
+    @Override
+    public void showNoNetwork() {
+        dialog.dismiss();
+        Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void openMainMenu() {
+        finish();
+    }
+
+    @Override
+    public void onCourseSelected(CourseModel course) {
+        courseViewModel.setSelectedCourse(course);
+    }
+}

@@ -1,0 +1,41 @@
+package ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.kiran.guruji.R;
+import com.tornevo.core.model.PopUpModel;
+
+import app.adapter.ActionClickListener;
+import app.ui.BaseFragment;
+import app.util.AppUtils;
+
+/**
+ * Shows one promotional pop-up (layout dialog_pop_up) over its host; a tap on the image goes to
+ * ActionClickListener kind 18, which opens what the pop-up's typeFlag names.
+ */
+public final class PopUpFragment extends BaseFragment {
+    public final PopUpModel popUpModel;
+    public FragmentActivity activity;
+    public Dialog popUpDialog;
+
+    public PopUpFragment(PopUpModel popUpModel) {
+        this.popUpModel = popUpModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = requireActivity();
+        popUpDialog = new Dialog(activity);
+        popUpDialog.setContentView(R.layout.dialog_pop_up);
+        ImageView image = popUpDialog.findViewById(R.id.pop_up_image);
+        AppUtils.loadImage(activity, image, popUpModel.getImageLink());
+        image.setOnClickListener(new ActionClickListener(this, popUpModel, 18));
+        popUpDialog.findViewById(R.id.pop_up_close).setOnClickListener(view -> popUpDialog.dismiss());
+        popUpDialog.show();
+    }
+}
