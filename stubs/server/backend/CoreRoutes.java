@@ -6,6 +6,7 @@ final class CoreRoutes {
     }
 
     static void register(BackendServer server) {
+        server.route("get/configuration", request -> BackendServer.ok(server.data.get("configuration")));
         server.route("get/appsettings", request -> BackendServer.ok(server.data.get("appsettings")));
     }
 }

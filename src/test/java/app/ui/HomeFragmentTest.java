@@ -1,0 +1,197 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.islamkhsh.CardSliderViewPager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.kiran.guruji.R;
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.AadhaarActivity;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.FolderCourseTabContentsActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SplashActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
+import com.tornevo.core.model.CourseModel;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui2.AppConfig;
+import app.util.AppUtils;
+import testsupport.Backend;
+import ui.NotificationFragment;
+
+/** The home dashboard and the shell around it, reached from the app's start with the stand-in's data. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void forgetConfiguration() {
+        AppConfig.configuration = null;
+    }
+
+    /** The app's start for a signed-in user: the launcher screen, then the screen it opens. */
+    private static MainActivity startApp() throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("name", "Asha").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        Backend.await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return settle(Robolectric.buildActivity(MainActivity.class, next[0]).setup().get());
+    }
+
+    /** Lets the screen's calls to the stand-in answer and its delayed work run. */
+    private static MainActivity settle(MainActivity main) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        return main;
+    }
+
+    private static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    private static List<String> shownTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+        return texts;
+    }
+
+    private static View tileTitled(HomeFragment home, String title) {
+        ViewGroup tiles = home.binding.tilesRecycler;
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (shownTexts(tiles.getChildAt(i), new ArrayList<>()).contains(title)) {
+                return tiles.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    @Test
+    public void homeShowsTheUserSlidersTilesCoursesTestimonialsAndNotice() throws Exception {
+        List<String> texts = shownTexts(home(startApp()).getView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("Hello, Asha"));
+        assertTrue(texts.contains("New batch: Algebra Basics"));
+        assertTrue(texts.contains("Test Series"));
+        assertTrue(texts.contains("UPSC Prelims"));
+        assertTrue(texts.contains("Algebra Basics"));
+        assertTrue(texts.contains("Ravi Kumar"));
+        assertTrue(texts.contains("Admissions are open for the new batch"));
+    }
+
+    @Test
+    public void tileOpensItsScreen() throws Exception {
+        MainActivity main = startApp();
+        tileTitled(home(main), "Test Series").performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(TestSeriesActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.hasExtra("title"));
+    }
+
+    @Test
+    public void tabOpensItsScreenInTheShell() throws Exception {
+        MainActivity main = startApp();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_notifications);
+        settle(main);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NotificationFragment);
+    }
+
+    @Test
+    public void languageToggleRestartsTheScreenInHindi() throws Exception {
+        MainActivity main = startApp();
+        home(main).binding.languageHolder.performClick();
+        assertEquals("hi", home(main).settingViewModel.getLanguage());
+        assertTrue(main.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startUpShowsTheFirstPopUpWhoseTapOpensItsScreen() throws Exception {
+        MainActivity main = startApp();
+        assertTrue(AppUtils.getSharedPreferences(Appx.context).contains("fcm_token"));
+        Dialog popUp = ShadowDialog.getLatestDialog();
+        assertTrue(popUp.isShowing());
+        popUp.findViewById(R.id.pop_up_image).performClick();
+        assertFalse(popUp.isShowing());
+        assertEquals(CourseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Home as MainActivity shows it after the start, with the stored settings the test gives. */
+    private static HomeFragment homeWith(String tilesConfig) throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("TILES_CONFIG", tilesConfig).commit();
+        return home(settle(Robolectric.buildActivity(MainActivity.class).setup().get()));
+    }
+
+    @Test
+    public void serverTilesReplaceTheDefaultGridOnlyWhileActive() throws Exception {
+        String tiles = "{\"active\":%d,\"tileSpan\":\"3\",\"theme\":\"1\",\"tiles\":[{\"title\":\"Daily Quiz\",\"type\":\"DAILY_QUIZ\"}]}";
+        List<String> active = shownTexts(homeWith(String.format(tiles, 1)).binding.tilesRecycler, new ArrayList<>());
+        assertTrue(active.toString(), active.contains("Daily Quiz"));
+        assertFalse(active.contains("Embeds"));
+
+        List<String> inactive = shownTexts(homeWith(String.format(tiles, 0)).binding.tilesRecycler, new ArrayList<>());
+        assertFalse(inactive.contains("Daily Quiz"));
+        assertEquals(10, inactive.size());
+    }
+
+    @Test
+    public void marketingCardsShowOnlyUnexpiredCoursesNotYetBought() throws Exception {
+        long later = System.currentTimeMillis() + 86_400_000L;
+        long earlier = System.currentTimeMillis() - 86_400_000L;
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("MARKETING_NOTIFICATIONS", "["
+                + "{\"id\":\"21\",\"type\":\"FolderCourse\",\"title\":\"UPSC Prelims\",\"price\":\"999\",\"expiryOn\":" + later + "},"
+                + "{\"id\":\"1\",\"type\":\"Course\",\"title\":\"Algebra Basics\",\"price\":\"499\",\"expiryOn\":" + earlier + "},"
+                + "{\"id\":\"2\",\"type\":\"Course\",\"title\":\"Physics Foundation\",\"price\":\"-10\",\"expiryOn\":" + later + "},"
+                + "{\"id\":\"7\",\"type\":\"Store\",\"title\":\"Notes Book\",\"price\":\"199\",\"expiryOn\":" + later + "}]").commit();
+        HomeFragment home = homeWith(null);
+        assertEquals(View.VISIBLE, home.binding.unpurchasedBinding.getRoot().getVisibility());
+        assertEquals(1, ((CardSliderViewPager) home.binding.unpurchasedBinding.pager).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCourseThatAsksForAadhaarOpensTheCheckFirst() throws Exception {
+        HomeFragment home = homeWith(null);
+        MainActivity main = (MainActivity) home.requireActivity();
+        home.onCourseItemClick(new Gson().fromJson("{\"id\":\"21\",\"isAadharMandatory\":\"1\"}", CourseModel.class));
+        assertEquals(AadhaarActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        home.onCourseItemClick(new Gson().fromJson("{\"id\":\"21\",\"isAadharMandatory\":\"0\"}", CourseModel.class));
+        assertEquals(FolderCourseTabContentsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
