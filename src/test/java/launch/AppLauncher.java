@@ -60,6 +60,11 @@ public final class AppLauncher {
                 }
                 Thread.sleep(10);
             }
+            // the screen's calls to the stand-in answer, and its delayed work runs
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            }
             System.out.println("Screen: " + screen.getClass().getSimpleName() + " - " + screen.getTitle());
             print(screen.getWindow().getDecorView());
         }

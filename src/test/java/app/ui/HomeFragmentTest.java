@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
@@ -20,6 +22,7 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.activity.AadhaarActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
+import com.tornevo.core.activity.HelpActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
@@ -152,11 +155,34 @@ public class HomeFragmentTest {
         assertEquals(CourseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void drawerHelpShowsTheContactsAndItsButtonOpensTheHelpScreen() throws Exception {
+        MainActivity main = startApp();
+        main.openSocialHelp(null);
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertEquals(3, ((RecyclerView) help.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        help.findViewById(R.id.help_button).performClick();
+        assertFalse(help.isShowing());
+        assertEquals(HelpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Home as MainActivity shows it after the start, with the stored settings the test gives. */
     private static HomeFragment homeWith(String tilesConfig) throws InterruptedException {
         Backend.signIn(Backend.SEED_TOKEN);
         AppUtils.getSharedPreferences(Appx.context).edit().putString("TILES_CONFIG", tilesConfig).commit();
         return home(settle(Robolectric.buildActivity(MainActivity.class).setup().get()));
+    }
+
+    @Test
+    public void appWithADiscussionTabGetsTheHomeWithTheDoubtsFeed() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("TILES_CONFIG",
+                "{\"bottomNav\":[{\"position\":1,\"title\":\"Discuss\",\"type\":\"MY_DOUBTS\"}]}").commit();
+        MainActivity main = settle(Robolectric.buildActivity(MainActivity.class).setup().get());
+        androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(String.valueOf(home), home instanceof HomeFragment2);
+        List<String> texts = shownTexts(home.getView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("Why does a quadratic have two roots?"));
     }
 
     @Test

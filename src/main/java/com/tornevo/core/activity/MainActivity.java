@@ -33,12 +33,14 @@ import com.google.gson.Gson;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.BottomNavModel;
+import com.tornevo.core.model.BottomNavType;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.model.NavDrawerModel;
 import com.tornevo.core.model.NavDrawerType;
 import com.tornevo.core.model.PopUpModel;
+import com.tornevo.core.model.SocialHelpModel;
 import com.tornevo.core.model.SocialLinksModel;
 import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
@@ -50,11 +52,13 @@ import java.util.Collections;
 import java.util.List;
 
 import app.adapter.NavDrawerAdapter;
+import common.HelpDialog;
 import app.firebase.FirebaseRefs;
 import app.task.MultiTaskRunnable;
 import app.router.ActionRouter;
 import app.tasks2.StartupTask;
 import app.ui.HomeFragment;
+import app.ui.HomeFragment2;
 import app.ui.MyPurchaseFragment;
 import app.ui.listeners.AppUpdateStateListener;
 import app.ui.listeners.BaseActivity;
@@ -106,6 +110,7 @@ public class MainActivity extends CoursePurchaseActivity implements BadgeCountCa
     /** The drawer's entries as configured; the tutorial entry carries the tutorial's address. */
     public List<NavDrawerModel> drawerEntries;
     public AppUpdateStateListener installStateListener;
+    private boolean hasDiscussion;
     public final MutableLiveData<String> fcmToken = new MutableLiveData<>();
 
     @Override
@@ -141,6 +146,9 @@ public class MainActivity extends CoursePurchaseActivity implements BadgeCountCa
 
         bottomNavigation = findViewById(R.id.bottom_navigation);
         notificationTab = new NotificationTab();
+        for (BottomNavModel entry : entries) {
+            hasDiscussion |= BottomNavType.MY_DOUBTS.getValue().equals(entry.getType());
+        }
         new BottomNavMenuBuilder(this).populateMenu(bottomNavigation, entries);
         bottomNavigation.setOnItemSelectedListener(new ActionRouter(this, 0));
         bottomNavigation.setSelectedItemId(R.id.navigation_home);
@@ -190,8 +198,12 @@ public class MainActivity extends CoursePurchaseActivity implements BadgeCountCa
         fragmentTransaction.commit();
     }
 
+    /**
+     * The home tab: the dashboard with the doubts feed (HomeFragment2) when the app's navigation
+     * has a discussion tab, else the plain dashboard.
+     */
     public void openBottomNavHome(MenuItem item) {
-        showTab(item, new HomeFragment());
+        showTab(item, hasDiscussion ? new HomeFragment2() : new HomeFragment());
     }
 
     public void openBottomNavMyCourses(MenuItem item) {
@@ -365,9 +377,19 @@ public class MainActivity extends CoursePurchaseActivity implements BadgeCountCa
         startActivity(new Intent(this, ReferralActivity.class));
     }
 
+    /** The help contacts (the social links as mail, phone or web links), with the way to the help screen. */
     public void openSocialHelp(LinearLayout layout) {
         drawerController.setDrawerOpen(false);
-        startActivity(new Intent(this, HelpActivity.class).putExtra("social", true));
+        List<SocialHelpModel> contacts = new ArrayList<>();
+        List<SocialLinksModel> links = new ViewModelProvider(this).get(DashboardViewModel.class).getSocialLinks();
+        if (links != null) {
+            for (SocialLinksModel link : links) {
+                String url = link.getUrl() == null ? "" : link.getUrl();
+                contacts.add(new SocialHelpModel(url.startsWith("mailto:") ? SocialHelpModel.Type.EMAIL
+                        : url.startsWith("tel:") ? SocialHelpModel.Type.PHONE : SocialHelpModel.Type.LINK, url));
+            }
+        }
+        new HelpDialog(this, contacts).show();
     }
 
     public void openFeed(LinearLayout layout) {

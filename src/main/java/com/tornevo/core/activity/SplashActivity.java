@@ -5,12 +5,14 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.security.ProviderInstaller;
 import com.google.gson.Gson;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.ConfigurationResponseModel;
 import com.tornevo.core.model.TilesResponse;
 
 import app.config.ApiConfig;
+import app.ui.listeners.SecurityProviderListener;
 import app.ui2.AppConfig;
 import app.util.AppUtils;
 import app.util.UserRepository;
@@ -27,6 +29,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        ProviderInstaller.installIfNeededAsync(this, new SecurityProviderListener());
         ApiConfig.getApi().getConfiguration().enqueue(new Callback<ConfigurationResponseModel>() {
             @Override
             public void onResponse(Call<ConfigurationResponseModel> call, Response<ConfigurationResponseModel> response) {

@@ -5,6 +5,11 @@ public class SocialHelpModel {
     private Type type;
     private String url;
 
+    public SocialHelpModel(Type type, String url) {
+        this.type = type;
+        this.url = url;
+    }
+
     public Type getType() {
         return type;
     }
