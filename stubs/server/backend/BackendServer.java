@@ -29,7 +29,8 @@ import java.util.function.Predicate;
 
 public final class BackendServer {
     /** The seed files merged into {@link #data}, one per area. */
-    private static final String[] SEEDS = {"seed.json", "seed-course.json", "seed-test.json", "seed-media.json", "seed-account.json", "seed-home.json"};
+    private static final String[] SEEDS = {"seed.json", "seed-course.json", "seed-test.json", "seed-media.json", "seed-account.json", "seed-home.json",
+            "seed-learning.json", "seed-content.json"};
 
     /** One endpoint: the answer's JSON body, or a {@link Reply} with its own HTTP code. */
     public interface Endpoint {
@@ -133,6 +134,8 @@ public final class BackendServer {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         PurchaseRoutes.register(this);
+        LearningRoutes.register(this);
+        ContentRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

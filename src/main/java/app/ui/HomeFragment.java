@@ -924,7 +924,6 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
                     intent = new Intent(context, ExampurStyleCourseActivity.class);
                 } else {
                     intent = new Intent(context, CourseActivity.class);
-                    context.startActivity(intent);
                 }
             }
             if (Intrinsics.areEqual(type, ("CATEGORIZED_COURSES")) || position == 16) {

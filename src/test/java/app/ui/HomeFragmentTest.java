@@ -125,6 +125,10 @@ public class HomeFragmentTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(TestSeriesActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.hasExtra("title"));
+
+        tileTitled(home(main), "Courses").performClick();
+        assertEquals(CourseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
