@@ -1,0 +1,111 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CourseExploreActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import testsupport.Backend;
+
+/** The course catalogue as the home's Courses tile opens it, and the page of a course not bought yet. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseCatalogueTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static CourseActivity openCatalogue() throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        CourseActivity catalogue = Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("title", "Courses")).setup().get();
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        return catalogue;
+    }
+
+    private static View cardTitled(View view, String title) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = cardTitled(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> titles(View view, List<String> out) {
+        if (view instanceof TextView && view.getId() == com.kiran.guruji.R.id.title) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                titles(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static void allTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                allTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void catalogueListsTheStandInsCoursesAndACourseOpensItsPage() throws Exception {
+        CourseActivity catalogue = openCatalogue();
+        List<String> shown = titles(catalogue.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Algebra Basics") && shown.contains("Chemistry Lab Access"));
+
+        View card = cardTitled(catalogue.getWindow().getDecorView(), "Algebra Basics");
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Intent opened = shadowOf(catalogue).getNextStartedActivity();
+        assertTrue(String.valueOf(opened), opened != null);
+        assertEquals(CourseExploreActivity.class.getName(), opened.getComponent().getClassName());
+        CourseExploreActivity page = Robolectric.buildActivity(CourseExploreActivity.class, opened).setup().get();
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        List<String> texts = new ArrayList<>();
+        allTexts(page.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Equations, functions and graphs from the ground up.")
+                && texts.contains("₹ 499") && texts.contains("Arun Sen") && texts.contains("Is there a demo?"));
+    }
+}
