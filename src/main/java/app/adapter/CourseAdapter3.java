@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -53,10 +54,18 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<CourseAdapter3.Vi
         activity.startActivity(intent);
     }
 
-    /** Binds a course card: name, price and thumbnail. */
+    /**
+     * Binds a course card: name, price and thumbnail. As on the course pages, a price of "-10" on a
+     * course not bought reads "Free", and the sentinel prices "-3", "-10" and "-15" and a bought
+     * course show no price.
+     */
     static void bindCard(CourseCardBinding binding, CourseModel course) {
         binding.title.setText(course.getCourseName());
-        binding.price.setText(AppUtils.formatPrice(course.getPrice()));
+        String price = course.getPrice();
+        boolean free = "-10".equals(price) && "0".equals(course.getIsPaid());
+        boolean hidden = "-3".equals(price) || "-10".equals(price) || "-15".equals(price) || "1".equals(course.getIsPaid());
+        binding.price.setVisibility(free || !hidden ? View.VISIBLE : View.GONE);
+        binding.price.setText(free ? "Free" : AppUtils.formatPrice(price));
         AppUtils.loadImage(binding.getRoot().getContext(), binding.thumbnail, course.getCourseThumbnail());
     }
 

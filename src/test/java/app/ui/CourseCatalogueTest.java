@@ -85,6 +85,24 @@ public class CourseCatalogueTest {
     }
 
     @Test
+    public void cardsShowFreeForMinusTenAndNoPriceForTheOtherSentinels() throws Exception {
+        View root = openCatalogue().getWindow().getDecorView();
+        assertEquals("₹ 499", priceOf(root, "Algebra Basics"));
+        assertEquals("Free", priceOf(root, "Physics Foundation"));
+        assertEquals(null, priceOf(root, "Chemistry Lab Access"));
+    }
+
+    /** The price a card shows, or null when it shows none. */
+    private static String priceOf(View root, String title) {
+        View card = cardTitled(root, title);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        TextView price = card.findViewById(com.kiran.guruji.R.id.price);
+        return price.getVisibility() == View.VISIBLE ? price.getText().toString() : null;
+    }
+
+    @Test
     public void catalogueListsTheStandInsCoursesAndACourseOpensItsPage() throws Exception {
         CourseActivity catalogue = openCatalogue();
         List<String> shown = titles(catalogue.getWindow().getDecorView(), new ArrayList<>());
