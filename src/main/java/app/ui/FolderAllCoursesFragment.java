@@ -360,7 +360,7 @@ public final class FolderAllCoursesFragment
 
     @Override
     public void onRefreshRequested() {
-        dismissProgress();
+        reloadCourses();
 
     }
 
@@ -412,6 +412,14 @@ public final class FolderAllCoursesFragment
         }
         folderCourseViewModel.getFolderCourses(this, INITIAL_PAGE);
 
+    }
+
+    /** The catalogue loads its first page when it is first shown. */
+    @Override
+    public void onShown() {
+        if (!refreshing) {
+            reloadCourses();
+        }
     }
 
     /* ================= ADAPTER CALLBACKS ================= */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseExploreActivity;
+import com.tornevo.core.activity.FolderCoursesActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -82,6 +83,18 @@ public class CourseCatalogueTest {
                 allTexts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    @Test
+    public void folderCatalogueListsTheStandInsFolderCourses() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        FolderCoursesActivity catalogue = Robolectric.buildActivity(FolderCoursesActivity.class, new Intent().putExtra("title", "Courses")).setup().get();
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        List<String> shown = titles(catalogue.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("UPSC Prelims") && shown.contains("SSC Combo"));
     }
 
     @Test
