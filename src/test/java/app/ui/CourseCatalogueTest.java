@@ -10,9 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.Gson;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseExploreActivity;
+import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.activity.FolderCoursesActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -95,6 +101,24 @@ public class CourseCatalogueTest {
         }
         List<String> shown = titles(catalogue.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("UPSC Prelims") && shown.contains("SSC Combo"));
+    }
+
+    @Test
+    public void folderCoursePageShowsItsTabsAndTheContentsOfTheCourse() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        // as the home does before it opens the page: the chosen course becomes the selected one
+        FolderCoursesActivity from = Robolectric.buildActivity(FolderCoursesActivity.class).setup().get();
+        new ViewModelProvider(from).get(FolderCourseViewModel.class).setSelectedCourse(new Gson().fromJson(
+                "{\"id\":\"21\",\"courseName\":\"UPSC Prelims\",\"folderWiseCourse\":\"1\",\"isPaid\":\"0\",\"price\":\"999\"}", CourseModel.class));
+        FolderCourseTabContentsActivity page = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        List<String> texts = new ArrayList<>();
+        allTexts(page.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Courses") && texts.contains("Contents") && texts.contains("UPSC Prelims")
+                && texts.contains("Polity lecture 1: the Preamble") && texts.contains("Polity notes"));
     }
 
     @Test
