@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
+import com.tornevo.core.Appx;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseExploreActivity;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
@@ -30,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.AppUtils;
 import testsupport.Backend;
 
 /** The course catalogue as the home's Courses tile opens it, and the page of a course not bought yet. */
@@ -119,6 +121,20 @@ public class CourseCatalogueTest {
         allTexts(page.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Courses") && texts.contains("Contents") && texts.contains("UPSC Prelims")
                 && texts.contains("Polity lecture 1: the Preamble") && texts.contains("Polity notes"));
+    }
+
+    @Test
+    public void aFilterWithNoCoursesShowsTheNoDataView() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("NEW_COURSE_FILTER", "999").commit();
+        FolderCoursesActivity catalogue = Robolectric.buildActivity(FolderCoursesActivity.class).setup().get();
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        List<String> texts = new ArrayList<>();
+        allTexts(catalogue.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("No Data") && titles(catalogue.getWindow().getDecorView(), new ArrayList<>()).isEmpty());
     }
 
     @Test
