@@ -31,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.ApiConfig;
 import app.util.AppUtils;
 import testsupport.Backend;
 
@@ -135,6 +136,37 @@ public class CourseCatalogueTest {
         List<String> texts = new ArrayList<>();
         allTexts(catalogue.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("No Data") && titles(catalogue.getWindow().getDecorView(), new ArrayList<>()).isEmpty());
+    }
+
+    @Test
+    public void catalogueWithoutNetworkShowsItsNoNetworkView() throws Exception {
+        String baseUrl = ApiConfig.baseUrl;
+        ApiConfig.baseUrl = "http://127.0.0.1:9/";
+        try {
+            CourseActivity catalogue = openCatalogue();
+            List<String> shown = new ArrayList<>();
+            visibleIds(catalogue.getWindow().getDecorView(), shown);
+            assertTrue(shown.toString(), shown.contains("no_network_layout") && !shown.contains("recycler_view"));
+        } finally {
+            ApiConfig.baseUrl = baseUrl;
+        }
+    }
+
+    private static void visibleIds(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() > 0) {
+            try {
+                out.add(view.getResources().getResourceEntryName(view.getId()));
+            } catch (android.content.res.Resources.NotFoundException ignored) {
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                visibleIds(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     @Test
