@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -108,16 +109,7 @@ public class CourseCatalogueTest {
 
     @Test
     public void folderCoursePageShowsItsTabsAndTheContentsOfTheCourse() throws Exception {
-        Backend.signIn(Backend.SEED_TOKEN);
-        // as the home does before it opens the page: the chosen course becomes the selected one
-        FolderCoursesActivity from = Robolectric.buildActivity(FolderCoursesActivity.class).setup().get();
-        new ViewModelProvider(from).get(FolderCourseViewModel.class).setSelectedCourse(new Gson().fromJson(
-                "{\"id\":\"21\",\"courseName\":\"UPSC Prelims\",\"folderWiseCourse\":\"1\",\"isPaid\":\"0\",\"price\":\"999\"}", CourseModel.class));
-        FolderCourseTabContentsActivity page = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        FolderCourseTabContentsActivity page = folderPage();
         List<String> texts = new ArrayList<>();
         allTexts(page.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Courses") && texts.contains("Contents") && texts.contains("UPSC Prelims")
@@ -167,6 +159,33 @@ public class CourseCatalogueTest {
                 visibleIds(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The folder course page as the home opens it: the chosen course is made the selected one first. */
+    private static FolderCourseTabContentsActivity folderPage() throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        FolderCoursesActivity from = Robolectric.buildActivity(FolderCoursesActivity.class).setup().get();
+        new ViewModelProvider(from).get(FolderCourseViewModel.class).setSelectedCourse(new Gson().fromJson(
+                "{\"id\":\"21\",\"courseName\":\"UPSC Prelims\",\"folderWiseCourse\":\"1\",\"isPaid\":\"0\",\"price\":\"999\"}", CourseModel.class));
+        FolderCourseTabContentsActivity page = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        return page;
+    }
+
+    @Test
+    public void aVideoOfACourseNotBoughtStaysLocked() throws Exception {
+        FolderCourseTabContentsActivity page = folderPage();
+        View video = cardTitled(page.getWindow().getDecorView(), "Polity lecture 1: the Preamble");
+        while (!video.hasOnClickListeners()) {
+            video = (View) video.getParent();
+        }
+        video.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+        assertEquals("Purchase the course to view the content", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
