@@ -13,9 +13,13 @@ import com.kiran.guruji.R;
 public class CourseDetailActivity extends CoursePurchaseActivity {
 
     @Override
+    protected int contentLayout() {
+        return R.layout.activity_slider_course;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_slider_course);
         courseModel = courseViewModel.getSelectedCourse();
         ((TextView) findViewById(R.id.title)).setText(courseModel.getCourseName());
         ((TextView) findViewById(R.id.description)).setText(courseModel.getCourseDescription());

@@ -69,7 +69,12 @@ public abstract class CoursePurchaseActivity extends CustomAppCompatActivity imp
         discountViewModel = paymentViewModel;
         playBillingHelper = new PlayBillingHelper(this, this);
         upSellDialog = new BottomSheetDialog(this);
-        setContentView(R.layout.activity_course_container);
+        setContentView(contentLayout());
+    }
+
+    /** The screen's layout; the default holds the container that showFragment fills. */
+    protected int contentLayout() {
+        return R.layout.activity_course_container;
     }
 
     /**

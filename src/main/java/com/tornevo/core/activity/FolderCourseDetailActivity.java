@@ -17,9 +17,13 @@ public class FolderCourseDetailActivity extends CoursePurchaseActivity {
     public static final int REQUEST_CODE = 103;
 
     @Override
+    protected int contentLayout() {
+        return R.layout.activity_slider_course;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_slider_course);
         loadFolderCourse(() -> {
             ((TextView) findViewById(R.id.title)).setText(courseModel.getCourseName());
             ((TextView) findViewById(R.id.description)).setText(courseModel.getCourseDescription());

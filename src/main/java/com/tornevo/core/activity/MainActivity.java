@@ -114,9 +114,13 @@ public class MainActivity extends CoursePurchaseActivity implements BadgeCountCa
     public final MutableLiveData<String> fcmToken = new MutableLiveData<>();
 
     @Override
+    protected int contentLayout() {
+        return R.layout.activity_main;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
         loginManager = new UserRepository(this);
         settingsManager = new HelpContact();
         appConfigModel = settingsManager;

@@ -17,9 +17,13 @@ public class OfflineCenterCoursesActivity extends CoursePurchaseActivity {
     public FragmentTransaction fragmentTransaction;
 
     @Override
+    protected int contentLayout() {
+        return R.layout.activity_offline_center_courses;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_offline_center_courses);
         fragmentManager = getSupportFragmentManager();
     }
 

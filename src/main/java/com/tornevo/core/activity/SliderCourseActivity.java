@@ -25,9 +25,13 @@ public class SliderCourseActivity extends CoursePurchaseActivity implements AllC
     public CourseItemHolder holder;
 
     @Override
+    protected int contentLayout() {
+        return R.layout.activity_slider_course;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_slider_course);
         bottomLayout = findViewById(R.id.bottom_layout);
         holder = new CourseItemHolder(this, findViewById(R.id.course_card));
         loadCourses(0, selectedFilter, null);
