@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.google.android.material.navigation.NavigationBarView;
 
 import org.junit.Test;
+
+import testsupport.Backend;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -49,17 +51,10 @@ public final class AppLauncher {
         public void start() throws Exception {
             String token = System.getProperty("start.session", "seed-token-1");
             AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("token", token).commit();
-            Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            for (int i = 0; i < 1000; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Intent next = shadowOf(screen).getNextStartedActivity();
-                if (next != null) {
-                    Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    screen = Robolectric.buildActivity(type, next).setup().visible().get();
-                    break;
-                }
-                Thread.sleep(10);
-            }
+            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Intent next = Backend.nextScreen(splash);
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity screen = Robolectric.buildActivity(type, next).setup().visible().get();
             // the screen's calls to the stand-in answer, and its delayed work runs
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(50);

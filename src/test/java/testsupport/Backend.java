@@ -2,10 +2,13 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import com.tornevo.core.activity.CheckActivity;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 
 import app.config.ApiConfig;
@@ -46,5 +49,13 @@ public final class Backend {
             Thread.sleep(10);
         }
         throw new AssertionError("no answer arrived");
+    }
+
+    /** The screen the launcher opens once the settings have loaded, under the version check it also starts. */
+    public static Intent nextScreen(Activity splash) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null
+                && !next[0].getComponent().getClassName().equals(CheckActivity.class.getName()));
+        return next[0];
     }
 }

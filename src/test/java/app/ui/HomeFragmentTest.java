@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,9 +15,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.gson.Gson;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
@@ -34,12 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.listeners.MainActivityUpdateListener;
 import app.ui2.AppConfig;
 import app.util.AppUtils;
 import testsupport.Backend;
@@ -63,9 +69,7 @@ public class HomeFragmentTest {
         Backend.signIn(Backend.SEED_TOKEN);
         AppUtils.getSharedPreferences(Appx.context).edit().putString("name", "Asha").commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        Backend.await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        return settle(Robolectric.buildActivity(MainActivity.class, next[0]).setup().get());
+        return settle(Robolectric.buildActivity(MainActivity.class, Backend.nextScreen(splash)).setup().get());
     }
 
     /** Lets the screen's calls to the stand-in answer and its delayed work run. */
@@ -159,10 +163,21 @@ public class HomeFragmentTest {
         assertEquals(CourseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The drawer entry that shows the given type, as the drawer lists them. */
+    private static View drawerEntry(MainActivity main, String type) {
+        RecyclerView drawer = main.findViewById(R.id.nav_drawer_recycler);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            shown.add(((TextView) drawer.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        assertEquals(List.of("HOME", "SOCIAL HELP", "ABOUT", "LOGOUT"), shown);
+        return drawer.getChildAt(shown.indexOf(type));
+    }
+
     @Test
     public void drawerHelpShowsTheContactsAndItsButtonOpensTheHelpScreen() throws Exception {
         MainActivity main = startApp();
-        main.openSocialHelp(null);
+        drawerEntry(main, "SOCIAL HELP").performClick();
         Dialog help = ShadowDialog.getLatestDialog();
         assertEquals(3, ((RecyclerView) help.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         help.findViewById(R.id.help_button).performClick();
@@ -223,5 +238,34 @@ public class HomeFragmentTest {
         assertEquals(AadhaarActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         home.onCourseItemClick(new Gson().fromJson("{\"id\":\"21\",\"isAadharMandatory\":\"0\"}", CourseModel.class));
         assertEquals(FolderCourseTabContentsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void drawerAboutEntryShowsTheAboutScreen() throws Exception {
+        MainActivity main = startApp();
+        drawerEntry(main, "ABOUT").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof AboutFragment);
+        assertTrue(shownTexts(main.findViewById(R.id.content), new ArrayList<>()).contains(main.getString(R.string.app_name)));
+    }
+
+    @Test
+    public void anUpdateTheStoreOffersIsDownloadedAndOfferedForRestartOnReturn() throws Exception {
+        MainActivity main = startApp();
+        FakeAppUpdateManager store = new FakeAppUpdateManager(main);
+        store.setUpdateAvailable(32);
+        main.appUpdateManager = store;
+        new MainActivityUpdateListener(main, 1).onSuccess(store.getAppUpdateInfo().getResult());
+        assertTrue(store.isConfirmationDialogVisible());
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        store.downloadCompletes();
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        settle(main);
+        AlertDialog restart = ShadowAlertDialog.getLatestAlertDialog();
+        restart.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(store.isInstallSplashScreenVisible());
     }
 }

@@ -562,6 +562,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                     activity.openSyllabus(layout);
                 } else if (drawer.getType().equals(NavDrawerType.HELP_CHAT.getType())) {
                     activity.openHelpChat(layout);
+                } else if (drawer.getType().equals(NavDrawerType.ABOUT.getType())) {
+                    activity.openAbout(layout);
                 } else if (drawer.getType().equals(NavDrawerType.LOGOUT.getType())) {
                     activity.LogOut(layout);
                 }

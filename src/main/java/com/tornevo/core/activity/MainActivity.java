@@ -57,6 +57,7 @@ import app.firebase.FirebaseRefs;
 import app.task.MultiTaskRunnable;
 import app.router.ActionRouter;
 import app.tasks2.StartupTask;
+import app.ui.AboutFragment;
 import app.ui.HomeFragment;
 import app.ui.HomeFragment2;
 import app.ui.MyPurchaseFragment;
@@ -106,7 +107,8 @@ public class MainActivity extends CoursePurchaseActivity implements BadgeCountCa
     public boolean continuousPopUps;
     public Dialog popUpDialog;
     public AppUpdateManager appUpdateManager;
-    public boolean inAppUpdateEnabled;
+    /** Updates from the store are offered inside the app (MainActivityTask). */
+    public boolean inAppUpdateEnabled = true;
     /** The drawer's entries as configured; the tutorial entry carries the tutorial's address. */
     public List<NavDrawerModel> drawerEntries;
     public AppUpdateStateListener installStateListener;
@@ -394,6 +396,11 @@ public class MainActivity extends CoursePurchaseActivity implements BadgeCountCa
             }
         }
         new HelpDialog(this, contacts).show();
+    }
+
+    public void openAbout(LinearLayout layout) {
+        drawerController.setDrawerOpen(false);
+        loadFragment(new AboutFragment());
     }
 
     public void openFeed(LinearLayout layout) {

@@ -71,6 +71,8 @@ public class SplashActivity extends AppCompatActivity {
     private void openNextScreen() {
         boolean signedIn = !AppUtils.isNullOrEmpty(UserRepository.getInstance().getToken());
         startActivity(new Intent(this, signedIn ? MainActivity.class : OpeningActivity.class));
+        // On top of it, the check that this version is still supported (it closes itself if so).
+        startActivity(new Intent(this, CheckActivity.class));
         finish();
     }
 }

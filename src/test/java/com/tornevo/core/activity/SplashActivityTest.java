@@ -1,12 +1,17 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.Menu;
-
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.kiran.guruji.R;
@@ -16,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.Backend;
 
@@ -30,9 +37,7 @@ public class SplashActivityTest {
     /** Starts the launcher screen and returns the screen it opens once the settings have loaded. */
     private static Intent launch() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        Backend.await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        return next[0];
+        return Backend.nextScreen(splash);
     }
 
     @Test
@@ -56,5 +61,31 @@ public class SplashActivityTest {
     public void userWithoutSessionLandsOnOpeningScreen() throws Exception {
         Intent next = launch();
         assertEquals(OpeningActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnsupportedVersionIsAskedToUpdateAndUpdateOpensTheStoreListing() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        PackageInfo installed = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(app, 0);
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(CheckActivity.class).setup().get().isFinishing());
+
+        installed.setLongVersionCode(30);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] opened = new Intent[1];
+        Backend.await(() -> (opened[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        CheckActivity check = Robolectric.buildActivity(CheckActivity.class, opened[0]).setup().get();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(check.isFinishing());
+        prompt.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(again != prompt && again.isShowing());
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=" + app, shadowOf(check).getNextStartedActivity().getDataString());
+        assertTrue(check.isFinishing());
     }
 }
