@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,16 +12,28 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.gson.Gson;
 import com.tornevo.core.Appx;
+import com.kiran.guruji.R;
+import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseExploreActivity;
+import com.tornevo.core.activity.FolderCourseExploreActivity;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.FolderCoursesActivity;
+import com.tornevo.core.activity.FolderFreeCourseActivity;
+import com.tornevo.core.activity.FreeClassActivity;
+import com.tornevo.core.activity.UpTeacherDetailsActivity;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.ApiConfig;
+import app.ui2.AppConfig;
 import app.util.AppUtils;
 import testsupport.Backend;
 
@@ -42,6 +56,104 @@ public class CourseCatalogueTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    @After
+    public void forgetConfiguration() {
+        AppConfig.configuration = null;
+    }
+
+    /** Lets the screen's calls to the stand-in answer and its delayed work run. */
+    static <T extends Activity> T settle(T screen) throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        return screen;
+    }
+
+    /** Taps the view, or the card around it, and gives the screen that the tap starts. */
+    static Intent tap(Activity from, View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    static List<String> shownTexts(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        allTexts(screen.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    @Test
+    public void homeCoursesTileOpensTheFeaturedCoursesAndTheExamCategories() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        MainActivity main = settle(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Intent opened = tap(main, cardTitled(main.findViewById(R.id.content), "Courses"));
+        assertEquals(ExampurStyleCourseActivity.class.getName(), opened.getComponent().getClassName());
+        List<String> texts = shownTexts(settle(Robolectric.buildActivity(ExampurStyleCourseActivity.class, opened).setup().get()));
+        assertTrue(texts.toString(), texts.contains("Algebra Basics") && texts.contains("Physics Foundation") && texts.contains("Mathematics")
+                && texts.contains("Science") && !texts.contains("Chemistry Lab Access") && !texts.contains("For All"));
+    }
+
+    @Test
+    public void categorizedCoursesTileListsEveryCourse() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        CategorizedCourseActivity screen = settle(Robolectric.buildActivity(CategorizedCourseActivity.class).setup().get());
+        List<String> texts = shownTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Algebra Basics") && texts.contains("Chemistry Lab Access"));
+        assertEquals(4, ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void freeCoursesTileListsTheFreeCourses() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        List<String> texts = shownTexts(settle(Robolectric.buildActivity(FreeClassActivity.class, new Intent().putExtra("title", "Free")).setup().get()));
+        assertTrue(texts.toString(), texts.contains("Physics Foundation") && texts.contains("Study Skills") && !texts.contains("Algebra Basics"));
+    }
+
+    @Test
+    public void teacherCoursesListAndACourseOpensItsDetailWithCountsAndBuy() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        UpTeacherDetailsActivity teacher = settle(Robolectric.buildActivity(UpTeacherDetailsActivity.class,
+                new Intent().putExtra("teacherId", "t1").putExtra("teacherName", "Arun Sen")).setup().get());
+        List<String> texts = shownTexts(teacher);
+        assertTrue(texts.toString(), texts.contains("Courses By Arun Sen:") && texts.contains("Algebra Basics") && texts.contains("Physics Foundation")
+                && !texts.contains("Chemistry Lab Access"));
+
+        assertEquals(null, tap(teacher, cardTitled(teacher.getWindow().getDecorView(), "Algebra Basics")));
+        texts = shownTexts(settle(teacher));
+        assertTrue(texts.toString(), texts.contains("Equations, functions and graphs from the ground up.") && texts.contains("Live doubt sessions"));
+    }
+
+    @Test
+    public void folderFreeCoursesTileListsTheFreeFolderCoursesAndPagesOnScroll() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        FolderFreeCourseActivity screen = settle(Robolectric.buildActivity(FolderFreeCourseActivity.class, new Intent().putExtra("title", "Free")).setup().get());
+        List<String> texts = shownTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Folder Free Courses") && texts.contains("SSC Combo") && texts.contains("Railway Free Mock Pack")
+                && !texts.contains("UPSC Prelims"));
+        RecyclerView list = screen.findViewById(R.id.courses_recycler);
+        list.scrollBy(0, 10_000);
+        settle(screen);
+        assertTrue(titles(list, new ArrayList<>()).toString(), cardTitled(list, "SSC Quant") != null);
+    }
+
+    @Test
+    public void folderSubscriptionsTabListsTheSubscriptionFolderCoursesAndACourseOpensItsPage() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("TILES_CONFIG",
+                "{\"bottomNav\":[{\"position\":1,\"title\":\"Subscriptions\",\"type\":\"FOLDER_SUBSCRIPTIONS\"}]}").commit();
+        MainActivity main = settle(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_folder_subscriptions);
+        View content = settle(main).findViewById(R.id.content);
+        List<String> texts = new ArrayList<>();
+        allTexts(content, texts);
+        assertTrue(texts.toString(), texts.contains("UPSC Prelims") && !texts.contains("Banking Awareness") && !texts.contains("Algebra Basics"));
+        assertEquals(FolderCourseExploreActivity.class.getName(), tap(main, cardTitled(content, "UPSC Prelims")).getComponent().getClassName());
     }
 
     private static CourseActivity openCatalogue() throws InterruptedException {
@@ -54,7 +166,7 @@ public class CourseCatalogueTest {
         return catalogue;
     }
 
-    private static View cardTitled(View view, String title) {
+    static View cardTitled(View view, String title) {
         if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -81,7 +193,7 @@ public class CourseCatalogueTest {
         return out;
     }
 
-    private static void allTexts(View view, List<String> out) {
+    static void allTexts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
