@@ -26,10 +26,11 @@ import app.listener.RecordListener;
 import app.listener.VideoDetailsListener;
 import app.util.AppUtils;
 import listeners.ScreenshotListener;
+import listeners.TestListener;
 
 /**
- * A folder's contents: a sub-folder opens, a video becomes the selected record, and a PDF or file
- * opens its link. In an unbought course only folders open; the rest are locked.
+ * A folder's contents: a sub-folder opens, a video becomes the selected record, a quiz or a test
+ * is fetched and opened by the contents screen, and a PDF or file opens its link. In an unbought course only folders open; the rest are locked.
  */
 public final class ImageAdapter extends RecyclerView.Adapter<RecordedSubjectAdapter.ViewHolder> {
     public final ItemListener itemListener;
@@ -80,10 +81,16 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecordedSubjectAdap
         AllRecordModel model = items.get(position);
         holder.name.setText(model.getTitle());
         holder.name.setOnClickListener(v -> {
-            if (isFolder(model)) {
+            boolean quiz = !AppUtils.isEmpty(model.getQuizTitleId());
+            boolean test = !AppUtils.isEmpty(model.getTestTitleId());
+            if (isFolder(model) && !quiz && !test) {
                 itemListener.openFolder(model);
             } else if (isLocked(model)) {
                 Toast.makeText(context, "Purchase the course to view the content", Toast.LENGTH_SHORT).show();
+            } else if (quiz) {
+                ((TestListener) itemListener).loadQuiz(model.getQuizTitleId());
+            } else if (test) {
+                ((TestListener) itemListener).fetchTestByTitle(model.getTestTitleId(), true);
             } else if (!AppUtils.isEmpty(model.getRecordingType()) && !screenshotListener.showScreenshotWarning()) {
                 itemListener.setScrollPosition(holder.getBindingAdapterPosition());
                 itemListener.selectRecordVideo(model);

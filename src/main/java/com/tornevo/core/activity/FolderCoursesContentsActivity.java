@@ -58,6 +58,8 @@ public class FolderCoursesContentsActivity extends BaseActivity implements Folde
         arguments.putString("vod_course_id", courseId);
         contents.setArguments(arguments);
         contents.currentFolderId = folderId;
+        // A folder opened from the list shows its own contents ("parentFolderId" is set), a sub-course its first folder.
+        contents.currentParentId = getIntent().getStringExtra("parentFolderId");
         getSupportFragmentManager().beginTransaction().replace(binding.courseContainer.getId(), contents).commitNow();
     }
 

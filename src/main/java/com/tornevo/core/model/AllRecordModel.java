@@ -10,6 +10,8 @@ import java.util.List;
 public class AllRecordModel implements Serializable {
     private String chatStatus;
     private String quizTitleId;
+    /** A test among a folder course's contents. */
+    private String testTitleId;
     private String reserved;
     private String id;
     private String title;
@@ -71,6 +73,10 @@ public class AllRecordModel implements Serializable {
 
     public String getQuizTitleId() {
         return quizTitleId;
+    }
+
+    public String getTestTitleId() {
+        return testTitleId;
     }
 
     public String getId() {
