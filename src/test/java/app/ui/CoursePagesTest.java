@@ -1,0 +1,145 @@
+package app.ui;
+
+import static app.ui.CourseCatalogueTest.allTexts;
+import static app.ui.CourseCatalogueTest.cardTitled;
+import static app.ui.CourseCatalogueTest.settle;
+import static app.ui.CourseCatalogueTest.shownTexts;
+import static app.ui.CourseCatalogueTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.kiran.guruji.R;
+import com.tornevo.core.activity.AadhaarActivity;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.FolderCourseExploreActivity;
+import com.tornevo.core.activity.FolderCourseTabContentsActivity;
+import com.tornevo.core.activity.FolderCoursesContentsActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.PaidCourseTopicActivity;
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.activity.VideoQuizAttemptActivity;
+import com.tornevo.core.model.ConfigurationModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui2.AppConfig;
+import testsupport.Backend;
+
+/** The pages of a course as the catalogues open them: overview, contents, demo, recorded subjects, and the Aadhaar check. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursePagesTest {
+    private static final String UPSC = "{\"id\":\"21\",\"courseName\":\"UPSC Prelims\",\"folderWiseCourse\":\"1\",\"isPaid\":\"0\","
+            + "\"price\":\"999\",\"mrp\":\"1999\",\"validity\":\"12\",\"validityType\":\"Months\"}";
+    /** The folder course the seed user owns. */
+    private static final String BANKING = "{\"id\":\"23\",\"courseName\":\"Banking Awareness\",\"folderWiseCourse\":\"1\",\"isPaid\":\"1\",\"price\":\"799\"}";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void forgetConfiguration() {
+        AppConfig.configuration = null;
+    }
+
+    /** A folder course page as a catalogue opens it: the chosen course is made the selected one first. */
+    private static <T extends Activity> T folderCoursePage(Class<T> page, String course) throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        new FolderCourseViewModel().setSelectedCourse(new Gson().fromJson(course, CourseModel.class));
+        return settle(Robolectric.buildActivity(page).setup().get());
+    }
+
+    private static List<String> dialogTexts(Dialog dialog) {
+        List<String> texts = new ArrayList<>();
+        allTexts(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    @Test
+    public void folderCourseOverviewShowsPriceValidityFaqAndFacultyAndBuyOpensThePayment() throws Exception {
+        FolderCourseExploreActivity page = folderCoursePage(FolderCourseExploreActivity.class, UPSC);
+        List<String> texts = shownTexts(page);
+        assertTrue(texts.toString(), texts.contains("Overview") && texts.contains("Validity - 12 Months") && texts.contains("₹ 1999/-")
+                && texts.contains("How long can I watch the lectures?") && texts.contains("Dr. Meera Rao"));
+
+        page.findViewById(R.id.course_detail_buy).performClick();
+        settle(page);
+        List<String> payment = dialogTexts(ShadowDialog.getLatestDialog());
+        assertTrue(payment.toString(), payment.contains("UPSC Prelims"));
+    }
+
+    @Test
+    public void contentsTabOpensAFolderAQuizAndATestWhereTheCodeSendsThem() throws Exception {
+        FolderCourseTabContentsActivity page = folderCoursePage(FolderCourseTabContentsActivity.class, BANKING);
+        Intent folder = tap(page, cardTitled(page.getWindow().getDecorView(), "Monetary policy"));
+        assertEquals(FolderCoursesContentsActivity.class.getName(), folder.getComponent().getClassName());
+        List<String> inside = shownTexts(settle(Robolectric.buildActivity(FolderCoursesContentsActivity.class, folder).setup().get()));
+        assertTrue(inside.toString(), inside.contains("Repo rate notes") && !inside.contains("Percentages Quiz"));
+
+        tap(page, cardTitled(page.getWindow().getDecorView(), "Percentages Quiz"));
+        Intent quiz = shadowOf(settle(page)).getNextStartedActivity();
+        assertEquals(VideoQuizAttemptActivity.class.getName(), quiz.getComponent().getClassName());
+        tap(page, cardTitled(page.getWindow().getDecorView(), "Prelims Sample Test"));
+        Intent test = shadowOf(settle(page)).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
+    }
+
+    @Test
+    public void demoTabListsTheCoursesFreeClassesUnderTheBuyButton() throws Exception {
+        FolderCourseExploreActivity page = folderCoursePage(FolderCourseExploreActivity.class, UPSC);
+        ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(2);
+        List<String> texts = shownTexts(settle(page));
+        assertTrue(texts.toString(), texts.contains("Demo") && texts.contains("Polity demo: the Constitution") && texts.contains(AppConfig.buyNowText()));
+    }
+
+    @Test
+    public void recordedTabListsTheSubjectsAndASubjectOpensItsTopics() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        MyCourseActivity page = settle(Robolectric.buildActivity(MyCourseActivity.class,
+                new Intent().putExtra("courseid", "11").putExtra("isPurchased", "1")).setup().get());
+        assertTrue(shownTexts(page).toString(), shownTexts(page).contains("Geometry"));
+        tap(page, cardTitled(page.getWindow().getDecorView(), "Algebra"));
+        Intent topics = shadowOf(settle(page)).getNextStartedActivity();
+        assertEquals(PaidCourseTopicActivity.class.getName(), topics.getComponent().getClassName());
+        assertEquals("21", topics.getStringExtra("subjectid"));
+        assertEquals("1", topics.getStringExtra("isPurchased"));
+    }
+
+    @Test
+    public void aCourseThatAsksForAadhaarOpensItsContentsOnlyAfterTheCheckUnlessTheConfigurationSkipsIt() throws Exception {
+        String course = "{\"id\":\"21\",\"courseName\":\"UPSC Prelims\",\"folderWiseCourse\":\"1\",\"isPaid\":\"0\",\"price\":\"999\",\"isAadharMandatory\":\"1\"}";
+        FolderCourseDetailActivity page = folderCoursePage(FolderCourseDetailActivity.class, course);
+        assertEquals(null, tap(page, page.findViewById(R.id.demo_button)));
+        AlertDialog check = (AlertDialog) ShadowDialog.getLatestDialog();
+        check.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AadhaarActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        AppConfig.configuration = new Gson().fromJson("{\"configurationUpdated\":\"1\",\"basic\":{\"AADHAAR_CHECK_ON_VIEW_COURSE\":\"0\"},"
+                + "\"course\":{},\"folderCourse\":{}}", ConfigurationModel.class);
+        assertEquals(FolderCourseTabContentsActivity.class.getName(), tap(page, page.findViewById(R.id.demo_button)).getComponent().getClassName());
+    }
+}
