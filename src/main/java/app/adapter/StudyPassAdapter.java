@@ -10,12 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.kiran.guruji.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.StudyPassDataModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.ui.StackCourseFragment;
+import app.util.AppUtils;
 
 /**
  * Study passes, each shown by its picture. A null entry is the loading row that paging appends;
@@ -56,6 +60,11 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<StudyPassAdapte
         holder.picture.setVisibility(pass == null ? View.GONE : View.VISIBLE);
         if (pass != null) {
             Glide.with(activity).load(pass.getPicture()).into(holder.picture);
+            // A pass opens its courses: StackCourseFragment reads the pass back, and the home clears it.
+            holder.picture.setOnClickListener(v -> {
+                AppUtils.getSharedPreferences(activity).edit().putString("SELECTED_STUDYPASS", new Gson().toJson(pass)).apply();
+                activity.loadFragment(new StackCourseFragment());
+            });
         }
     }
 

@@ -143,6 +143,20 @@ public class CourseCatalogueTest {
     }
 
     @Test
+    public void aStudyPassOpensItsCoursesWithATabPerExamCategory() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("TILES_CONFIG",
+                "{\"bottomNav\":[{\"position\":1,\"title\":\"Passes\",\"type\":\"SUBSCRIPTIONS\"}]}").commit();
+        MainActivity main = settle(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_subscriptions);
+        RecyclerView passes = settle(main).findViewById(R.id.stacked_recycler);
+        passes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        List<String> texts = new ArrayList<>();
+        allTexts(settle(main).findViewById(R.id.content), texts);
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.all_courses)) && texts.contains("Mathematics") && texts.contains("Science"));
+    }
+
+    @Test
     public void folderSubscriptionsTabListsTheSubscriptionFolderCoursesAndACourseOpensItsPage() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         AppUtils.getSharedPreferences(Appx.context).edit().putString("TILES_CONFIG",
