@@ -30,7 +30,7 @@ import java.util.function.Predicate;
 public final class BackendServer {
     /** The seed files merged into {@link #data}, one per area. */
     private static final String[] SEEDS = {"seed.json", "seed-course.json", "seed-test.json", "seed-media.json", "seed-account.json", "seed-home.json",
-            "seed-learning.json", "seed-content.json"};
+            "seed-learning.json", "seed-content.json", "seed-test2.json"};
 
     /** One endpoint: the answer's JSON body, or a {@link Reply} with its own HTTP code. */
     public interface Endpoint {
@@ -111,6 +111,8 @@ public final class BackendServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     /** The seed data; requests that write change this copy only. */
     public final JsonObject data = new JsonObject();
+    /** The network time server of the test windows. */
+    public final TimeServer timeServer = new TimeServer();
 
     public BackendServer() throws IOException {
         for (String seed : SEEDS) {
@@ -153,6 +155,7 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
+        timeServer.stop();
     }
 
     /** The signed-in user of a request (by its token), or null. */

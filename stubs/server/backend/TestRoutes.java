@@ -24,6 +24,10 @@ final class TestRoutes {
     }
 
     static void register(BackendServer server) {
+        // Each test's paper at the address its testQuestionUrl names (relative to this server).
+        for (JsonElement test : select(server.data.getAsJsonArray("test_titles"), t -> !text(t, "testQuestionUrl").isEmpty())) {
+            server.route(text(test, "testQuestionUrl"), request -> paper(server, text(test, "id")));
+        }
         server.route("get/test_series_live", server.signedIn("Unauthorized", (request, user) ->
                 BackendServer.ok(page(series(server, user, "live"), request.intParam("start", 0), PAGE))));
         server.route("get/quiz_test_series", server.signedIn("Unauthorized", (request, user) ->
@@ -162,5 +166,28 @@ final class TestRoutes {
 
     private static JsonObject omrAttempt(BackendServer server, JsonObject user, String testId) {
         return first(select(server.array("omr_attempts"), a -> text(a, "user_id").equals(text(user, "id")) && text(a, "test_id").equals(testId)));
+    }
+
+    /** A test's paper: its questions in order, numbered, with their options and no answers. */
+    private static JsonObject paper(BackendServer server, String testId) {
+        JsonArray questions = new JsonArray();
+        for (JsonElement element : select(server.data.getAsJsonArray("test_questions"), q -> text(q, "testId").equals(testId))) {
+            JsonObject question = new JsonObject();
+            for (String field : new String[]{"questionId", "sectionId", "question"}) {
+                question.addProperty(field, text(element, field));
+            }
+            question.addProperty("questionNumber", questions.size() + 1);
+            JsonArray options = new JsonArray();
+            for (JsonElement option : element.getAsJsonObject().getAsJsonArray("options")) {
+                JsonObject item = new JsonObject();
+                item.add("option", option);
+                options.add(item);
+            }
+            question.add("testOptionModelArrayList", options);
+            questions.add(question);
+        }
+        JsonObject paper = new JsonObject();
+        paper.add("originalQuestions", questions);
+        return paper;
     }
 }

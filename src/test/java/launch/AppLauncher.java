@@ -39,6 +39,7 @@ public final class AppLauncher {
         BackendServer server = new BackendServer();
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl());
         System.setProperty(VimeoVideoViewModel.PLAYER_URL_PROPERTY, server.baseUrl());
+        System.setProperty(ApiConfig.TIME_SERVER_PROPERTY, server.timeServer.address());
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         server.stop();

@@ -30,6 +30,7 @@ public final class Backend {
         }
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl());
         System.setProperty(VimeoVideoViewModel.PLAYER_URL_PROPERTY, server.baseUrl());
+        System.setProperty(ApiConfig.TIME_SERVER_PROPERTY, server.timeServer.address());
         ApiConfig.loadBaseUrl();
         return server;
     }

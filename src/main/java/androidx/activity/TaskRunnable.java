@@ -316,7 +316,7 @@ public final class TaskRunnable implements Runnable {
                         // there.
                         NTPUDPClient ntpClient = new NTPUDPClient();
                         ntpClient.setDefaultTimeout(5000);
-                        TimeInfo response = ntpClient.getTime(InetAddress.getByName("pool.ntp.org"));
+                        TimeInfo response = app.config.ApiConfig.networkTime(ntpClient);
                         response.computeDetails();
                         long time = response.getMessage().getReceiveTimeStamp().getTime();
                         ntpClient.close();
@@ -417,7 +417,7 @@ public final class TaskRunnable implements Runnable {
                         // is published when it throws.
                         NTPUDPClient ntpClient2 = new NTPUDPClient();
                         ntpClient2.setDefaultTimeout(5000);
-                        TimeInfo response2 = ntpClient2.getTime(InetAddress.getByName("pool.ntp.org"));
+                        TimeInfo response2 = app.config.ApiConfig.networkTime(ntpClient2);
                         response2.computeDetails();
                         long time2 = response2.getMessage().getReceiveTimeStamp().getTime();
                         ntpClient2.close();

@@ -192,7 +192,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 try {
                     val client = NTPUDPClient()
                     client.setDefaultTimeout(5000)
-                    val info = client.getTime(InetAddress.getByName("pool.ntp.org"))
+                    val info = app.config.ApiConfig.networkTime(client)
                     info.computeDetails()
                     // Only a successful read reaches the client reset below and the assignment to
                     // time.
@@ -228,7 +228,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 try {
                     val client = NTPUDPClient()
                     client.setDefaultTimeout(5000)
-                    val info = client.getTime(InetAddress.getByName("pool.ntp.org"))
+                    val info = app.config.ApiConfig.networkTime(client)
                     info.computeDetails()
                     val serverTime = info.message.receiveTimeStamp.time
                     client.close()

@@ -4,6 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.util.UserRepository;
+import java.io.IOException;
+import java.net.InetAddress;
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Retrofit;
@@ -18,6 +22,8 @@ public final class ApiConfig {
     /** The setting that names the API's base URL; the start and the tests point it at the backend stand-in. */
     public static final String BASE_URL_PROPERTY = "api.base.url";
     public static String baseUrl = "https://api.example/";
+    /** The setting that names the network time server (host[:port]) of the test windows; the start and the tests point it at the stand-in. */
+    public static final String TIME_SERVER_PROPERTY = "ntp.server";
     private static AppApi api;
     private static String apiBaseUrl;
 
@@ -50,5 +56,11 @@ public final class ApiConfig {
             apiBaseUrl = baseUrl;
         }
         return api;
+    }
+
+    /** Asks the network time server of the setting (pool.ntp.org unless set) for the time. */
+    public static TimeInfo networkTime(NTPUDPClient client) throws IOException {
+        String[] server = System.getProperty(TIME_SERVER_PROPERTY, "pool.ntp.org").split(":");
+        return client.getTime(InetAddress.getByName(server[0]), server.length > 1 ? Integer.parseInt(server[1]) : NTPUDPClient.DEFAULT_PORT);
     }
 }

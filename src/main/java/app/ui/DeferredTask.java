@@ -176,7 +176,7 @@ public final class DeferredTask implements Runnable {
                     try {
                         NTPUDPClient ntpClient = new NTPUDPClient();
                         ntpClient.setDefaultTimeout(5000);
-                        TimeInfo timeInfo = ntpClient.getTime(InetAddress.getByName("pool.ntp.org"));
+                        TimeInfo timeInfo = app.config.ApiConfig.networkTime(ntpClient);
                         timeInfo.computeDetails();
                         serverTime = timeInfo.getMessage().getReceiveTimeStamp().getTime();
                         ntpClient.close();

@@ -686,7 +686,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 TestTitleAdapter adapter = (TestTitleAdapter) host;
                 TestTitleModel title = (TestTitleModel) extra;
                 TestTitleAdapter.ViewHolder viewHolder = (TestTitleAdapter.ViewHolder) payload;
-                String autoDate = Settings.System.getString(adapter.context.getContentResolver(), Settings.Global.AUTO_TIME);
+                String autoDate = Settings.Global.getString(adapter.context.getContentResolver(), Settings.Global.AUTO_TIME);
                 // A setting of "0" sends the user to date settings instead of opening the test. A
                 // null value means the setting could not be read and falls through to the normal
                 // path.

@@ -1,0 +1,205 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonElement;
+import com.kiran.guruji.R;
+import com.tornevo.core.activity.SliderTestSeriesActivity;
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.activity.TestResultActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import testsupport.Backend;
+
+/** Test series from the home's Test Series tile: the list, a series' tests, and taking a test. */
+@RunWith(RobolectricTestRunner.class)
+public class TestSeriesTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+    }
+
+    static <T extends Activity> T settle(T activity) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        return activity;
+    }
+
+    static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** The clickable row or card that shows the text. */
+    static View row(View view, String text) {
+        View found = find(view, text);
+        while (found != null && !found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        if (found == null) {
+            throw new AssertionError("nothing shows " + text + " in " + texts(view, new ArrayList<>()));
+        }
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The Test Series tile's screen, then the series picked from its list. */
+    static SliderTestSeriesActivity openSeries(String title) throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        TestSeriesActivity list = settle(Robolectric.buildActivity(TestSeriesActivity.class,
+                new Intent().putExtra("title", "Test Series")).setup().get());
+        row(root(list), title).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(SliderTestSeriesActivity.class.getName(), opened.getComponent().getClassName());
+        return settle(Robolectric.buildActivity(SliderTestSeriesActivity.class, opened).setup().get());
+    }
+
+    /** The screen a test row opens, or null. */
+    static Intent tapTest(Activity series, String title) {
+        row(root(series), title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static TestActivity takeTest(Activity series, String title) throws InterruptedException {
+        Intent opened = tapTest(series, title);
+        assertEquals(TestActivity.class.getName(), opened.getComponent().getClassName());
+        return settle(Robolectric.buildActivity(TestActivity.class, opened).setup().get());
+    }
+
+    private static void choose(TestActivity test, int option) {
+        ((RadioButton) ((RadioGroup) test.findViewById(R.id.options)).getChildAt(option)).setChecked(true);
+    }
+
+    @Test
+    public void seriesListsItsTestsFromTheStandIn() throws Exception {
+        List<String> shown = texts(root(openSeries("SSC Free Mock Series")), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("SSC Free Mock Series") && shown.contains("Mock Test 1")
+                && shown.contains("Mock Test 2") && shown.contains("Practice Test"));
+    }
+
+    @Test
+    public void freeTestOpensAndAPaidOneOfAnUnboughtSeriesAsksForThePurchase() throws Exception {
+        SliderTestSeriesActivity series = openSeries("Banking Prelims Series");
+        assertEquals(null, tapTest(series, "Prelims Full Test"));
+        assertEquals("You have to purchase the course to view this TestSeries", ShadowToast.getTextOfLatestToast());
+
+        TestActivity test = takeTest(series, "Prelims Sample Test");
+        assertEquals("Pick the synonym of 'rapid'.", ((TextView) test.findViewById(R.id.question)).getText().toString());
+    }
+
+    @Test
+    public void answeringAndSubmittingRecordsTheAttemptAndTheTestThenOpensItsResult() throws Exception {
+        SliderTestSeriesActivity series = openSeries("SSC Free Mock Series");
+        TestActivity test = takeTest(series, "Practice Test");
+        choose(test, 1);
+        test.findViewById(R.id.next).performClick();
+        assertEquals("3 x 3 = ?", ((TextView) test.findViewById(R.id.question)).getText().toString());
+        choose(test, 2);
+        test.findViewById(R.id.next).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(test);
+        assertEquals("Test submitted", ShadowToast.getTextOfLatestToast());
+        assertTrue(test.isFinishing());
+        JsonElement attempt = attemptOf("104");
+        assertEquals(2, attempt.getAsJsonObject().get("score").getAsInt());
+
+        Intent result = tapTest(settle(series), "Practice Test");
+        assertEquals(TestResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    private static JsonElement attemptOf(String testId) {
+        for (JsonElement attempt : server.data.getAsJsonArray("test_attempts")) {
+            if (BackendServer.text(attempt, "user_id").equals("1") && BackendServer.text(attempt, "test_id").equals(testId)) {
+                return attempt;
+            }
+        }
+        throw new AssertionError("no attempt of " + testId);
+    }
+
+    @Test
+    public void anUnansweredMandatoryQuestionBlocksMovingOn() throws Exception {
+        TestActivity test = takeTest(openSeries("SSC Free Mock Series"), "Answer-All Test");
+        test.findViewById(R.id.next).performClick();
+        assertEquals("10 - 4 = ?", ((TextView) test.findViewById(R.id.question)).getText().toString());
+        assertEquals(test.getString(R.string.please_attempt_the_current_question), ShadowToast.getTextOfLatestToast());
+        choose(test, 0);
+        test.findViewById(R.id.next).performClick();
+        assertEquals("12 / 3 = ?", ((TextView) test.findViewById(R.id.question)).getText().toString());
+    }
+
+    @Test
+    public void aTestOutsideItsWindowIsNotOpenedForAnAttempt() throws Exception {
+        Intent opened = tapTest(openSeries("SSC Free Mock Series"), "Mock Test 2");
+        assertEquals(TestResultActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAutomaticTimeNoTestOpens() throws Exception {
+        SliderTestSeriesActivity series = openSeries("SSC Free Mock Series");
+        Settings.Global.putString(series.getContentResolver(), Settings.Global.AUTO_TIME, "0");
+        assertEquals(Settings.ACTION_DATE_SETTINGS, tapTest(series, "Practice Test").getAction());
+        assertEquals("Please switch date to auto mode", ShadowToast.getTextOfLatestToast());
+    }
+}
