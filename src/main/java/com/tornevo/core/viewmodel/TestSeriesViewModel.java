@@ -394,11 +394,13 @@ public final class TestSeriesViewModel extends ViewModel {
         openTest(testTitle);
     }
 
-    /** Opens the test in the current mode: its result in mode 3, else the test screen. */
+    /** Opens the test in the current mode: its result in mode 3, else the test screen (a quiz of the chosen quiz series scores at the end). */
     public void openTest(TestTitleModel testTitle) {
         setSelectedTestTitle(testTitle);
         Class<?> screen = getTestMode() == 3 ? com.tornevo.core.activity.TestResultActivity.class : com.tornevo.core.activity.TestActivity.class;
+        QuizTestSeriesDataModel quizSeries = getSelectedQuizTestSeries();
         com.tornevo.core.Appx.context.startActivity(new android.content.Intent(com.tornevo.core.Appx.context, screen)
+                .putExtra("isQuizTestSeries", quizSeries != null && quizSeries.getId().equals(testTitle.getTestSeriesId()))
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 

@@ -1,0 +1,87 @@
+package app.ui;
+
+import static app.ui.TestSeriesTest.root;
+import static app.ui.TestSeriesTest.row;
+import static app.ui.TestSeriesTest.settle;
+import static app.ui.TestSeriesTest.takeTest;
+import static app.ui.TestSeriesTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.tabs.TabLayout;
+import com.kiran.guruji.R;
+import com.tornevo.core.activity.QuizTestSeriesActivity;
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.activity.TestSeriesSubjectActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import testsupport.Backend;
+
+/** Quiz test series from the home's quiz tile: a series' tests, PDFs and subjective tests, and a quiz's score. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizSeriesTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static TestSeriesSubjectActivity openQuizSeries(String title) throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        QuizTestSeriesActivity list = settle(Robolectric.buildActivity(QuizTestSeriesActivity.class,
+                new Intent().putExtra("title", "Free Weekly Tests")).setup().get());
+        row(root(list), title).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        return settle(Robolectric.buildActivity(TestSeriesSubjectActivity.class, opened).setup().get());
+    }
+
+    private static List<String> tab(TestSeriesSubjectActivity series, int position) throws InterruptedException {
+        TabLayout tabs = series.findViewById(R.id.tabs);
+        tabs.getTabAt(position).select();
+        return texts(root(settle(series)), new ArrayList<>());
+    }
+
+    @Test
+    public void quizSeriesShowsItsTestsPdfsAndSubjectiveTests() throws Exception {
+        TestSeriesSubjectActivity series = openQuizSeries("Weekly Quiz Series");
+        assertTrue(tab(series, 0).contains("Quiz Test 1"));
+        assertTrue(tab(series, 1).contains("Quiz OMR Sheet"));
+        assertTrue(tab(series, 2).contains("Essay Practice"));
+    }
+
+    @Test
+    public void anUnboughtQuizSeriesListsOnlyItsFreeTests() throws Exception {
+        TestSeriesSubjectActivity series = openQuizSeries("Quant Quiz Pack");
+        List<String> tests = tab(series, 0);
+        assertTrue(tests.toString(), tests.contains("Quant Sample Quiz") && !tests.contains("Quant Full Quiz"));
+        assertFalse(tab(series, 2).contains("Quant Written Test"));
+    }
+
+    @Test
+    public void aSubmittedQuizShowsItsScore() throws Exception {
+        TestActivity quiz = takeTest(openQuizSeries("Weekly Quiz Series"), "Quiz Test 1");
+        ((RadioButton) ((RadioGroup) quiz.findViewById(R.id.options)).getChildAt(0)).setChecked(true);
+        quiz.findViewById(R.id.next).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(quiz);
+        assertEquals("1/1", ((TextView) quiz.findViewById(R.id.score)).getText().toString());
+    }
+}
