@@ -40,8 +40,8 @@ public final class OmrCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // Saves and advances only when the flag is false.
-        if (!submitOnFinish) {
+        // Saves the sheet at the end when the flag is set.
+        if (submitOnFinish) {
             TestOmrViewModel testOmrViewModel = activity.testOmrViewModel;
             if (testOmrViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");

@@ -1,10 +1,16 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.kiran.guruji.R;
 
 import com.tornevo.core.model.TestOmrAttemptModel;
 import com.tornevo.core.model.TestOmrAttemptState;
@@ -12,13 +18,17 @@ import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 
 import app.ui.listeners.BaseActivity;
+import app.ui.listeners.DispatchClickListener;
 import app.ui.listeners.OmrCountdownTimer;
+import app.ui.listeners.PdfOptionClickListener;
 import app.ui.listeners.TestOmrClickListener;
 import databinding.TestOmrBinding;
 
 /**
  * The OMR sheet of a PDF test: the answer grid of the sheet set up by the instructions screen, a
- * clock counting the time spent, and Save & Next, which saves the sheet so it can be resumed.
+ * clock counting the time spent (at the hour's end the sheet is saved), Save & Next, which saves the
+ * sheet so it can be resumed, and Submit, which ends the test and offers its result when the test
+ * shows results.
  */
 public class TestOmrMainActivity extends BaseActivity {
     public static final int flag = 0;
@@ -38,7 +48,14 @@ public class TestOmrMainActivity extends BaseActivity {
         binding.progressBar.setVisibility(View.GONE);
         binding.nextButton.setOnClickListener(new TestOmrClickListener(this, 0));
         new TestOmrClickListener(this, 1).onClick(binding.nextButton);
-        timer = new OmrCountdownTimer(this, new int[1], new int[1], false);
+        findViewById(R.id.submit).setOnClickListener(v -> {
+            BottomSheetDialog sheet = new BottomSheetDialog(this);
+            sheet.setContentView(R.layout.test_submit_sheet);
+            ((TextView) sheet.findViewById(R.id.summary)).setText("Submit the OMR sheet?");
+            sheet.findViewById(R.id.submit_test).setOnClickListener(new DispatchClickListener(sheet, this, 12));
+            sheet.show();
+        });
+        timer = new OmrCountdownTimer(this, new int[1], new int[1], true);
         timer.start();
     }
 
@@ -53,9 +70,15 @@ public class TestOmrMainActivity extends BaseActivity {
         Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
     }
 
-    /** The sheet is submitted and the test ended. */
+    /** The sheet is submitted and the test ended: its result is offered when the test shows results. */
     public void onTestSubmitted() {
         Toast.makeText(this, "Test submitted", Toast.LENGTH_SHORT).show();
+        Dialog dialog = new Dialog(this);
+        Button button = new Button(this);
+        button.setText("1".equals(testOmrViewModel.getSelectedTestPdfModel().getShowResult()) ? R.string.view_result : R.string.ok);
+        button.setOnClickListener(new PdfOptionClickListener(dialog, button, this));
+        dialog.setContentView(button);
+        dialog.show();
     }
 
     /** The submitted sheet, as the server keeps it: how many questions were answered. */

@@ -1,0 +1,100 @@
+package app.ui;
+
+import static app.ui.TestSeriesTest.root;
+import static app.ui.TestSeriesTest.row;
+import static app.ui.TestSeriesTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.tabs.TabLayout;
+import com.kiran.guruji.R;
+import com.tornevo.core.activity.QuizTestSeriesActivity;
+import com.tornevo.core.activity.TestOmrInstructionsActivity;
+import com.tornevo.core.activity.TestOmrMainActivity;
+import com.tornevo.core.activity.TestSeriesSubjectActivity;
+import com.tornevo.core.viewmodel.TestOmrViewModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+import testsupport.Backend;
+
+/** OMR tests: a quiz series' PDF test opened from its PDFs tab, its sheet submitted or saved when the hour runs out. */
+@RunWith(RobolectricTestRunner.class)
+public class OmrTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+    }
+
+    private static TestOmrMainActivity openSheet(String title) throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        QuizTestSeriesActivity list = settle(Robolectric.buildActivity(QuizTestSeriesActivity.class,
+                new Intent().putExtra("title", "Free Weekly Tests")).setup().get());
+        row(root(list), "Weekly Quiz Series").performClick();
+        TestSeriesSubjectActivity series = settle(Robolectric.buildActivity(TestSeriesSubjectActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get());
+        ((TabLayout) series.findViewById(R.id.tabs)).getTabAt(1).select();
+        row(root(settle(series)), title).performClick();
+        TestOmrInstructionsActivity instructions = Robolectric.buildActivity(TestOmrInstructionsActivity.class,
+                shadowOf(series).getNextStartedActivity()).setup().get();
+        instructions.findViewById(R.id.start_test).performClick();
+        Intent opened = shadowOf(instructions).getNextStartedActivity();
+        assertEquals(TestOmrMainActivity.class.getName(), opened.getComponent().getClassName());
+        return settle(Robolectric.buildActivity(TestOmrMainActivity.class, opened).setup().get());
+    }
+
+    /** Submits the sheet and returns the button of the dialog that follows. */
+    private static Button submit(TestOmrMainActivity sheet) throws InterruptedException {
+        sheet.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_test).performClick();
+        settle(sheet);
+        android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        return (Button) content.getChildAt(0);
+    }
+
+    @Test
+    public void aSubmittedSheetIsRecordedAndItsResultShownWhenTheTestShowsResults() throws Exception {
+        TestOmrMainActivity sheet = openSheet("Quiz OMR Sheet");
+        Button result = submit(sheet);
+        assertTrue(server.data.getAsJsonArray("omr_attempts").toString().contains("\"test_id\":\"402\""));
+        assertEquals("View result", result.getText().toString());
+        result.performClick();
+        settle(sheet);
+        assertEquals("Attempted 0 of 5", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theResultOfATestThatHidesResultsIsNotShown() throws Exception {
+        TestOmrMainActivity sheet = openSheet("Quiz OMR Practice");
+        submit(sheet).performClick();
+        assertEquals(sheet.getString(R.string.result_would_be_declared_soon), ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isFinishing());
+    }
+
+    @Test
+    public void whenTheHourRunsOutTheSheetIsSavedForResuming() throws Exception {
+        TestOmrMainActivity sheet = openSheet("Quiz OMR Sheet");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        TestOmrViewModel viewModel = new ViewModelProvider(sheet).get(TestOmrViewModel.class);
+        assertTrue(viewModel.getTestOmrFromList(viewModel.getSelectedTestPdfModel()) != null);
+    }
+}
