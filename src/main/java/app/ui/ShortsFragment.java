@@ -89,12 +89,12 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
             @Override
             public final void onPageSelected(int position) {
                 ShortsViewModel shortsViewModel;
-                // For example, with 10 items, selecting position 8 requests getShorts(9). This
-                // fires every time that position is selected.
+                // The next page starts after the last item held: with 10 items, selecting
+                // position 8 requests getShorts(10). This fires every time that position is selected.
                 if (position == shortsAdapter.getItemCount() - 2) {
                     ShortsFragment shortsFragment = ShortsFragment.this;
                     shortsViewModel = shortsFragment.shortsViewModel;
-                    int limit = shortsFragment.shortsAdapter.getItemCount() - 1;
+                    int limit = shortsFragment.shortsAdapter.getItemCount();
                     shortsViewModel.getShorts(limit, ShortsFragment.this);
                 }
             }

@@ -1,0 +1,59 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.kiran.guruji.R;
+import com.tornevo.core.activity.ShortsActivity;
+import com.tornevo.core.model.ShortsDataModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.ShortsAdapter;
+import testsupport.Backend;
+
+/** Shorts as the home's SHORTS tile opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    @Test
+    public void shortsPageOnWithoutRepeatingOne() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        ShortsActivity shorts = Robolectric.buildActivity(ShortsActivity.class, new Intent().putExtra("title", "Shorts")).setup().get();
+        settle();
+        ViewPager2 pager = shorts.findViewById(R.id.pager);
+        ShortsAdapter adapter = (ShortsAdapter) pager.getAdapter();
+        assertEquals(4, adapter.getItemCount());
+        pager.setCurrentItem(2, false);
+        settle();
+        List<String> titles = new ArrayList<>();
+        for (ShortsDataModel item : adapter.items) {
+            titles.add(item.getTitle());
+        }
+        assertEquals(List.of("Factorising in 60 seconds", "Area of a circle", "Newton's first law", "Speed versus velocity", "Pythagoras at a glance"), titles);
+    }
+}
