@@ -1,0 +1,92 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.kiran.guruji.R;
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.DoubtActivity;
+import com.tornevo.core.activity.DoubtCommentActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.util.AppUtils;
+import testsupport.Backend;
+
+/** The doubts board as the home's DISCUSSION tile opens it, and a doubt's thread. */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /** The visible text view (not a text box) showing exactly this text, or null. */
+    static TextView shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPostedDoubtAppearsInTheListAndTakesAReply() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        DoubtActivity board = Robolectric.buildActivity(DoubtActivity.class, new Intent().putExtra("isMyDoubt", false)).setup().get();
+        settle();
+        ((EditText) board.findViewById(R.id.ask_question)).setText("Is zero a natural number?");
+        ((Spinner) board.findViewById(R.id.teacher_spinner)).setSelection(1);
+        board.findViewById(R.id.post_doubt).performClick();
+        settle();
+        View row = shown(board.getWindow().getDecorView(), "Is zero a natural number?");
+        assertTrue("the posted doubt is listed", row != null);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent opened = shadowOf(board).getNextStartedActivity();
+        assertEquals(DoubtCommentActivity.class.getName(), opened.getComponent().getClassName());
+
+        DoubtCommentActivity thread = Robolectric.buildActivity(DoubtCommentActivity.class, opened).setup().get();
+        settle();
+        ((EditText) thread.findViewById(R.id.comment)).setText("Not in every textbook.");
+        thread.findViewById(R.id.post_reply).performClick();
+        settle();
+        View root = thread.getWindow().getDecorView();
+        assertTrue(shown(root, "Is zero a natural number?") != null && shown(root, "Not in every textbook.") != null);
+    }
+}
