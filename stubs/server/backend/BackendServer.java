@@ -30,9 +30,9 @@ import java.util.function.Predicate;
 public final class BackendServer {
     /** The seed files merged into {@link #data}, one per area. */
     private static final String[] SEEDS = {"seed.json", "seed-course.json", "seed-test.json", "seed-media.json", "seed-account.json", "seed-home.json",
-            "seed-learning.json", "seed-content.json"};
+            "seed-learning.json", "seed-content.json", "seed-media2.json"};
 
-    /** One endpoint: the answer's JSON body, or a {@link Reply} with its own HTTP code. */
+    /** One endpoint: the answer's JSON body, a file's bytes, or a {@link Reply} with its own HTTP code. */
     public interface Endpoint {
         Object answer(Request request) throws Exception;
     }
@@ -259,6 +259,14 @@ public final class BackendServer {
             answer = endpoint == null ? error(404, "no such endpoint: " + request.path) : endpoint.answer(request);
         } catch (Exception e) {
             answer = error(500, String.valueOf(e));
+        }
+        if (answer instanceof byte[]) {
+            // A file as it is (a PDF), not JSON.
+            exchange.sendResponseHeaders(200, ((byte[]) answer).length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write((byte[]) answer);
+            }
+            return;
         }
         Reply reply = answer instanceof Reply ? (Reply) answer : new Reply(200, (JsonElement) answer);
         byte[] bytes = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);

@@ -1,6 +1,7 @@
 /*
  * Stand-in backend (see BackendServer): recorded, live and Vimeo classes, shorts, teacher ratings,
- * the doubts board, and file uploads through presigned addresses (the bytes are kept in memory).
+ * the doubts board, file uploads through presigned addresses (the bytes are kept in memory), and
+ * PDFs, encrypted where they have a key.
  * Lists page by their start offset (PAGE items; a negative start asks for all).
  */
 package backend;
@@ -12,10 +13,14 @@ import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import static backend.BackendServer.find;
 import static backend.BackendServer.matches;
@@ -127,6 +132,21 @@ final class MediaRoutes {
         }));
         server.route("doubt/remove_doubt_comment", server.signedIn("Sign in again", (request, user) -> remove(comments, request.param("comment_id"), "Comment removed")));
 
+        // Each PDF is made from its pages' text; one with a key is served encrypted under it, as
+        // the app's PdfHelperFactory decrypts: AES (ECB, PKCS5 padding) under the key's SHA-256.
+        for (JsonElement file : server.data.getAsJsonArray("pdf_files")) {
+            server.route(text(file, "path"), request -> {
+                byte[] pdf = pdf(file.getAsJsonObject().getAsJsonArray("pages"));
+                String key = text(file, "key");
+                if (key.isEmpty()) {
+                    return pdf;
+                }
+                Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), "AES"));
+                return cipher.doFinal(pdf);
+            });
+        }
+
         // A presigned address names a key this server issued; the PUT to it stores the bytes.
         Map<String, byte[]> uploads = new HashMap<>();
         server.route("post/generateTencentPresignedUrl", server.signedIn("Sign in again", (request, user) -> {
@@ -145,6 +165,22 @@ final class MediaRoutes {
             uploads.put(request.param("key"), request.raw);
             return message("Stored");
         });
+    }
+
+    /** A plain PDF document with one page for each text. */
+    private static byte[] pdf(JsonArray pages) {
+        StringBuilder out = new StringBuilder("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n");
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages.size(); i++) {
+            kids.append(3 + 2 * i).append(" 0 R ");
+        }
+        out.append("2 0 obj << /Type /Pages /Kids [").append(kids).append("] /Count ").append(pages.size()).append(" >> endobj\n");
+        for (int i = 0; i < pages.size(); i++) {
+            String content = "BT /F1 12 Tf 72 720 Td (" + pages.get(i).getAsString().replace("(", "\\(").replace(")", "\\)") + ") Tj ET";
+            out.append(3 + 2 * i).append(" 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents ").append(4 + 2 * i).append(" 0 R >> endobj\n")
+                    .append(4 + 2 * i).append(" 0 obj << /Length ").append(content.length()).append(" >> stream\n").append(content).append("\nendstream endobj\n");
+        }
+        return out.append("trailer << /Root 1 0 R >>\n%%EOF\n").toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** PAGE items from offset start; a negative start asks for all. */

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.view.View;
 import android.widget.Toast;
 
@@ -25,6 +26,7 @@ import app.callback.StudyItemsListener;
 import app.listener.RecordListener;
 import app.router.ActionRouter;
 import app.ui.listeners.BaseActivity;
+import flags.SecurityFlags;
 
 /** The free recorded classes of a course (extras courseid and isFolder); pulling down reloads them. */
 public final class FreeCourseRecordActivity extends BaseActivity implements StudyItemsListener, RecordedSubjectCallback, RecordListener {
@@ -35,6 +37,10 @@ public final class FreeCourseRecordActivity extends BaseActivity implements Stud
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_record_list);
+        // The classes play only in a window kept out of screenshots and recordings (RecordAdapter checks it).
+        if (SecurityFlags.blockScreenshots || SecurityFlags.blockScreenRecording) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        }
         adapter = new RecordAdapter(this, this, false);
         RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));

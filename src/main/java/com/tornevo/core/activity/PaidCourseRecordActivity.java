@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -22,6 +23,7 @@ import java.util.function.Consumer;
 import app.adapter.RecordAdapter;
 import app.listener.RecordListener;
 import app.ui.listeners.BaseActivity;
+import flags.SecurityFlags;
 
 /**
  * The recorded classes of a bought course's topic (extras courseid, subjectid, topicid and
@@ -42,6 +44,10 @@ public final class PaidCourseRecordActivity extends BaseActivity implements Cons
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_record_list);
+        // The classes play only in a window kept out of screenshots and recordings (RecordAdapter checks it).
+        if (SecurityFlags.blockScreenshots || SecurityFlags.blockScreenRecording) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        }
         activityContext = this;
         courseId = getIntent().getStringExtra("courseid");
         batchId = getIntent().getStringExtra("batchid");

@@ -1,0 +1,86 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.kiran.guruji.R;
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.WebViewPlayerActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.AppUtils;
+import backend.BackendServer;
+import testsupport.Backend;
+
+/** A topic's recorded classes as the course's subject screen opens them, their players and their PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordedClassesTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+    }
+
+    /** The classes of a topic, with the purchase flag the subject screen passes on ("1": the course is bought). */
+    private static PaidCourseRecordActivity classes(String courseId, String subjectId, String topicId, String isPurchased) throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        PaidCourseRecordActivity list = Robolectric.buildActivity(PaidCourseRecordActivity.class, new Intent().putExtra("courseid", courseId)
+                .putExtra("subjectid", subjectId).putExtra("topicid", topicId).putExtra("isPurchased", isPurchased)).setup().get();
+        DoubtsTest.settle();
+        return list;
+    }
+
+    private static Intent play(PaidCourseRecordActivity list, String title) throws Exception {
+        DoubtsTest.shown(list.getWindow().getDecorView(), title).performClick();
+        DoubtsTest.settle();
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    private static int views(String classId) {
+        return BackendServer.find(server.data.getAsJsonArray("recorded_classes"), "id", classId).get("views").getAsInt();
+    }
+
+    @Test
+    public void eachClassOpensThePlayerOfItsTypeAndAnEmbeddedOneIsCountedWatched() throws Exception {
+        PaidCourseRecordActivity list = classes("23", "24", "34", "1");
+        int before = views("107");
+        assertEquals(WebViewPlayerActivity.class.getName(), play(list, "Banking: the repo rate explained").getComponent().getClassName());
+        assertEquals(before + 1, views("107"));
+        assertEquals(StreamingActivity.class.getName(), play(list, "Banking: open market operations").getComponent().getClassName());
+    }
+
+    @Test
+    public void aClassOfACourseNotBoughtShowsThePurchaseMessage() throws Exception {
+        PaidCourseRecordActivity list = classes("21", "26", "36", "0");
+        assertEquals(null, play(list, "Polity: the Preamble in brief"));
+        assertEquals("Purchase the course to play this video", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theClassPdfDownloadsDecryptsAndOpens() throws Exception {
+        Intent player = play(classes("23", "24", "34", "1"), "Banking: the repo rate explained");
+        WebViewPlayerActivity playing = Robolectric.buildActivity(WebViewPlayerActivity.class, player).setup().get();
+        playing.findViewById(R.id.pdf_button).performClick();
+        Intent opened = shadowOf(playing).getNextStartedActivity();
+        assertEquals("notes-107", opened.getStringExtra("key"));
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, opened).setup().get();
+        DoubtsTest.settle();
+        assertTrue(viewer.isPdfLoaded && viewer.decryptedPdf != null);
+        assertEquals(View.GONE, viewer.findViewById(R.id.loading_view).getVisibility());
+    }
+}
