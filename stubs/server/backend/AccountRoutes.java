@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see BackendServer): sign-up, the store's products and the market data
+ * Stand-in backend (see BackendServer): sign-up and sign-in by password, the store's products and the market data
  * (index ticker, top gainers and losers, trending news, stock search), from seed-account.json.
  */
 package backend;
@@ -43,6 +43,18 @@ final class AccountRoutes {
                     text(item, "name").toLowerCase(Locale.ROOT).contains(search) || text(item, "symbol").toLowerCase(Locale.ROOT).contains(search)));
         }));
         server.route("post/userSignup", request -> signUp(server, request));
+        server.route("post/userLogin", request -> {
+            String login = request.param("email").trim();
+            for (JsonElement user : server.data.getAsJsonArray("users")) {
+                boolean known = text(user, "phone").equals(login) || !login.isEmpty() && text(user, "email").equalsIgnoreCase(login);
+                if (known && !text(user, "password").isEmpty() && text(user, "password").equals(request.param("password"))) {
+                    JsonObject answer = user.getAsJsonObject().deepCopy();
+                    answer.remove("password");
+                    return BackendServer.ok(answer);
+                }
+            }
+            return BackendServer.failure(401, "Wrong phone number, email or password");
+        });
     }
 
     /** Adds a user with a new id and token; a phone or email already registered is refused. */

@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import app.ui.listeners.BaseActivity;
-
-public class OTPSignInActivity extends BaseActivity {
+/** Sign-in (or first sign-up) of a phone number by OTP, from the opening screen: the OTP sign-up screen. */
+public class OTPSignInActivity extends OTPSignUpActivity {
 }

@@ -15,7 +15,7 @@ import app.ui.listeners.ClickDispatcher2;
 import app.validation.FieldValidator;
 
 /** Sign-up by phone: an OTP goes to the number, then OTPAuthenticationActivity signs in with it. Back is ClickDispatcher2 case 22. */
-public final class OTPSignUpActivity extends BaseActivity {
+public class OTPSignUpActivity extends BaseActivity {
     public DashboardViewModel dashboardViewModel;
 
     @Override

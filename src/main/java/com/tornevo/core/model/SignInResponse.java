@@ -1,4 +1,5 @@
 package com.tornevo.core.model;
 
-public class SignInResponse {
+/** The answer to post/userLogin: the signed-in user with the session token, as for a sign-up. */
+public class SignInResponse extends SignUpResponse {
 }

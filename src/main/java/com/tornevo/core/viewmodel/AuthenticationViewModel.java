@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.tornevo.core.activity.NewSignUpActivity;
 import com.tornevo.core.activity.OTPAuthenticationActivity;
+import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.activity.SignUpWithExtraFieldsActivity;
 import com.tornevo.core.model.NewSignUpPostModel;
 import com.tornevo.core.model.SignUpResponse;
@@ -22,7 +23,7 @@ import app.config.ApiConfig;
 import app.util.AppUtils;
 import retrofit2.Call;
 
-/** Sign-up: registers a new user and keeps the session the server answers with. */
+/** Sign-in and sign-up: signs in or registers a user and keeps the session the server answers with. */
 public final class AuthenticationViewModel extends ViewModel {
 
     public void signUpWithExtraFields2(String email, String password, String phone, String name, String extraDetails,
@@ -60,6 +61,12 @@ public final class AuthenticationViewModel extends ViewModel {
     public void verifyOtp(String phone, String otp, OTPAuthenticationActivity activity) {
         String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
         startSession(ApiConfig.getApi().otpVerify(phone, otp, deviceId, "", "otp"), activity, activity::showMessage, activity::onSignedIn);
+    }
+
+    /** Signs in with the phone number or email and the password; the device id goes with it. */
+    public void signIn(String emailOrPhone, String password, SignInActivity activity) {
+        String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+        startSession(ApiConfig.getApi().signInUser(emailOrPhone, password, "", deviceId), activity, activity::showMessage, activity::onSignedIn);
     }
 
     /** Keeps the session of the user the server answers with, or shows why there is none. */
