@@ -1,0 +1,67 @@
+package com.tornevo.core.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.kiran.guruji.R;
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.util.AppUtils;
+import testsupport.Backend;
+
+/** The markets tab of an app whose navigation has one: the stand-in's gainers and losers, biggest move first. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketFragmentFinanceTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /** The names shown in a list's rows (the first text of each row). */
+    private static List<String> names(View list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            names.add(((TextView) ((ViewGroup) ((ViewGroup) list).getChildAt(i)).findViewById(R.id.name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void marketsTabShowsTheGainersAndLosers() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("TILES_CONFIG",
+                "{\"bottomNav\":[{\"position\":1,\"title\":\"Markets\",\"type\":\"MARKET\"}]}").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_markets);
+        settle();
+        MarketFragmentFinance market = (MarketFragmentFinance) main.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertEquals(Arrays.asList("ABC Power Ltd", "Nova Textiles Ltd", "Sun Agro Industries"), names(market.binding.topGainersRecycler));
+        assertEquals(Arrays.asList("Blue Steel Corp", "Metro Bank Ltd"), names(market.binding.topLoosersRecycler));
+    }
+}
