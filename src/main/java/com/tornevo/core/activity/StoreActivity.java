@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -18,7 +19,8 @@ import listener.StoreView;
 
 /**
  * The store: its products (StoreFragment), or one product to order (ProductOrderFragment) when the
- * extra "id" names it, as sliders, pop-ups, notifications and the product list do.
+ * extra "id" names it, as sliders, pop-ups, notifications and the product list do. Its search
+ * button opens the store search.
  */
 public class StoreActivity extends BaseActivity implements StoreView {
 
@@ -26,6 +28,7 @@ public class StoreActivity extends BaseActivity implements StoreView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store);
+        findViewById(R.id.search_button).setOnClickListener(v -> startActivity(new Intent(this, StoreSearchActivity.class)));
         if (savedInstanceState != null) {
             return;
         }
