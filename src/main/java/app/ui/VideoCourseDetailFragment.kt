@@ -356,7 +356,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
         // then throws, and after it course is smart-cast to non-null for the rest of the method.
         this.course = course
         //region Player
-        initializePlayer(course!!.courseDemoVideo)
+        initializePlayer(course!!.courseDemoVideo ?: "")
         if (AppUtils.isEmptyString(course.courseThumbnail)) binding.alertImage.visibility = View.GONE
         else AppUtils.loadImage(context, binding.alertImage, course.courseThumbnail)
         if (course.isPaid == "0") dashboardViewModel.postDemoLeads(course.id, "1", "1")

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tornevo.core.Appx;
 import com.kiran.guruji.R;
 import com.tornevo.core.activity.CategorizedCourseActivity;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -127,6 +131,15 @@ public class CourseCatalogueTest {
         assertEquals(null, tap(teacher, cardTitled(teacher.getWindow().getDecorView(), "Algebra Basics")));
         texts = shownTexts(settle(teacher));
         assertTrue(texts.toString(), texts.contains("Equations, functions and graphs from the ground up.") && texts.contains("Live doubt sessions"));
+
+        JsonArray orders = Backend.start().array("orders");
+        int before = orders.size();
+        tap(teacher, teacher.findViewById(R.id.buy_course));
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
+        Backend.await(() -> orders.size() > before);
+        JsonObject order = orders.get(before).getAsJsonObject();
+        assertEquals("1", order.get("item_id").getAsString());
+        assertEquals(49900, order.get("amount").getAsLong());
     }
 
     @Test
@@ -333,6 +346,20 @@ public class CourseCatalogueTest {
     }
 
     @Test
+    public void aCourseGivenOnRequestOffersOnlyTheRequestWhichThenStaysSent() throws Exception {
+        CourseActivity catalogue = openCatalogue();
+        Intent opened = tap(catalogue, cardTitled(catalogue.getWindow().getDecorView(), "Chemistry Lab Access"));
+        CourseExploreActivity page = settle(Robolectric.buildActivity(CourseExploreActivity.class, opened).setup().get());
+        assertEquals(View.GONE, page.findViewById(R.id.join_now).getVisibility());
+        TextView request = page.findViewById(R.id.course_detail_buy);
+        assertEquals("Join", request.getText().toString());
+        request.performClick();
+        settle(page);
+        assertEquals("Access requested", request.getText().toString());
+        assertFalse(request.isEnabled());
+    }
+
+    @Test
     public void catalogueListsTheStandInsCoursesAndACourseOpensItsPage() throws Exception {
         CourseActivity catalogue = openCatalogue();
         List<String> shown = titles(catalogue.getWindow().getDecorView(), new ArrayList<>());
@@ -355,5 +382,12 @@ public class CourseCatalogueTest {
         allTexts(page.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Equations, functions and graphs from the ground up.")
                 && texts.contains("₹ 499") && texts.contains("Arun Sen") && texts.contains("Is there a demo?"));
+
+        tap(page, page.findViewById(R.id.join_now));
+        tap(page, cardTitled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "₹ 399"));
+        settle(page);
+        List<String> payment = new ArrayList<>();
+        allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), payment);
+        assertTrue(payment.toString(), payment.contains("Algebra Basics"));
     }
 }
