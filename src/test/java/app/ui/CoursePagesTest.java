@@ -40,11 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ui2.AppConfig;
+import flags.SecurityFlags;
 import testsupport.Backend;
 
 /** The pages of a course as the catalogues open them: overview, contents, demo, recorded subjects, and the Aadhaar check. */
@@ -105,6 +107,24 @@ public class CoursePagesTest {
         tap(page, cardTitled(page.getWindow().getDecorView(), "Prelims Sample Test"));
         Intent test = shadowOf(settle(page)).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
+    }
+
+    @Test
+    public void aVideoOpensOnlyInAWindowKeptOutOfScreenshots() throws Exception {
+        SecurityFlags.blockScreenshots = false;
+        SecurityFlags.blockScreenRecording = false;
+        try {
+            FolderCourseTabContentsActivity page = folderCoursePage(FolderCourseTabContentsActivity.class, BANKING);
+            tap(page, cardTitled(page.getWindow().getDecorView(), "Banking lecture 1: the RBI"));
+            assertEquals("Please turn off screen capture to continue.", ShadowToast.getTextOfLatestToast());
+        } finally {
+            SecurityFlags.blockScreenshots = true;
+            SecurityFlags.blockScreenRecording = true;
+        }
+        FolderCourseTabContentsActivity page = folderCoursePage(FolderCourseTabContentsActivity.class, BANKING);
+        int toasts = ShadowToast.shownToastCount();
+        tap(page, cardTitled(page.getWindow().getDecorView(), "Banking lecture 1: the RBI"));
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test
