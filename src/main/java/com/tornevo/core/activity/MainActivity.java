@@ -60,7 +60,6 @@ import app.tasks2.StartupTask;
 import app.ui.AboutFragment;
 import app.ui.HomeFragment;
 import app.ui.HomeFragment2;
-import app.ui.MyPurchaseFragment;
 import app.ui.listeners.AppUpdateStateListener;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.ClickDispatcher;
@@ -321,7 +320,7 @@ public class MainActivity extends CoursePurchaseActivity implements BadgeCountCa
 
     public void openMyPurchase(LinearLayout layout) {
         drawerController.setDrawerOpen(false);
-        loadFragment(new MyPurchaseFragment());
+        startActivity(new Intent(this, MyPurchaseActivity.class));
     }
 
     public void openMyDoubts(LinearLayout layout) {
