@@ -1,0 +1,179 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import com.kiran.guruji.R;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CourseExploreActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import testsupport.Backend;
+import testsupport.PaidCheckout;
+
+/** Buying a course from its page: the payment sheet, its coupon and its pay options. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseFlowTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** The course's page, opened from the catalogue as the home's Courses tile opens it. */
+    private static CourseExploreActivity coursePage(String title) throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        CourseActivity catalogue = Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("title", "Courses")).setup().get();
+        settle();
+        View card = withText(catalogue.getWindow().getDecorView(), title);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        CourseExploreActivity page = Robolectric.buildActivity(CourseExploreActivity.class, shadowOf(catalogue).getNextStartedActivity()).setup().get();
+        settle();
+        return page;
+    }
+
+    /** The payment sheet of the course, opened by its page's buy button (and the plan, when it has plans). */
+    private static Dialog paymentSheet(CourseExploreActivity page, String plan) throws InterruptedException {
+        page.findViewById(R.id.join_now).performClick();
+        settle();
+        if (plan != null) {
+            View row = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), plan);
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            settle();
+        }
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void buyOpensTheSheetWithThePlansPriceCouponAndPayOptions() throws Exception {
+        Dialog sheet = paymentSheet(coursePage("Algebra Basics"), "₹ 399");
+        List<String> shown = texts(sheet.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Algebra Basics") && shown.contains("₹ 499"));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.pay_button).getVisibility());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.apply_coupon_layout).getVisibility());
+    }
+
+    @Test
+    public void anEmptyCouponAlertsAnUnknownOneIsRefusedAndAValidOneLowersThePrice() throws Exception {
+        Dialog sheet = paymentSheet(coursePage("Algebra Basics"), "₹ 399");
+        EditText coupon = sheet.findViewById(R.id.coupon_edit_text);
+        sheet.findViewById(R.id.apply_coupon_button).performClick();
+        assertEquals("Enter a coupon code.", ShadowToast.getTextOfLatestToast());
+        coupon.setText("NOPE");
+        sheet.findViewById(R.id.apply_coupon_button).performClick();
+        settle();
+        assertEquals("Invalid coupon", ShadowToast.getTextOfLatestToast());
+        coupon.setText("SAVE10");
+        sheet.findViewById(R.id.apply_coupon_button).performClick();
+        settle();
+        assertEquals("10% off, pay ₹359.10", ((TextView) sheet.findViewById(R.id.coupon_status_text)).getText().toString());
+    }
+
+    @Test
+    public void payReachesTheProviderWhoseNotPaidLeavesTheCourseUnbought() throws Exception {
+        Dialog sheet = paymentSheet(coursePage("Algebra Basics"), "₹ 399");
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertFalse(sheet.isShowing());
+        JsonArray orders = Backend.start().array("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("1", order.get("item_id").getAsString());
+        assertEquals("created", order.get("status").getAsString());
+        assertTrue(ShadowLog.getLogsForTag("Checkout").toString(), ShadowLog.getLogsForTag("Checkout").stream()
+                .anyMatch(log -> log.msg.startsWith("Checkout closed unpaid")));
+        assertEquals(CourseExploreActivity.class.getName(), openFromCatalogue("Algebra Basics").getComponent().getClassName());
+    }
+
+    @Test
+    @Config(shadows = PaidCheckout.class)
+    public void aPaidCheckoutRecordsThePurchaseAndTheCourseOpensAsBought() throws Exception {
+        Backend.start();
+        Dialog sheet = paymentSheet(coursePage("Geometry Essentials"), null);
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        Intent opened = openFromCatalogue("Geometry Essentials");
+        assertEquals(MyCourseActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("isPurchased"));
+    }
+
+    /** What a tap on the course's card in the catalogue opens. */
+    private static Intent openFromCatalogue(String title) throws InterruptedException {
+        CourseActivity catalogue = Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("title", "Courses")).setup().get();
+        settle();
+        View card = withText(catalogue.getWindow().getDecorView(), title);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        return shadowOf(catalogue).getNextStartedActivity();
+    }
+}

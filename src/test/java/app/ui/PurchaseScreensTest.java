@@ -1,0 +1,223 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.kiran.guruji.R;
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.BookOrderDetailActivity;
+import com.tornevo.core.activity.CartActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.MyPurchaseActivity;
+import com.tornevo.core.activity.SignInActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.MyPurchaseModel;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.AppUtils;
+import testsupport.Backend;
+
+/** The purchase screens: my purchases and the validity extension, the add-on cart, the delivery address step. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseScreensTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view, int id, List<String> out) {
+        if (view instanceof TextView && view.getId() == id) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+        return out;
+    }
+
+    /** The row of my purchases that shows the title, scrolled into view. */
+    private static View purchaseRow(MyPurchaseActivity purchases, String title) throws InterruptedException {
+        RecyclerView list = purchases.findViewById(R.id.recycler_view);
+        list.scrollToPosition(purchaseNames(purchases).indexOf(title));
+        settle();
+        View row = withText(list, title);
+        while (row.findViewById(R.id.btn_view_course) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** The names my purchases lists, in order: the course's, else the item's. */
+    private static List<String> purchaseNames(MyPurchaseActivity purchases) {
+        List<String> names = new ArrayList<>();
+        MyPurchaseFragment fragment = (MyPurchaseFragment) purchases.getSupportFragmentManager().findFragmentById(R.id.purchase_container);
+        for (MyPurchaseModel purchase : fragment.purchaseAdapter.purchaseModelList) {
+            names.add(purchase.getCourse().isEmpty() ? "Item " + purchase.getItemid() : purchase.getCourse().get(0).getCourseName());
+        }
+        return names;
+    }
+
+    private static MyPurchaseActivity myPurchases(String token) throws InterruptedException {
+        Backend.signIn(token);
+        MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class).setup().get();
+        settle();
+        return purchases;
+    }
+
+    @Test
+    public void myPurchasesListsTheStandInsPurchasesAndABoughtCourseOpensAsBought() throws Exception {
+        MyPurchaseActivity purchases = myPurchases(Backend.SEED_TOKEN);
+        List<String> names = purchaseNames(purchases);
+        assertTrue(names.toString(), names.contains("Banking Awareness") && names.contains("Mensuration Crash Course")
+                && names.contains("Item 1"));
+        purchaseRow(purchases, "Banking Awareness").findViewById(R.id.btn_view_course).performClick();
+        Intent opened = shadowOf(purchases).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("isPurchased"));
+    }
+
+    @Test
+    public void anEndedPurchaseWithAnExtensionOpensTheSheetAtTheExtensionPrice() throws Exception {
+        MyPurchaseActivity purchases = myPurchases(Backend.SEED_TOKEN);
+        purchaseRow(purchases, "Mensuration Crash Course").findViewById(R.id.btn_view_course).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("₹ 99", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
+        assertTrue(purchases.sharedPreferences.getBoolean("IS_EXTENDED", false));
+    }
+
+    @Test
+    public void anExpiredSessionLogsOutOfMyPurchases() throws Exception {
+        MyPurchaseActivity purchases = myPurchases("expired-token");
+        assertEquals("Session timeout", ShadowToast.getTextOfLatestToast());
+        assertEquals(SignInActivity.class.getName(), shadowOf(purchases).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", AppUtils.getSharedPreferences(Appx.context).getString("token", ""));
+    }
+
+    @Test
+    public void theCartListsTheAddOnsAddsAndRemovesThemAndChecksOutTheTotal() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        CourseModel course = new Gson().fromJson("{\"id\":\"1\",\"courseName\":\"Algebra Basics\",\"price\":\"499\",\"upSellModelList\":["
+                + "{\"id\":\"u1\",\"title\":\"Formula book\",\"price\":\"199\",\"discountPrice\":\"149\"},"
+                + "{\"id\":\"u2\",\"title\":\"Doubt sessions\",\"price\":\"99\",\"discountPrice\":\"79\"}]}", CourseModel.class);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, new Intent().putExtra("courseModel", course)).setup().get();
+        settle();
+        View root = cart.getWindow().getDecorView();
+        TextView total = cart.findViewById(R.id.total_price);
+        assertTrue(texts(root, R.id.title, new ArrayList<>()).containsAll(List.of("Formula book", "Doubt sessions")));
+        assertEquals("₹ 499", total.getText().toString());
+        View book = withText(root, "Formula book");
+        while (book.findViewById(R.id.check_box) == null) {
+            book = (View) book.getParent();
+        }
+        book.findViewById(R.id.check_box).performClick();
+        assertEquals("₹ 648", total.getText().toString());
+        book.findViewById(R.id.check_box).performClick();
+        assertEquals("₹ 499", total.getText().toString());
+        book.findViewById(R.id.check_box).performClick();
+        cart.findViewById(R.id.checkout_button).performClick();
+        settle();
+        assertEquals("₹ 648", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total_amount)).getText().toString());
+    }
+
+    /** The message of the snackbar the screen shows next (the one before leaves first), or of the last one. */
+    private static String snackbar(BookOrderDetailActivity screen, String expected) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 25 && !shown.contains(expected); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = texts(screen.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text, new ArrayList<>());
+        }
+        return shown.contains(expected) ? expected : shown.toString();
+    }
+
+    @Test
+    public void theAddressFormRejectsEachInvalidFieldAndAValidOneGoesOnToPayForCourseAndBook() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("email", "asha@example.com").commit();
+        CourseModel course = new Gson().fromJson("{\"id\":\"1\",\"courseName\":\"Algebra Basics\",\"price\":\"499\","
+                + "\"bookCompulsory\":\"1\",\"bookModel\":{\"id\":\"b1\",\"title\":\"Algebra workbook\",\"price\":\"150\"}}", CourseModel.class);
+        BookOrderDetailActivity screen = Robolectric.buildActivity(BookOrderDetailActivity.class,
+                new Intent().putExtra("courseModel", course).putExtra("frompaid", "1")).setup().get();
+        settle();
+        View submit = screen.findViewById(R.id.submit_button);
+        submit.performClick();
+        assertEquals("Verify Pincode Before Proceeding", ShadowToast.getTextOfLatestToast());
+        EditText pin = screen.findViewById(R.id.pin_edit);
+        pin.setText("11000");
+        screen.findViewById(R.id.verify_pincode_button).performClick();
+        assertEquals("Enter Valid Pincode", snackbar(screen, "Enter Valid Pincode"));
+        pin.setText("999999");
+        screen.findViewById(R.id.verify_pincode_button).performClick();
+        settle();
+        submit.performClick();
+        assertEquals("Verify Pincode Before Proceeding", ShadowToast.getTextOfLatestToast());
+        pin.setText("110001");
+        screen.findViewById(R.id.verify_pincode_button).performClick();
+        settle();
+
+        String[][] steps = {{"name_edit", "Asha Verma", "Enter your name"}, {"phone_edit", "98765", "Please enter a valid phone number"},
+                {"phone_edit", "9876543210", "Please enter a valid phone number"}, {"address_edit", "12 Park Street", "Please enter your address"},
+                {"city_edit", "New Delhi", "Invalid city"}};
+        for (String[] step : steps) {
+            submit.performClick();
+            assertEquals(step[2], snackbar(screen, step[2]));
+            ((EditText) screen.findViewById(screen.getResources().getIdentifier(step[0], "id", screen.getPackageName()))).setText(step[1]);
+        }
+        submit.performClick();
+        assertEquals("Please select state", snackbar(screen, "Please select state"));
+        ((Spinner) screen.findViewById(R.id.state_spinner)).setSelection(2);
+        settle();
+        submit.performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("₹ 649", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
+    }
+}
