@@ -69,8 +69,9 @@ public final class CustomPaymentViewModel extends ViewModel {
         return AppUtils.isCouponEnabled();
     }
 
+    /** The payment sheet's name for PaymentViewModel's reset of the applied coupon. */
     public void resetDiscountModel() {
-        PaymentViewModel.preferences().edit().remove(PaymentViewModel.DISCOUNT_REQUEST_MODEL).apply();
+        new PaymentViewModel().resetDiscountModel();
     }
 
     /** The featured discount the user picked on the course screen, or null. */
