@@ -18,6 +18,7 @@ import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.BookOrderDetailActivity;
 import com.tornevo.core.activity.CartActivity;
+import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.activity.SignInActivity;
@@ -219,5 +220,33 @@ public class PurchaseScreensTest {
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("₹ 649", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
+    }
+
+    @Test
+    public void installmentsAreTakenOnlyInOrderAndTheChosenOnesArePaidTogether() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("COURSE_INSTALLMENT_MODEL", "{\"id\":\"21\",\"courseName\":\"UPSC Prelims\","
+                + "\"price\":\"999\",\"installationModels\":[{\"insNo\":1,\"insCanselect\":1,\"insIspaid\":1,\"insAmount\":\"333\"},"
+                + "{\"insNo\":2,\"insCanselect\":1,\"insIspaid\":0,\"insAmount\":\"333\"},{\"insNo\":3,\"insCanselect\":1,\"insIspaid\":0,\"insAmount\":\"333\"}]}").commit();
+        CourseInstallmentActivity screen = Robolectric.buildActivity(CourseInstallmentActivity.class).setup().get();
+        settle();
+        View root = screen.getWindow().getDecorView();
+        installment(root, "Installment 3").performClick();
+        assertEquals("Only consecutive installments can be selected", ShadowToast.getTextOfLatestToast());
+        installment(root, "Installment 1").performClick();
+        assertEquals("This installment cannot be paid now", ShadowToast.getTextOfLatestToast());
+        installment(root, "Installment 2").performClick();
+        installment(root, "Installment 3").performClick();
+        screen.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertEquals("₹ 666", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total_amount)).getText().toString());
+    }
+
+    private static View installment(View root, String title) {
+        View row = withText(root, title);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }
