@@ -1,0 +1,83 @@
+package app.ui;
+
+import static app.ui.TestSeriesTest.root;
+import static app.ui.TestSeriesTest.settle;
+import static app.ui.TestSeriesTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.kiran.guruji.R;
+import com.tornevo.core.activity.DailyQuizActivity;
+import com.tornevo.core.activity.VideoQuizAttemptActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import backend.BackendServer;
+import testsupport.Backend;
+
+/** Daily quizzes from the home's quiz tile: a quiz taken through its question grid, submitted and scored. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+    }
+
+    private static VideoQuizAttemptActivity openQuiz(String title) throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        DailyQuizActivity list = settle(Robolectric.buildActivity(DailyQuizActivity.class,
+                new Intent().putExtra("title", "Daily Quiz")).setup().get());
+        ViewGroup quizzes = list.findViewById(R.id.quiz_list);
+        for (int i = 0; i < quizzes.getChildCount(); i++) {
+            if (texts(quizzes.getChildAt(i), new ArrayList<>()).contains(title)) {
+                quizzes.getChildAt(i).findViewById(R.id.attempt_button).performClick();
+            }
+        }
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        return settle(Robolectric.buildActivity(VideoQuizAttemptActivity.class, opened).setup().get());
+    }
+
+    private static String question(VideoQuizAttemptActivity quiz) {
+        return ((TextView) quiz.findViewById(R.id.question)).getText().toString();
+    }
+
+    @Test
+    public void aQuizTakenThroughItsGridIsScoredAndRecorded() throws Exception {
+        VideoQuizAttemptActivity quiz = openQuiz("Percentages Quiz");
+        assertEquals("What is 20% of 150?", question(quiz));
+        ((RadioButton) ((RadioGroup) quiz.findViewById(R.id.options)).getChildAt(1)).setChecked(true);
+        ViewGroup grid = quiz.findViewById(R.id.quiz_navigation);
+        grid.getChildAt(1).performClick();
+        settle(quiz);
+        assertEquals("A price rises from 80 to 100. By what percent?", question(quiz));
+        ((RadioButton) ((RadioGroup) quiz.findViewById(R.id.options)).getChildAt(0)).setChecked(true);
+
+        quiz.findViewById(R.id.submit_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        settle(quiz);
+        assertEquals("1/2", ((TextView) quiz.findViewById(R.id.score)).getText().toString());
+        assertTrue(server.data.getAsJsonArray("quiz_attempts").toString().contains("\"user_id\":\"1\",\"name\""));
+
+        quiz.findViewById(R.id.top_scorers).performClick();
+        settle(quiz);
+        View scorers = ShadowDialog.getLatestDialog().findViewById(R.id.scorers);
+        assertTrue(((TextView) scorers).getText().toString().startsWith("1. Ravi Kumar  2"));
+    }
+}
