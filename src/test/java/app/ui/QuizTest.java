@@ -79,5 +79,10 @@ public class QuizTest {
         settle(quiz);
         View scorers = ShadowDialog.getLatestDialog().findViewById(R.id.scorers);
         assertTrue(((TextView) scorers).getText().toString().startsWith("1. Ravi Kumar  2"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+
+        quiz.findViewById(R.id.solutions).performClick();
+        settle(quiz);
+        assertTrue(texts(root(quiz), new ArrayList<>()).contains("Answer: 30"));
     }
 }

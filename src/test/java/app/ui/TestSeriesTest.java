@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -19,6 +20,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonElement;
 import com.kiran.guruji.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestResultActivity;
@@ -165,8 +169,27 @@ public class TestSeriesTest {
         JsonElement attempt = attemptOf("104");
         assertEquals(2, attempt.getAsJsonObject().get("score").getAsInt());
 
-        Intent result = tapTest(settle(series), "Practice Test");
-        assertEquals(TestResultActivity.class.getName(), result.getComponent().getClassName());
+        Intent opened = tapTest(settle(series), "Practice Test");
+        assertEquals(TestResultActivity.class.getName(), opened.getComponent().getClassName());
+        TestResultActivity result = settle(Robolectric.buildActivity(TestResultActivity.class, opened).setup().get());
+        result.findViewById(R.id.solution_pdf).performClick();
+        Intent pdf = shadowOf(result).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("pdfs/104-solutions.pdf", pdf.getStringExtra("url"));
+        result.findViewById(R.id.reattempt).performClick();
+        settle(result);
+        assertTrue(!result.isFinishing() && attemptOf("104").getAsJsonObject().get("completed").getAsBoolean());
+    }
+
+    @Test
+    public void aCompletedTestWithAttemptsLeftIsReattemptedFromItsResult() throws Exception {
+        Intent opened = tapTest(openSeries("SSC Free Mock Series"), "Mock Test 1");
+        TestResultActivity result = settle(Robolectric.buildActivity(TestResultActivity.class, opened).setup().get());
+        assertTrue(texts(root(result), new ArrayList<>()).contains("Mock Test 1"));
+        result.findViewById(R.id.reattempt).performClick();
+        settle(result);
+        assertTrue(result.isFinishing());
+        assertEquals(false, attemptOf("101").getAsJsonObject().get("completed").getAsBoolean());
     }
 
     private static JsonElement attemptOf(String testId) {
@@ -201,5 +224,16 @@ public class TestSeriesTest {
         Settings.Global.putString(series.getContentResolver(), Settings.Global.AUTO_TIME, "0");
         assertEquals(Settings.ACTION_DATE_SETTINGS, tapTest(series, "Practice Test").getAction());
         assertEquals("Please switch date to auto mode", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDrawersProgressReportShowsTheStandInsReportPage() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        MainActivity main = settle(Robolectric.buildActivity(MainActivity.class, Backend.nextScreen(splash)).setup().get());
+        main.openStudentProgressReport(null);
+        settle(main);
+        WebView report = main.findViewById(R.id.report);
+        assertEquals(server.baseUrl() + "Test_Series/progress_report?user_id=1", shadowOf(report).getLastLoadedUrl());
     }
 }

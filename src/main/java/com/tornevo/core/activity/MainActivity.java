@@ -336,7 +336,7 @@ public class MainActivity extends CoursePurchaseActivity implements BadgeCountCa
 
     public void openStudentProgressReport(LinearLayout layout) {
         drawerController.setDrawerOpen(false);
-        startActivity(new Intent(this, TestResultActivity.class));
+        loadFragment(new app.report.ReportFragment());
     }
 
     public void openTestimonials(LinearLayout layout) {
