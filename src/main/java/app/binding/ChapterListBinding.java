@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.kiran.guruji.R;
 
 /**
  * One holder for several small layouts: a tabbed section (variant 10), a refreshable list
@@ -80,6 +81,20 @@ public final class ChapterListBinding {
     /** Wraps an included layout that is only shown or hidden as a whole. */
     public static ChapterListBinding bind(View view) {
         return new ChapterListBinding(view, 0);
+    }
+
+    /** The live poll strip of layout live_poll; each of its views also under the name its other callers use. */
+    public static ChapterListBinding bindPoll(View view) {
+        ChapterListBinding binding = new ChapterListBinding(view, 0);
+        binding.extraView = view.findViewById(R.id.poll_arrow);
+        binding.arrowIcon = binding.extraView;
+        binding.toggleIcon = binding.extraView;
+        binding.leftView = view.findViewById(R.id.poll_options);
+        binding.recyclerView = binding.leftView;
+        binding.middleView = view.findViewById(R.id.poll_question);
+        binding.timerView = view.findViewById(R.id.poll_timer);
+        binding.rightView = binding.timerView;
+        return binding;
     }
 
     public View getRoot() {

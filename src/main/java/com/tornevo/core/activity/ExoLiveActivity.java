@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.adapter.CommentsAdapter;
+import app.binding.ChapterListBinding;
+import app.binding.ChatRoomsBinding;
 import app.binding.ReportOptionsBinding;
 import app.layout.DialogLayoutBinding;
 import app.router.ActionRouter;
@@ -43,13 +45,14 @@ import app.ui.listeners.BaseActivity;
 import app.ui.listeners.BufferTimer;
 import app.ui.listeners.ExoLiveClickListener;
 import app.ui2.DismissHandler;
+import app.ui2.LivePollController;
 import app.util.AppUtils;
 import app.util.UserRepository;
 
 /**
  * Plays a live stream (extras "url", "title", "chatID", "mainModel", "quality",
  * "qualitySelectionEnabled") in ExoPlayer, with the class's live chat, playback speed and quality,
- * the report dialog and full screen. A stream that stays buffering is started again.
+ * the report dialog, the class's live poll and full screen. A stream that stays buffering is started again.
  */
 public final class ExoLiveActivity extends BaseActivity implements Player.Listener {
     public Context context;
@@ -75,6 +78,7 @@ public final class ExoLiveActivity extends BaseActivity implements Player.Listen
     private String firebaseNode;
     private BufferTimer bufferTimer;
     private boolean isFullScreen;
+    public LivePollController pollController;
 
     public static final class Binding {
         public final ViewGroup playerContainer;
@@ -213,6 +217,13 @@ public final class ExoLiveActivity extends BaseActivity implements Player.Listen
             commentsAdapter.updateComments(messages);
         });
 
+        // The class's live poll, kept under the same key as its chat.
+        View poll = findViewById(R.id.live_poll);
+        View leaderboard = getLayoutInflater().inflate(R.layout.dialog_poll_leaderboard, null);
+        pollController = new LivePollController(this, getIntent().getStringExtra("chatID"), firebaseViewModel, ChapterListBinding.bindPoll(poll),
+                ChapterListBinding.bindPoll(findViewById(R.id.live_poll_landscape)),
+                new ChatRoomsBinding((LinearLayout) leaderboard, leaderboard.findViewById(R.id.leaderboard_list), 0), poll.findViewById(R.id.poll_leaderboard), null);
+
         commentDialog = new Dialog(this);
         commentDialog.setContentView(R.layout.dialog_comment);
         commentDialogBinding = new CommentDialogViews(commentDialog);
@@ -282,6 +293,11 @@ public final class ExoLiveActivity extends BaseActivity implements Player.Listen
         binding.playerContainer.getLayoutParams().height = isFullScreen ? ViewGroup.LayoutParams.MATCH_PARENT : getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
         binding.playerContainer.requestLayout();
         binding.commentBar.root.setVisibility(isFullScreen ? View.VISIBLE : View.GONE);
+        if (isFullScreen) {
+            pollController.showLandscapePoll();
+        } else {
+            pollController.hideLandscapePoll();
+        }
     }
 
     /** A speed was picked from the list. */
@@ -315,5 +331,6 @@ public final class ExoLiveActivity extends BaseActivity implements Player.Listen
             bufferTimer.cancel();
         }
         player.release();
+        pollController.detachListener();
     }
 }

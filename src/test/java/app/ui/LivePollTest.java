@@ -1,0 +1,54 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
+import com.kiran.guruji.R;
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.ExoLiveActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import app.util.AppUtils;
+import testsupport.Backend;
+
+/** A live class's poll in the ExoPlayer live screen, as the live-stream launcher opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class LivePollTest {
+    @Test
+    public void aVoteIsCountedWithTheOthers() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        long createdAt = System.currentTimeMillis();
+        FirebaseDatabase.getInstance().getReference("live_polls/live-401").setValue(new Gson().fromJson("{\"poll_config\":{\"start_polling\":\"1\","
+                + "\"enable_private_poll\":false,\"update_vote_duration\":1000},\"active_poll_data\":{\"created_at\":" + createdAt + ",\"poll_duration\":60000,"
+                + "\"type\":\"single_correct\",\"question\":\"Which rate did the central bank change?\",\"options\":[\"Repo\",\"CRR\"],\"answer\":[\"Repo\"]}}", Map.class));
+        FirebaseDatabase.getInstance().getReference("live_poll_votes/live-401/" + createdAt + "/2").setValue(Map.of("options", new long[] {1}, "userName", "Ravi Kumar"));
+
+        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, new Intent().putExtra("url", "https://cdn.example/live/401.mp4")
+                .putExtra("title", "Live: algebra doubts").putExtra("chatID", "live-401")).setup().get();
+        DoubtsTest.settle();
+        View poll = live.findViewById(R.id.live_poll);
+        assertEquals("Which rate did the central bank change?", ((TextView) poll.findViewById(R.id.poll_question)).getText().toString());
+        RecyclerView options = poll.findViewById(R.id.poll_options);
+        options.getChildAt(0).performClick();
+        DoubtsTest.settle();
+        // The options fold away two seconds after a vote; the arrow opens them again.
+        poll.findViewById(R.id.poll_arrow).performClick();
+        DoubtsTest.settle();
+        // One vote of two: this user's for Repo, the other user's for CRR.
+        assertEquals("50%", ((TextView) options.getChildAt(0).findViewById(R.id.details)).getText().toString());
+    }
+}
