@@ -33,6 +33,11 @@ public final class ReportOptionsBinding {
         return new ReportOptionsBinding(inflater.inflate(R.layout.dialog_report_options, null, false));
     }
 
+    /** The same two issues and button in another report dialog's layout (dialog_layout). */
+    public static ReportOptionsBinding bind(View root) {
+        return new ReportOptionsBinding(root);
+    }
+
     public View getRoot() {
         return root;
     }

@@ -35,9 +35,9 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                 app.ui.CurrenciesAdapter currenciesAdapter = this.owner;
                 int i = app.ui.CurrenciesAdapter.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(currenciesAdapter, "this$0");
-                // When isCoursePurchased() returns true, the tap ends here with a toast. Neither
-                // the picker nor a permission request runs.
-                if (currenciesAdapter.isCoursePurchased()) {
+                // Until the course is bought, the tap ends here with a toast. Neither the picker
+                // nor a permission request runs.
+                if (!currenciesAdapter.isCoursePurchased()) {
                     Toast.makeText(currenciesAdapter.context, "You have to purchase the course to post doubts", 0).show();
                     return;
                 } else if (AppUtils.hasStoragePermission(currenciesAdapter.getActivity())) {

@@ -24,6 +24,7 @@ import com.kiran.guruji.R;
 import app.text.EditTextUtils;
 import app.util.AppUtils;
 import app.adapter.PlaybackSpeedAdapter;
+import app.binding.ReportOptionsBinding;
 import app.layout.DialogLayoutBinding;
 
 /*
@@ -92,6 +93,7 @@ public final class ExoLiveClickListener implements View.OnClickListener  {
                 Drawable infoIcon = AppCompatResources.getDrawable(activity, R.drawable.ic_warning);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 activity.warningDialogBinding = DialogLayoutBinding.inflate(activity.getLayoutInflater());
+                activity.optionsBinding = activity.reportBinding = ReportOptionsBinding.bind(activity.warningDialogBinding.getRoot());
                 dialog.setContentView(activity.warningDialogBinding.getRoot());
                 ((TextView) activity.warningDialogBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds (null, null, infoIcon, null);
                 ((TextView) activity.warningDialogBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds (null, null, infoIcon, null);

@@ -3,8 +3,8 @@ package app.ui.listeners;
 import com.tornevo.core.activity.LivePlayer2Activity;
 
 /**
- * Action 0 only marks the delay as elapsed. Any other value submits the currently selected quiz
- * answer.
+ * Action 0 lets the user comment again once the comment delay has passed. Any other value submits
+ * the currently selected quiz answer.
  */
 public final class LivePlayerTask implements Runnable {
     public final LivePlayer2Activity activity;
@@ -19,7 +19,7 @@ public final class LivePlayerTask implements Runnable {
     public final void run() {
         switch (action) {
             case 0: {
-                this.activity.delayElapsed = true;
+                this.activity.canComment = true;
                 break;
             }
             default: {

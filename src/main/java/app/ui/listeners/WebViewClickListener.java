@@ -23,6 +23,7 @@ import com.kiran.guruji.R;
 import app.binding.ChatLayoutBinding;
 import app.binding.InstantDoubtsBinding;
 import app.binding.PlayerSettingsBinding;
+import app.binding.ReportOptionsBinding;
 import app.layout.DialogLayoutBinding;
 import app.text.EditTextUtils;
 import app.util.AppUtils;
@@ -72,6 +73,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                 // The binding is stored on the activity, replacing the one from any earlier
                 // dialog.
                 dialog.setContentView((activity.warningDialogBinding = DialogLayoutBinding.inflate(activity.getLayoutInflater())).getRoot());
+                activity.optionsBinding = activity.reportBinding = ReportOptionsBinding.bind(activity.warningDialogBinding.getRoot());
                 ((TextView) activity.warningDialogBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 ((TextView) activity.warningDialogBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 // selection flag shared by the dialog's listeners

@@ -58,7 +58,6 @@ public final class LivePlayer2Activity extends BaseActivity implements YouTubePl
     public String seconds = "00";
     public boolean isFullScreen;
     public boolean canComment = true;
-    public boolean delayElapsed = true;
     public boolean commentsDisabled;
     public int commentDelay;
     public String chatType;

@@ -18,15 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import app.util.AppUtils;
 import testsupport.Backend;
 
-/** A live class's poll in the ExoPlayer live screen, as the live-stream launcher opens it. */
+/** A live class in the ExoPlayer live screen, as the live-stream launcher opens it: its poll and its report dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class LivePollTest {
+public class LiveClassTest {
     @Test
     public void aVoteIsCountedWithTheOthers() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
@@ -50,5 +52,19 @@ public class LivePollTest {
         DoubtsTest.settle();
         // One vote of two: this user's for Repo, the other user's for CRR.
         assertEquals("50%", ((TextView) options.getChildAt(0).findViewById(R.id.details)).getText().toString());
+    }
+
+    @Test
+    public void aReportNeedsAnIssueChosenBeforeItIsSent() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, new Intent().putExtra("url", "https://cdn.example/live/402.mp4")
+                .putExtra("title", "Live: geometry revision").putExtra("chatID", "live-402")).setup().get();
+        live.findViewById(R.id.report).performClick();
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).getRootView();
+        dialog.findViewById(R.id.submit_button).performClick();
+        assertEquals(live.getString(R.string.select_an_issue), ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.first_option).performClick();
+        dialog.findViewById(R.id.submit_button).performClick();
+        assertEquals(live.getString(R.string.report_content_moderator), ShadowToast.getTextOfLatestToast());
     }
 }
