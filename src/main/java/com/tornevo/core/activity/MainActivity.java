@@ -72,6 +72,7 @@ import app.ui.listeners.TokenCompleteListener;
 import app.ui2.AppConfig;
 import app.ui2.BottomNavMenuBuilder;
 import app.ui2.NavDrawerPositionComparator;
+import app.ui2.TopicSubscriptionManager;
 import app.util.AppUtils;
 import app.util.UserRepository;
 import logging.AppLogger;
@@ -421,6 +422,7 @@ public class MainActivity extends CoursePurchaseActivity implements BadgeCountCa
     public void LogOut(LinearLayout layout) {
         drawerController.setDrawerOpen(false);
         loginManager.logout();
+        new TopicSubscriptionManager(this).unsubscribeAll(true);
         Toast.makeText(this, "Logged out", Toast.LENGTH_SHORT).show();
         startActivity(new Intent(this, OpeningActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();

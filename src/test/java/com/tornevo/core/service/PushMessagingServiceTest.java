@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui2.AppConfig;
+import app.util.AppUtils;
 
 /** A push message becomes a notification whose tap opens the screen its item type names; an id is shown once. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,10 @@ public class PushMessagingServiceTest {
             {"16", FolderCourseChatActivity.class}, {"0", SplashActivity.class}};
 
     private static RemoteMessage message(int id, String itemType, String body) {
+        return new RemoteMessage(data(id, itemType, body));
+    }
+
+    private static Bundle data(int id, String itemType, String body) {
         Bundle data = new Bundle();
         data.putString("notification_id", String.valueOf(id));
         data.putString("notification_title", "Update " + id);
@@ -51,7 +56,7 @@ public class PushMessagingServiceTest {
         data.putString("itemid", "42");
         data.putString("url", "https://site.example/page");
         data.putString("tile_type", "ONLY_BOOKS");
-        return new RemoteMessage(data);
+        return data;
     }
 
     @Test
@@ -75,5 +80,21 @@ public class PushMessagingServiceTest {
         service.onMessageReceived(message(99, "1", ""));
         assertNull(shadowOf(manager).getNotification(1));
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
+    public void aTopicMessageIsShownOnlyForAFollowedTopic() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtils.getAppPreferences(app).edit().putString("FIREBASE_SLUGS", "[\"course-42\"]").commit();
+        PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
+        String[] topics = {"/topics/course-42", "/topics/course-43", "/topics/appcategory-jee"};
+        for (int i = 0; i < topics.length; i++) {
+            Bundle data = data(i + 1, "0", "Body " + i);
+            data.putString("topic_url", topics[i]);
+            service.onMessageReceived(new RemoteMessage(data));
+        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(manager).getNotification(2));
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
     }
 }
