@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 
@@ -149,5 +150,32 @@ public class SignInTest {
         tapOpens(signUp, R.id.sign_up_button, MainActivity.class);
         assertEquals("Ravi", AppUtils.getSharedPreferences(Appx.context).getString("name", ""));
         assertTrue(AppUtils.getSharedPreferences(Appx.context).getString("token", "").startsWith("token-"));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetByOtpAndTheNewOneSignsIn() throws Exception {
+        JsonObject user = new JsonObject();
+        for (String[] field : new String[][]{{"id", "50"}, {"name", "Meena"}, {"phone", "9000000055"}, {"password", "meena-old-1"}, {"token", "token-meena"}}) {
+            user.addProperty(field[0], field[1]);
+        }
+        server.data.getAsJsonArray("users").add(user);
+        SignInActivity signIn = tapOpens(opening(), R.id.sign_in, SignInActivity.class);
+        ForgotPasswordActivity forgot = tapOpens(signIn, R.id.forgot_password_text, ForgotPasswordActivity.class);
+        type(forgot, R.id.email_or_phone_input, "9000000055");
+        forgot.findViewById(R.id.send_otp_button).performClick();
+        Backend.await(() -> forgot.binding.secondStepLayout.getVisibility() == View.VISIBLE);
+        type(forgot, R.id.otp_input, BackendServer.text(BackendServer.find(server.array("otps"), "to", "9000000055"), "otp"));
+        ChangePasswordActivity change = tapOpens(forgot, R.id.verify_otp_button, ChangePasswordActivity.class);
+        type(change, R.id.password_input, "meena-new-1");
+        type(change, R.id.confirm_password_input, "meena-new-2");
+        change.findViewById(R.id.submit_button).performClick();
+        assertEquals(change.getString(R.string.password_not_matching), ShadowToast.getTextOfLatestToast());
+
+        type(change, R.id.confirm_password_input, "meena-new-1");
+        SignInActivity again = tapOpens(change, R.id.submit_button, SignInActivity.class);
+        type(again, R.id.email_or_phone_input, "9000000055");
+        type(again, R.id.password_input, "meena-new-1");
+        tapOpens(again, R.id.sign_in_button, MainActivity.class);
+        assertEquals("token-meena", AppUtils.getSharedPreferences(again).getString("token", ""));
     }
 }
