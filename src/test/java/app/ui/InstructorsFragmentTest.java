@@ -1,0 +1,71 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.kiran.guruji.R;
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.InstructorSearchActivity;
+import com.tornevo.core.activity.TeachersActivity;
+import com.tornevo.core.model.TileType;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import testsupport.Backend;
+
+/** The teachers tile: the stand-in's first page of teachers, and the teacher search finds them by name. */
+@RunWith(RobolectricTestRunner.class)
+public class InstructorsFragmentTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    @Test
+    public void teachersTileListsTheTeachersAndSearchFindsThemByName() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        TeachersActivity teachers = (TeachersActivity) Robolectric.buildActivity(TeachersActivity.class,
+                TileType.getTileActivity(Appx.context, "TEACHERS")).setup().get();
+        settle();
+        ViewGroup list = teachers.findViewById(R.id.recycler_view);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        // The first page (two teachers).
+        assertEquals(Arrays.asList("R. Sharma", "P. Iyer"), names);
+
+        teachers.findViewById(R.id.search_button).performClick();
+        InstructorSearchActivity search = Robolectric.buildActivity(InstructorSearchActivity.class,
+                shadowOf(teachers).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.search_input)).setText("iyer");
+        search.findViewById(R.id.search_button).performClick();
+        settle();
+        ListAdapter found = ((ListView) search.findViewById(R.id.results)).getAdapter();
+        assertEquals(1, found.getCount());
+        assertEquals("P. Iyer", found.getItem(0));
+    }
+}
