@@ -30,7 +30,8 @@ import listeners.TestListener;
 
 /**
  * A folder's contents: a sub-folder opens, a video becomes the selected record, a quiz or a test
- * is fetched and opened by the contents screen, and a PDF or file opens its link. In an unbought course only folders open; the rest are locked.
+ * is fetched and opened by the contents screen, and a PDF or file opens its link. In an unbought
+ * course only folders open; the rest are locked.
  */
 public final class ImageAdapter extends RecyclerView.Adapter<RecordedSubjectAdapter.ViewHolder> {
     public final ItemListener itemListener;

@@ -143,6 +143,16 @@ public class CourseCatalogueTest {
     }
 
     @Test
+    public void aTeacherWithNoCoursesShowsTheNoItemViewWithoutTheHeader() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        UpTeacherDetailsActivity teacher = settle(Robolectric.buildActivity(UpTeacherDetailsActivity.class,
+                new Intent().putExtra("teacherId", "61").putExtra("teacherName", "R. Sharma")).setup().get());
+        List<String> shown = new ArrayList<>();
+        visibleIds(teacher.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("no_item_layout") && !shown.contains("header") && !shown.contains("course_list"));
+    }
+
+    @Test
     public void folderFreeCoursesTileListsTheFreeFolderCoursesAndPagesOnScroll() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         FolderFreeCourseActivity screen = settle(Robolectric.buildActivity(FolderFreeCourseActivity.class, new Intent().putExtra("title", "Free")).setup().get());
