@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
@@ -90,7 +91,21 @@ public class CoursePagesTest {
         page.findViewById(R.id.course_detail_buy).performClick();
         settle(page);
         List<String> payment = dialogTexts(ShadowDialog.getLatestDialog());
-        assertTrue(payment.toString(), payment.contains("UPSC Prelims"));
+        assertTrue(payment.toString(), payment.contains("UPSC Prelims") && payment.contains("₹ 999"));
+    }
+
+    @Test
+    public void overviewOffersAFreeCourseOnlyThroughTheFreeButtonAndShowsNoPriceForAHiddenOne() throws Exception {
+        FolderCourseExploreActivity free = folderCoursePage(FolderCourseExploreActivity.class,
+                "{\"id\":\"22\",\"courseName\":\"SSC Combo\",\"folderWiseCourse\":\"1\",\"isPaid\":\"0\",\"price\":\"-10\"}");
+        assertEquals(View.VISIBLE, free.findViewById(R.id.free).getVisibility());
+        assertEquals(View.GONE, free.findViewById(R.id.course_detail_buy).getVisibility());
+        assertEquals(View.GONE, free.findViewById(R.id.course_detail_price).getVisibility());
+
+        FolderCourseExploreActivity hidden = folderCoursePage(FolderCourseExploreActivity.class,
+                "{\"id\":\"21\",\"courseName\":\"UPSC Prelims\",\"folderWiseCourse\":\"1\",\"isPaid\":\"0\",\"price\":\"-3\"}");
+        assertEquals(View.GONE, hidden.findViewById(R.id.course_detail_price).getVisibility());
+        assertEquals(View.VISIBLE, hidden.findViewById(R.id.course_detail_buy).getVisibility());
     }
 
     @Test
