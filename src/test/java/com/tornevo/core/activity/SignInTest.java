@@ -18,6 +18,7 @@ import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,14 @@ public class SignInTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
+    }
+
+    /** Material's snackbar queue is a process-wide singleton: one left by an earlier test would hold back this test's snackbars. */
+    @Before
+    public void forgetSnackbars() throws Exception {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     @After
@@ -118,8 +128,9 @@ public class SignInTest {
 
     /** Taps sign-up and asserts the message it shows (a snackbar, or a toast for the password). */
     private static void refused(SignUpWithExtraFieldsActivity signUp, String message) throws InterruptedException {
+        // The snackbar shown before times out (1.5 s) and leaves first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         signUp.findViewById(R.id.sign_up_button).performClick();
-        // The snackbar shown before leaves (animated) before the next one shows.
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             if (snackbars(signUp.getWindow().getDecorView(), new ArrayList<>()).contains(message)
