@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +14,10 @@ import com.google.gson.Gson;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.NavigationLiveClassActivity;
+import com.tornevo.core.activity.YoutubePlayer2Activity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +33,23 @@ import testsupport.Backend;
 /** A live class in the ExoPlayer live screen, as the live-stream launcher opens it: its poll and its report dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void theLiveClassesListOpensAClassInItsPlayer() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        NavigationLiveClassActivity list = Robolectric.buildActivity(NavigationLiveClassActivity.class, new Intent().putExtra("title", "Live Classes")).setup().get();
+        DoubtsTest.settle();
+        View row = (View) DoubtsTest.shown(list.getWindow().getDecorView(), "Live: algebra doubts").getParent();
+        row.findViewById(R.id.action_button).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(YoutubePlayer2Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("live-401", opened.getStringExtra("videoId"));
+    }
+
     @Test
     public void aVoteIsCountedWithTheOthers() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
