@@ -16,6 +16,7 @@ import com.tornevo.core.utils.BroadcastCustomIncomingImageViewHolder;
 import com.tornevo.core.utils.BroadcastCustomIncomingMessageViewHolder;
 import com.tornevo.core.viewmodel.BroadcastViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ServerValue;
 import com.kiran.guruji.R;
 import com.stfalcon.chatkit.messages.MessageHolders;
@@ -31,6 +32,9 @@ import app.router.ActionRouter;
 import app.util.AppUtils;
 import app.util.UserRepository;
 import app.utils.TimeUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.text.StringsKt;
 
@@ -118,7 +122,7 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
                         id,
                         name,
                         message,
-                        null,
+                        imageUrl,
                         videoRecordViewModel.isUserBlocked() ? "1" : "0",
                         TimeUtils.getFormattedTime(System.currentTimeMillis()),
                         ServerValue.TIMESTAMP,
@@ -129,6 +133,18 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
                 id, name, message, "0", System.currentTimeMillis(), author, imageUrl, "", ""
         );
         chatAdapter.addToStart(newMessage, true);
+    }
+
+    /** The channel's messages, oldest first, each from its sender. */
+    public void showBroadcasts(DataSnapshot snapshot) {
+        List<BroadcastAdapterModel> messages = new ArrayList<>();
+        for (DataSnapshot child : snapshot.getChildren()) {
+            BroadcastModel model = child.getValue(BroadcastModel.class);
+            messages.add(new BroadcastAdapterModel(model.getUserId(), model.getUserName(), model.getUserComment(), model.getUserFlag(),
+                    (Long) model.getPostedAt(), new ChatUser(model.getUserId(), model.getUserName(), ""), model.getImage(), "", ""));
+        }
+        chatAdapter.clear();
+        chatAdapter.addToEnd(messages, true);
     }
 
     @Override
@@ -161,8 +177,9 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
         ((MessageInput) binding.messageInput).setInputListener(this); // Set message input listener
         ((MessageInput) binding.messageInput).setTypingListener(this); // Set typing listener
 
-        // The listener starts only after the adapter and input listeners are attached.
-        broadcastViewModel.listenToBroadcast();
+        // The listener starts only after the adapter and input listeners are attached; each
+        // change of the channel shows all its messages again.
+        broadcastViewModel.listenToBroadcast().observe(getViewLifecycleOwner(), this::showBroadcasts);
 
         // The count is delivered through this fragment's BroadcastCountListener, which stores it
         // in saveBroadcastCount.

@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.Button;
 
 import com.google.firebase.database.DataSnapshot;
@@ -15,7 +16,9 @@ import com.kiran.guruji.R;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.AdminUserChatActivity;
+import com.tornevo.core.activity.BroadcastActivity;
 import com.tornevo.core.model.AdminUserChatModel;
+import com.tornevo.core.model.BroadcastModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,7 @@ import java.util.List;
 import app.util.AppUtils;
 import testsupport.Backend;
 
-/** The help chat with the admin as the drawer's chat entry opens it; the admin's side is the realtime database. */
+/** The help chat with the admin and the broadcast channel, as the navigation opens them; the admin's side is the realtime database. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @Test
@@ -62,5 +65,17 @@ public class ChatTest {
         DoubtsTest.settle();
         assertTrue(DoubtsTest.shown(chat.getWindow().getDecorView(), "It is in your email.") != null
                 && DoubtsTest.shown(chat.getWindow().getDecorView(), "Where is my invoice?") != null);
+    }
+
+    @Test
+    public void theBroadcastChannelShowsWhatTheAdminBroadcastsAndTakesNoInput() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        BroadcastActivity channel = Robolectric.buildActivity(BroadcastActivity.class).setup().get();
+        FirebaseDatabase.getInstance().getReference("broadcasts").push().setValue(new BroadcastModel("0", "Admin", "Classes start at 9 tomorrow.",
+                null, "0", "", ServerValue.TIMESTAMP, "0"));
+        DoubtsTest.settle();
+        assertTrue(DoubtsTest.shown(channel.getWindow().getDecorView(), "Classes start at 9 tomorrow.") != null);
+        assertEquals(View.GONE, channel.findViewById(R.id.input).getVisibility());
     }
 }

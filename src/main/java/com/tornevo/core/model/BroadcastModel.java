@@ -22,4 +22,28 @@ public class BroadcastModel {
         this.postedAt = postedAt;
         this.readStatus = readStatus;
     }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getUserComment() {
+        return userComment;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getUserFlag() {
+        return userFlag;
+    }
+
+    public Object getPostedAt() {
+        return postedAt;
+    }
 }
