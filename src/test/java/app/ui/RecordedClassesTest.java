@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
@@ -21,6 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.ui2.AppConfig;
 import app.util.AppUtils;
 import backend.BackendServer;
 import testsupport.Backend;
@@ -82,5 +92,39 @@ public class RecordedClassesTest {
         DoubtsTest.settle();
         assertTrue(viewer.isPdfLoaded && viewer.decryptedPdf != null);
         assertEquals(View.GONE, viewer.findViewById(R.id.loading_view).getVisibility());
+    }
+
+    @Test
+    public void aCommentReachesTheClassThreadAndAnotherWaitsForTheCommentDelay() throws Exception {
+        Intent player = play(classes("23", "24", "34", "1"), "Banking: the repo rate explained");
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", "{\"configurationUpdated\":\"1\",\"course\":{\"CHAT_DELAY\":\"30\"}}").commit();
+        AppConfig.configuration = null;
+        try {
+            WebViewPlayerActivity playing = Robolectric.buildActivity(WebViewPlayerActivity.class, player).setup().get();
+            EditText input = playing.findViewById(R.id.comment_input);
+            input.setText("Is the reverse repo rate lower?");
+            playing.findViewById(R.id.send_button).performClick();
+            input.setText("And the bank rate?");
+            playing.findViewById(R.id.send_button).performClick();
+            assertEquals(playing.getString(R.string.wait_30secs), ShadowToast.getTextOfLatestToast());
+
+            List<Object> thread = new ArrayList<>();
+            FirebaseDatabase.getInstance().getReference("recorded_comments/107").addListenerForSingleValueEvent(new ValueEventListener() {
+                @Override
+                public void onDataChange(DataSnapshot snapshot) {
+                    for (DataSnapshot comment : snapshot.getChildren()) {
+                        thread.add(((Map<?, ?>) comment.getValue()).get("comment"));
+                    }
+                }
+
+                @Override
+                public void onCancelled(DatabaseError error) {
+                }
+            });
+            DoubtsTest.settle();
+            assertEquals(List.of("Is the reverse repo rate lower?"), thread);
+        } finally {
+            AppConfig.configuration = null;
+        }
     }
 }
