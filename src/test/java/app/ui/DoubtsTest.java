@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -88,5 +90,20 @@ public class DoubtsTest {
         settle();
         View root = thread.getWindow().getDecorView();
         assertTrue(shown(root, "Is zero a natural number?") != null && shown(root, "Not in every textbook.") != null);
+    }
+
+    @Test
+    public void aDoubtNeedsAQuestionAndATeacher() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        DoubtActivity board = Robolectric.buildActivity(DoubtActivity.class, new Intent().putExtra("isMyDoubt", false)).setup().get();
+        settle();
+        board.findViewById(R.id.post_doubt).performClick();
+        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please add question") != null);
+        ((EditText) board.findViewById(R.id.ask_question)).setText("Who sets the syllabus?");
+        board.findViewById(R.id.post_doubt).performClick();
+        assertEquals("Please select teacher", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(null, shown(board.getWindow().getDecorView(), "Who sets the syllabus?"));
     }
 }
