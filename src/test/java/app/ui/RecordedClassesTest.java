@@ -92,6 +92,12 @@ public class RecordedClassesTest {
         DoubtsTest.settle();
         assertTrue(viewer.isPdfLoaded && viewer.decryptedPdf != null);
         assertEquals(View.GONE, viewer.findViewById(R.id.loading_view).getVisibility());
+
+        // The same file under another key stays closed: the error screen shows instead.
+        PdfViewerActivity refused = Robolectric.buildActivity(PdfViewerActivity.class, new Intent(opened).putExtra("key", "notes-108")).setup().get();
+        DoubtsTest.settle();
+        assertTrue(!refused.isPdfLoaded && refused.decryptedPdf == null);
+        assertEquals(View.VISIBLE, refused.findViewById(R.id.error_layout).getVisibility());
     }
 
     @Test
