@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
@@ -50,20 +53,23 @@ public class LiveClassTest {
         assertEquals("live-401", opened.getStringExtra("videoId"));
     }
 
-    @Test
-    public void aVoteIsCountedWithTheOthers() throws Exception {
+    /** Starts a two-option poll on the class's key, with another user's vote for CRR, and opens the class. */
+    private static View livePoll(String key, long createdAt) throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
-        long createdAt = System.currentTimeMillis();
-        FirebaseDatabase.getInstance().getReference("live_polls/live-401").setValue(new Gson().fromJson("{\"poll_config\":{\"start_polling\":\"1\","
+        FirebaseDatabase.getInstance().getReference("live_polls/" + key).setValue(new Gson().fromJson("{\"poll_config\":{\"start_polling\":\"1\","
                 + "\"enable_private_poll\":false,\"update_vote_duration\":1000},\"active_poll_data\":{\"created_at\":" + createdAt + ",\"poll_duration\":60000,"
                 + "\"type\":\"single_correct\",\"question\":\"Which rate did the central bank change?\",\"options\":[\"Repo\",\"CRR\"],\"answer\":[\"Repo\"]}}", Map.class));
-        FirebaseDatabase.getInstance().getReference("live_poll_votes/live-401/" + createdAt + "/2").setValue(Map.of("options", new long[] {1}, "userName", "Ravi Kumar"));
-
-        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, new Intent().putExtra("url", "https://cdn.example/live/401.mp4")
-                .putExtra("title", "Live: algebra doubts").putExtra("chatID", "live-401")).setup().get();
+        FirebaseDatabase.getInstance().getReference("live_poll_votes/" + key + "/" + createdAt + "/2").setValue(Map.of("options", new long[] {1}, "userName", "Ravi Kumar"));
+        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, new Intent().putExtra("url", "https://cdn.example/live/" + key + ".mp4")
+                .putExtra("title", "Live: algebra doubts").putExtra("chatID", key)).setup().get();
         DoubtsTest.settle();
-        View poll = live.findViewById(R.id.live_poll);
+        return live.findViewById(R.id.live_poll);
+    }
+
+    @Test
+    public void aVoteIsCountedWithTheOthers() throws Exception {
+        View poll = livePoll("live-401", System.currentTimeMillis());
         assertEquals("Which rate did the central bank change?", ((TextView) poll.findViewById(R.id.poll_question)).getText().toString());
         RecyclerView options = poll.findViewById(R.id.poll_options);
         options.getChildAt(0).performClick();
@@ -73,6 +79,30 @@ public class LiveClassTest {
         DoubtsTest.settle();
         // One vote of two: this user's for Repo, the other user's for CRR.
         assertEquals("50%", ((TextView) options.getChildAt(0).findViewById(R.id.details)).getText().toString());
+    }
+
+    @Test
+    public void noVoteIsTakenOnceVotingIsStopped() throws Exception {
+        long createdAt = System.currentTimeMillis();
+        View poll = livePoll("live-403", createdAt);
+        FirebaseDatabase.getInstance().getReference("live_polls/live-403/poll_config/start_polling").setValue("0");
+        DoubtsTest.settle();
+        assertEquals("Poll Voting is disabled", ShadowToast.getTextOfLatestToast());
+        ((RecyclerView) poll.findViewById(R.id.poll_options)).getChildAt(0).performClick();
+        DoubtsTest.settle();
+        Object[] myVote = {"unread"};
+        FirebaseDatabase.getInstance().getReference("live_poll_votes/live-403/" + createdAt + "/1").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                myVote[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        DoubtsTest.settle();
+        assertEquals(null, myVote[0]);
     }
 
     @Test
