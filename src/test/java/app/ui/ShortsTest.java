@@ -1,10 +1,12 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.ShortsAdapter;
+import app.config.ApiConfig;
 import testsupport.Backend;
 
 /** Shorts as the home's SHORTS tile opens them. */
@@ -55,5 +58,20 @@ public class ShortsTest {
             titles.add(item.getTitle());
         }
         assertEquals(List.of("Factorising in 60 seconds", "Area of a circle", "Newton's first law", "Speed versus velocity", "Pythagoras at a glance"), titles);
+    }
+
+    @Test
+    public void withoutAnswerTheScreenSaysNoShorts() throws Exception {
+        String baseUrl = ApiConfig.baseUrl;
+        ApiConfig.baseUrl = "http://127.0.0.1:9/";
+        try {
+            Backend.signIn(Backend.SEED_TOKEN);
+            ShortsActivity shorts = Robolectric.buildActivity(ShortsActivity.class, new Intent().putExtra("title", "Shorts")).setup().get();
+            settle();
+            assertEquals(View.GONE, shorts.findViewById(R.id.pager).getVisibility());
+            assertTrue(DoubtsTest.shown(shorts.getWindow().getDecorView(), "No Shorts") != null);
+        } finally {
+            ApiConfig.baseUrl = baseUrl;
+        }
     }
 }
