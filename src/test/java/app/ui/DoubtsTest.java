@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,20 +25,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import app.util.AppUtils;
+import backend.BackendServer;
 import testsupport.Backend;
 
 /** The doubts board as the home's DISCUSSION tile opens it, and a doubt's thread. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtsTest {
+    private static BackendServer server;
+
     @BeforeClass
     public static void startBackend() throws Exception {
-        Backend.start();
+        server = Backend.start();
     }
 
     static void settle() throws InterruptedException {
@@ -105,5 +114,25 @@ public class DoubtsTest {
         assertEquals("Please select teacher", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(null, shown(board.getWindow().getDecorView(), "Who sets the syllabus?"));
+    }
+
+    @Test
+    public void aDoubtWithAPictureIsPostedWithThePictureUploaded() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        DoubtActivity board = Robolectric.buildActivity(DoubtActivity.class, new Intent().putExtra("isMyDoubt", false)).setup().get();
+        settle();
+        board.findViewById(R.id.upload_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File picture = File.createTempFile("graph", ".jpg");
+        Files.write(picture.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(board).receiveResult(shadowOf(board).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ((EditText) board.findViewById(R.id.ask_question)).setText("What does this graph show?");
+        ((Spinner) board.findViewById(R.id.teacher_spinner)).setSelection(1);
+        board.findViewById(R.id.post_doubt).performClick();
+        settle();
+        String image = BackendServer.text(BackendServer.find(server.data.getAsJsonArray("doubts"), "doubt", "What does this graph show?"), "image");
+        assertTrue(image, image.startsWith(server.baseUrl() + "files?key="));
     }
 }
