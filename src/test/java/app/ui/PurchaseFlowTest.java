@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -20,6 +21,8 @@ import com.kiran.guruji.R;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseExploreActivity;
 import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.PaymentFormActivity;
+import com.tornevo.core.Appx;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +38,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui2.AppConfig;
+import app.util.AppUtils;
 import testsupport.Backend;
 import testsupport.PaidCheckout;
 
@@ -163,6 +168,45 @@ public class PurchaseFlowTest {
         Intent opened = openFromCatalogue("Geometry Essentials");
         assertEquals(MyCourseActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra("isPurchased"));
+    }
+
+    @Test
+    public void withThePaymentFormOnBuyAsksForItFirstAndChecksEachFieldBeforeTheSheet() throws Exception {
+        JsonObject config = Backend.start().data.getAsJsonObject("configuration").deepCopy();
+        JsonObject basic = new JsonObject();
+        basic.addProperty("SHOW_PAYMENT_FORM", "1");
+        config.add("basic", basic);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
+        AppConfig.configuration = null;
+        try {
+            CourseExploreActivity page = coursePage("Geometry Essentials");
+            page.findViewById(R.id.join_now).performClick();
+            settle();
+            Intent next = shadowOf(page).getNextStartedActivity();
+            assertEquals(PaymentFormActivity.class.getName(), next.getComponent().getClassName());
+            PaymentFormActivity form = Robolectric.buildActivity(PaymentFormActivity.class, next).setup().get();
+            String[][] steps = {{"name_input", "Asha Verma", "Invalid Name"}, {"phone_input", "9876543210", "Invalid Phone Number"},
+                    {"address_input", "12 Park Street", "Invalid Address"}, {"city_input", "New Delhi", "Invalid City"}};
+            for (String[] step : steps) {
+                form.findViewById(R.id.submit_button).performClick();
+                assertEquals(step[2], ShadowToast.getTextOfLatestToast());
+                ((EditText) form.findViewById(form.getResources().getIdentifier(step[0], "id", form.getPackageName()))).setText(step[1]);
+            }
+            form.findViewById(R.id.submit_button).performClick();
+            assertEquals("Select State", ShadowToast.getTextOfLatestToast());
+            ((Spinner) form.findViewById(R.id.state_spinner)).setSelection(2);
+            settle();
+            form.findViewById(R.id.submit_button).performClick();
+            assertEquals("Invalid Pincode", ShadowToast.getTextOfLatestToast());
+            ((EditText) form.findViewById(R.id.pincode_input)).setText("110001");
+            form.findViewById(R.id.submit_button).performClick();
+            settle();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet.isShowing());
+            assertEquals(View.VISIBLE, sheet.findViewById(R.id.pay_button).getVisibility());
+        } finally {
+            AppConfig.configuration = null;
+        }
     }
 
     /** What a tap on the course's card in the catalogue opens. */
