@@ -14,11 +14,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.BookOrderDetailActivity;
 import com.tornevo.core.activity.CartActivity;
 import com.tornevo.core.activity.CourseInstallmentActivity;
+import com.tornevo.core.activity.FolderCoursesActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.activity.SignInActivity;
@@ -39,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui2.AppConfig;
 import app.util.AppUtils;
 import testsupport.Backend;
 
@@ -240,6 +243,34 @@ public class PurchaseScreensTest {
         screen.findViewById(R.id.pay_button).performClick();
         settle();
         assertEquals("₹ 666", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total_amount)).getText().toString());
+    }
+
+    @Test
+    public void withBrokerIdsBuyAsksForTheIdAndTheStandInRefusesItForAPaidCourse() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        JsonObject config = Backend.start().data.getAsJsonObject("configuration").deepCopy();
+        config.getAsJsonObject("basic").addProperty("AADHAAR_CHECK_ON_VIEW_COURSE", "0");
+        config.getAsJsonObject("course").addProperty("BUY_USING_BROKER_ID", "1");
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
+        AppConfig.configuration = null;
+        try {
+            FolderCoursesActivity catalogue = Robolectric.buildActivity(FolderCoursesActivity.class).setup().get();
+            settle();
+            View card = withText(catalogue.getWindow().getDecorView(), "UPSC Prelims");
+            while (card.findViewById(R.id.action_button) == null) {
+                card = (View) card.getParent();
+            }
+            card.findViewById(R.id.action_button).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.submit_button).performClick();
+            assertEquals("Please enter the Broker ID", ShadowToast.getTextOfLatestToast());
+            ((EditText) dialog.findViewById(R.id.edit_text)).setText("BRK-7");
+            dialog.findViewById(R.id.submit_button).performClick();
+            settle();
+            assertEquals("This item can't be bought with a broker id", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppConfig.configuration = null;
+        }
     }
 
     private static View installment(View root, String title) {
