@@ -254,13 +254,7 @@ public class PurchaseScreensTest {
         AppUtils.getSharedPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
         AppConfig.configuration = null;
         try {
-            FolderCoursesActivity catalogue = Robolectric.buildActivity(FolderCoursesActivity.class).setup().get();
-            settle();
-            View card = withText(catalogue.getWindow().getDecorView(), "UPSC Prelims");
-            while (card.findViewById(R.id.action_button) == null) {
-                card = (View) card.getParent();
-            }
-            card.findViewById(R.id.action_button).performClick();
+            folderCourseBuy("UPSC Prelims");
             Dialog dialog = ShadowDialog.getLatestDialog();
             dialog.findViewById(R.id.submit_button).performClick();
             assertEquals("Please enter the Broker ID", ShadowToast.getTextOfLatestToast());
@@ -271,6 +265,36 @@ public class PurchaseScreensTest {
         } finally {
             AppConfig.configuration = null;
         }
+    }
+
+    @Test
+    public void aFolderCourseBuyIsRefusedForANegativePriceAndWhileBuyingIsDisabled() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        folderCourseBuy("SSC Combo");
+        assertEquals("This course has no valid price.", ShadowToast.getTextOfLatestToast());
+        JsonObject config = Backend.start().data.getAsJsonObject("configuration").deepCopy();
+        config.getAsJsonObject("basic").addProperty("NEW_UI_IN_FOLDER_COURSES", "1");
+        config.getAsJsonObject("basic").addProperty("DISABLE_BUY_BUTTON", "1");
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
+        AppConfig.configuration = null;
+        try {
+            folderCourseBuy("UPSC Prelims");
+            assertEquals("This option isn't available", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppConfig.configuration = null;
+        }
+    }
+
+    /** Taps the buy button of the folder course's card in the folder catalogue. */
+    private static FolderCoursesActivity folderCourseBuy(String title) throws InterruptedException {
+        FolderCoursesActivity catalogue = Robolectric.buildActivity(FolderCoursesActivity.class).setup().get();
+        settle();
+        View card = withText(catalogue.getWindow().getDecorView(), title);
+        while (card.findViewById(R.id.action_button) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.action_button).performClick();
+        return catalogue;
     }
 
     private static View installment(View root, String title) {
