@@ -222,7 +222,8 @@ final class CourseRoutes {
      * item ("0", or "-10") costs 0; any other negative price (access on request, hidden) is -1.
      */
     static long amount(JsonObject item, String planId, JsonObject coupon) {
-        String price = text(item, "price");
+        // A test series sells at its offer price; its price is the struck-through one.
+        String price = text(item, item.has("offerPrice") ? "offerPrice" : "price");
         if (item.has("pricingPlans")) {
             JsonObject plan = find(item.getAsJsonArray("pricingPlans"), "id", planId);
             price = plan == null ? price : text(plan, "price");
