@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
@@ -24,6 +25,7 @@ import com.tornevo.core.activity.FolderCoursesActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.activity.SignInActivity;
+import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.MyPurchaseModel;
 
@@ -295,6 +297,23 @@ public class PurchaseScreensTest {
         }
         card.findViewById(R.id.action_button).performClick();
         return catalogue;
+    }
+
+    @Test
+    public void aTestSeriesBuyOpensTheSheetAtItsOfferPriceAndPayOrdersItAtThatPrice() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        SliderTestSeriesActivity series = Robolectric.buildActivity(SliderTestSeriesActivity.class, new Intent().putExtra("id", "2")).setup().get();
+        settle();
+        series.findViewById(R.id.buy_now).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("₹ 499", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        JsonArray orders = Backend.start().array("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(List.of("2", "2", "49900", "created"), List.of(order.get("item_type").getAsString(), order.get("item_id").getAsString(),
+                order.get("amount").getAsString(), order.get("status").getAsString()));
     }
 
     private static View installment(View root, String title) {
