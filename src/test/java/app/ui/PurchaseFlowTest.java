@@ -209,6 +209,29 @@ public class PurchaseFlowTest {
         }
     }
 
+    @Test
+    public void withQrPaymentShownQrPayShowsTheOrdersCodeAndClosingItChecksForThePayment() throws Exception {
+        JsonObject config = Backend.start().data.getAsJsonObject("configuration").deepCopy();
+        JsonObject basic = new JsonObject();
+        basic.addProperty("HIDE_QR_PAYMENT", "0");
+        basic.add("MARKETING_NOTIFICATIONS_DELAY_IN_MINS", config.getAsJsonObject("basic").get("MARKETING_NOTIFICATIONS_DELAY_IN_MINS"));
+        config.add("basic", basic);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
+        AppConfig.configuration = null;
+        try {
+            Dialog sheet = paymentSheet(coursePage("Geometry Essentials"), null);
+            sheet.findViewById(R.id.qr_pay_button).performClick();
+            settle();
+            Dialog code = ShadowDialog.getLatestDialog();
+            assertTrue(texts(code.getWindow().getDecorView(), new ArrayList<>()).contains("Geometry Essentials"));
+            code.dismiss();
+            settle();
+            assertEquals("Payment not received yet", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppConfig.configuration = null;
+        }
+    }
+
     /** What a tap on the course's card in the catalogue opens. */
     private static Intent openFromCatalogue(String title) throws InterruptedException {
         CourseActivity catalogue = Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("title", "Courses")).setup().get();
