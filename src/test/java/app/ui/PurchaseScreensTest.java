@@ -14,14 +14,18 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.BookOrderDetailActivity;
 import com.tornevo.core.activity.CartActivity;
 import com.tornevo.core.activity.CourseInstallmentActivity;
+import com.tornevo.core.activity.FolderCoursesActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.activity.SignInActivity;
+import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.MyPurchaseModel;
 
@@ -39,6 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui2.AppConfig;
 import app.util.AppUtils;
 import testsupport.Backend;
 
@@ -240,6 +245,75 @@ public class PurchaseScreensTest {
         screen.findViewById(R.id.pay_button).performClick();
         settle();
         assertEquals("₹ 666", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total_amount)).getText().toString());
+    }
+
+    @Test
+    public void withBrokerIdsBuyAsksForTheIdAndTheStandInRefusesItForAPaidCourse() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        JsonObject config = Backend.start().data.getAsJsonObject("configuration").deepCopy();
+        config.getAsJsonObject("basic").addProperty("AADHAAR_CHECK_ON_VIEW_COURSE", "0");
+        config.getAsJsonObject("course").addProperty("BUY_USING_BROKER_ID", "1");
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
+        AppConfig.configuration = null;
+        try {
+            folderCourseBuy("UPSC Prelims");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.submit_button).performClick();
+            assertEquals("Please enter the Broker ID", ShadowToast.getTextOfLatestToast());
+            ((EditText) dialog.findViewById(R.id.edit_text)).setText("BRK-7");
+            dialog.findViewById(R.id.submit_button).performClick();
+            settle();
+            assertEquals("This item can't be bought with a broker id", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppConfig.configuration = null;
+        }
+    }
+
+    @Test
+    public void aFolderCourseBuyIsRefusedForANegativePriceAndWhileBuyingIsDisabled() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        folderCourseBuy("SSC Combo");
+        assertEquals("This course has no valid price.", ShadowToast.getTextOfLatestToast());
+        JsonObject config = Backend.start().data.getAsJsonObject("configuration").deepCopy();
+        config.getAsJsonObject("basic").addProperty("NEW_UI_IN_FOLDER_COURSES", "1");
+        config.getAsJsonObject("basic").addProperty("DISABLE_BUY_BUTTON", "1");
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
+        AppConfig.configuration = null;
+        try {
+            folderCourseBuy("UPSC Prelims");
+            assertEquals("This option isn't available", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppConfig.configuration = null;
+        }
+    }
+
+    /** Taps the buy button of the folder course's card in the folder catalogue. */
+    private static FolderCoursesActivity folderCourseBuy(String title) throws InterruptedException {
+        FolderCoursesActivity catalogue = Robolectric.buildActivity(FolderCoursesActivity.class).setup().get();
+        settle();
+        View card = withText(catalogue.getWindow().getDecorView(), title);
+        while (card.findViewById(R.id.action_button) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.action_button).performClick();
+        return catalogue;
+    }
+
+    @Test
+    public void aTestSeriesBuyOpensTheSheetAtItsOfferPriceAndPayOrdersItAtThatPrice() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        SliderTestSeriesActivity series = Robolectric.buildActivity(SliderTestSeriesActivity.class, new Intent().putExtra("id", "2")).setup().get();
+        settle();
+        series.findViewById(R.id.buy_now).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("₹ 499", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        JsonArray orders = Backend.start().array("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(List.of("2", "2", "49900", "created"), List.of(order.get("item_type").getAsString(), order.get("item_id").getAsString(),
+                order.get("amount").getAsString(), order.get("status").getAsString()));
     }
 
     private static View installment(View root, String title) {
