@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.kiran.guruji.R;
 import com.tornevo.core.activity.MainActivity;
@@ -235,5 +236,15 @@ public class TestSeriesTest {
         settle(main);
         WebView report = main.findViewById(R.id.report);
         assertEquals(server.baseUrl() + "Test_Series/progress_report?user_id=1", shadowOf(report).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aSeriesShowsItsPdfAndSubjectiveTestsOnItsTabs() throws Exception {
+        SliderTestSeriesActivity series = openSeries("SSC Free Mock Series");
+        TabLayout tabs = series.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        assertTrue(texts(root(settle(series)), new ArrayList<>()).contains("Mock OMR Test"));
+        tabs.getTabAt(2).select();
+        assertTrue(texts(root(settle(series)), new ArrayList<>()).contains("Mock Essay"));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.CourseHomeFragment;
+import app.ui.ExamPagerState;
 
 /** The exam-category course home (featured courses and categories) and its purchases. */
 public class ExampurStyleCourseActivity extends CoursePurchaseActivity {
@@ -20,7 +20,7 @@ public class ExampurStyleCourseActivity extends CoursePurchaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            showFragment(new CourseHomeFragment());
+            showFragment(new ExamPagerState());
         }
     }
 
