@@ -91,7 +91,12 @@ final class TestRoutes {
         }));
         server.route("test_omr/test_attempt_with_urls", server.signedIn("Unauthorized", (request, user) -> {
             JsonObject attempt = omrAttempt(server, user, request.param("test_id"));
-            return BackendServer.ok(attempt == null ? JsonNull.INSTANCE : attempt.get("sheet"));
+            if (attempt == null) {
+                return BackendServer.ok(JsonNull.INSTANCE);
+            }
+            JsonObject sheet = attempt.getAsJsonObject("sheet").deepCopy();
+            sheet.add("result", omrResult(server, request.param("test_id"), sheet.getAsJsonArray("testAttempt")));
+            return BackendServer.ok(sheet);
         }));
         server.route("post/offline_test", server.signedIn("Unauthorized", (request, user) -> {
             JsonObject series = find(server.data.getAsJsonArray("test_series"), "id", request.param("testSeriesID"));
@@ -189,5 +194,33 @@ final class TestRoutes {
         JsonObject paper = new JsonObject();
         paper.add("originalQuestions", questions);
         return paper;
+    }
+
+    /** The marking of an OMR sheet against the test's key: counts, score with its marks, accuracy. */
+    private static JsonObject omrResult(BackendServer server, String testId, JsonArray answers) {
+        JsonObject test = find(server.data.getAsJsonArray("test_titles"), "id", testId);
+        JsonObject keys = server.data.getAsJsonObject("omr_keys");
+        JsonArray key = keys.has(testId) ? keys.getAsJsonArray(testId) : new JsonArray();
+        int correct = 0;
+        int incorrect = 0;
+        for (int i = 0; i < answers.size(); i++) {
+            String chosen = text(answers.get(i), "optionSelected");
+            if (!chosen.isEmpty()) {
+                if (i < key.size() && key.get(i).getAsString().equals(chosen)) {
+                    correct++;
+                } else {
+                    incorrect++;
+                }
+            }
+        }
+        double positive = Double.parseDouble(text(test, "positiveMark"));
+        JsonObject result = new JsonObject();
+        result.addProperty("correct", correct);
+        result.addProperty("incorrect", incorrect);
+        result.addProperty("unattempted", answers.size() - correct - incorrect);
+        result.addProperty("score", correct * positive - incorrect * Double.parseDouble(text(test, "negativeMark")));
+        result.addProperty("maxScore", answers.size() * positive);
+        result.addProperty("accuracy", correct + incorrect == 0 ? 0 : correct * 100.0 / (correct + incorrect));
+        return result;
     }
 }

@@ -18,7 +18,7 @@ import com.tornevo.core.model.TestOmrModel;
 
 /**
  * The answers of an OMR sheet in its summary: one row per question with a bubble per option
- * (A, B, C...), the marked one filled.
+ * (A, B, C...), the marked one filled; tapping a bubble marks it.
  */
 public final class TestOmrAnswerAdapter extends RecyclerView.Adapter<TestOmrAnswerAdapter.ViewHolder> {
     public final TestOmrModel sheet;
@@ -53,6 +53,10 @@ public final class TestOmrAnswerAdapter extends RecyclerView.Adapter<TestOmrAnsw
             bubble.setBackgroundColor(marked ? Color.parseColor("#1565C0") : Color.parseColor("#E0E0E0"));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMarginEnd(8);
+            bubble.setOnClickListener(v -> {
+                attempt.mark(letter);
+                notifyItemChanged(holder.getAdapterPosition());
+            });
             holder.options.addView(bubble, params);
         }
     }

@@ -3,15 +3,18 @@ package app.ui;
 import static app.ui.TestSeriesTest.root;
 import static app.ui.TestSeriesTest.row;
 import static app.ui.TestSeriesTest.settle;
+import static app.ui.TestSeriesTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.kiran.guruji.R;
@@ -30,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import testsupport.Backend;
@@ -66,19 +71,29 @@ public class OmrTest {
         sheet.findViewById(R.id.submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit_test).performClick();
         settle(sheet);
-        android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         return (Button) content.getChildAt(0);
+    }
+
+    /** Taps the bubble of an option (0 is A) on a question's row of the sheet. */
+    private static void mark(TestOmrMainActivity sheet, int question, int option) throws InterruptedException {
+        RecyclerView rows = sheet.findViewById(R.id.options_list);
+        ((ViewGroup) rows.getChildAt(question).findViewById(R.id.options)).getChildAt(option).performClick();
+        settle(sheet);
     }
 
     @Test
     public void aSubmittedSheetIsRecordedAndItsResultShownWhenTheTestShowsResults() throws Exception {
         TestOmrMainActivity sheet = openSheet("Quiz OMR Sheet");
+        mark(sheet, 0, 1);
+        mark(sheet, 1, 0);
         Button result = submit(sheet);
         assertTrue(server.data.getAsJsonArray("omr_attempts").toString().contains("\"test_id\":\"402\""));
         assertEquals("View result", result.getText().toString());
         result.performClick();
         settle(sheet);
-        assertEquals("Attempted 0 of 5", ShadowToast.getTextOfLatestToast());
+        List<String> overview = texts(sheet.findViewById(R.id.result_container), new ArrayList<>());
+        assertTrue(overview.toString(), overview.containsAll(List.of("1.5", "50.0% Accuracy", "Out of 10.0", "1", "3")));
     }
 
     @Test

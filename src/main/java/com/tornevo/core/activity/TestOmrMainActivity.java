@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kiran.guruji.R;
 
-import com.tornevo.core.model.TestOmrAttemptModel;
-import com.tornevo.core.model.TestOmrAttemptState;
 import com.tornevo.core.model.TestOmrModel;
+import com.tornevo.core.model.TestOmrResultOverviewModel;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 
+import app.ui.OmrResultFragment2;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.DispatchClickListener;
 import app.ui.listeners.OmrCountdownTimer;
@@ -81,15 +81,13 @@ public class TestOmrMainActivity extends BaseActivity {
         dialog.show();
     }
 
-    /** The submitted sheet, as the server keeps it: how many questions were answered. */
-    public void showResult(TestOmrModel sheet) {
-        int attempted = 0;
-        for (TestOmrAttemptModel row : sheet.getTestAttempt()) {
-            if (row.getState() == TestOmrAttemptState.ATTEMPTED) {
-                attempted++;
-            }
-        }
-        Toast.makeText(this, "Attempted " + attempted + " of " + sheet.getQuestions(), Toast.LENGTH_SHORT).show();
+    /** The submitted sheet, as the server keeps it, and its marking: the result overview. */
+    public void showResult(TestOmrModel sheet, TestOmrResultOverviewModel result) {
+        OmrResultFragment2 overview = new OmrResultFragment2();
+        overview.testOmrModel = sheet;
+        overview.testOmrResultModel = result;
+        findViewById(R.id.result_container).setVisibility(View.VISIBLE);
+        getSupportFragmentManager().beginTransaction().replace(R.id.result_container, overview).commitAllowingStateLoss();
     }
 
     public void showMessage(String message) {

@@ -12,4 +12,10 @@ public class TestOmrAttemptModel {
     public TestOmrAttemptState getState() {
         return state;
     }
+
+    /** Marks the chosen option: the row counts as attempted. */
+    public void mark(String option) {
+        optionSelected = option;
+        state = TestOmrAttemptState.ATTEMPTED;
+    }
 }

@@ -118,7 +118,8 @@ public final class TestOmrViewModel extends ViewModel {
                     return;
                 }
                 setTestOMRModel(sheet);
-                activity.showResult(sheet);
+                activity.showResult(sheet, TestState.GSON.fromJson(response.getData().getAsJsonObject().get("result"),
+                        com.tornevo.core.model.TestOmrResultOverviewModel.class));
             }
 
             @Override
