@@ -173,27 +173,40 @@ final class TestRoutes {
         return first(select(server.array("omr_attempts"), a -> text(a, "user_id").equals(text(user, "id")) && text(a, "test_id").equals(testId)));
     }
 
-    /** A test's paper: its questions in order, numbered, with their options and no answers. */
+    /**
+     * A test's paper: its questions in order, numbered, with their options and no answers, and the
+     * same questions in their translation where the test has one.
+     */
     private static JsonObject paper(BackendServer server, String testId) {
         JsonArray questions = new JsonArray();
+        JsonArray translated = new JsonArray();
         for (JsonElement element : select(server.data.getAsJsonArray("test_questions"), q -> text(q, "testId").equals(testId))) {
-            JsonObject question = new JsonObject();
-            for (String field : new String[]{"questionId", "sectionId", "question"}) {
-                question.addProperty(field, text(element, field));
+            questions.add(question(element.getAsJsonObject(), element.getAsJsonObject(), questions.size() + 1));
+            if (element.getAsJsonObject().has("translation")) {
+                translated.add(question(element.getAsJsonObject(), element.getAsJsonObject().getAsJsonObject("translation"), translated.size() + 1));
             }
-            question.addProperty("questionNumber", questions.size() + 1);
-            JsonArray options = new JsonArray();
-            for (JsonElement option : element.getAsJsonObject().getAsJsonArray("options")) {
-                JsonObject item = new JsonObject();
-                item.add("option", option);
-                options.add(item);
-            }
-            question.add("testOptionModelArrayList", options);
-            questions.add(question);
         }
         JsonObject paper = new JsonObject();
         paper.add("originalQuestions", questions);
+        paper.add("translatedQuestions", translated);
         return paper;
+    }
+
+    /** One question of a paper: its ids and number, with the text and options of one language. */
+    private static JsonObject question(JsonObject source, JsonObject language, int number) {
+        JsonObject question = new JsonObject();
+        question.addProperty("questionId", text(source, "questionId"));
+        question.addProperty("sectionId", text(source, "sectionId"));
+        question.addProperty("question", text(language, "question"));
+        question.addProperty("questionNumber", number);
+        JsonArray options = new JsonArray();
+        for (JsonElement option : language.getAsJsonArray("options")) {
+            JsonObject item = new JsonObject();
+            item.add("option", option);
+            options.add(item);
+        }
+        question.add("testOptionModelArrayList", options);
+        return question;
     }
 
     /** The marking of an OMR sheet against the test's key: counts, score with its marks, accuracy. */

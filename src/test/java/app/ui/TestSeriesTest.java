@@ -247,4 +247,16 @@ public class TestSeriesTest {
         tabs.getTabAt(2).select();
         assertTrue(texts(root(settle(series)), new ArrayList<>()).contains("Mock Essay"));
     }
+
+    @Test
+    public void aTestWithSectionsMovesBetweenThemAndShowsItsTranslation() throws Exception {
+        TestActivity test = takeTest(openSeries("SSC Free Mock Series"), "Sectional Test");
+        TabLayout sections = test.findViewById(R.id.test_tabs);
+        assertEquals(View.VISIBLE, sections.getVisibility());
+        sections.getTabAt(1).select();
+        assertEquals("5 x 6 = ?", ((TextView) test.findViewById(R.id.question)).getText().toString());
+        assertEquals(1, ((TabLayout) test.findViewById(R.id.part_tabs)).getSelectedTabPosition());
+        test.findViewById(R.id.translate).performClick();
+        assertEquals("5 guna 6 = ?", ((TextView) test.findViewById(R.id.question)).getText().toString());
+    }
 }

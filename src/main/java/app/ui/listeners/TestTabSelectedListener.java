@@ -52,14 +52,16 @@ public final class TestTabSelectedListener implements TabLayout.OnTabSelectedLis
                 if (activity.testViewModel.getSelectedTestSection().getPartTitle().equals(activity.partTitles.get(i11))) {
                     i10 = i11;
                 }
-                if (i10 > 0) {
+                if (i10 >= 0) {
                     break;
                 }
             }
             // Stores the tab position under the selected section's part title, then selects the
-            // part tab found by the loop above.
+            // part tab found by the loop above, when the section has a part.
             activity.partTabPositions.put(activity.testViewModel.getSelectedTestSection().getPartTitle(), tab.getPosition());
-            activity.partTabLayout.getTabAt(i10).select();
+            if (i10 >= 0) {
+                activity.partTabLayout.getTabAt(i10).select();
+            }
         }
     }
 
