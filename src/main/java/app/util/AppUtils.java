@@ -92,9 +92,11 @@ public final class AppUtils {
         return getSharedPreferences(context);
     }
 
-    /** The id of the drawable with this name, or 0 when there is none. */
+    /** The id of the drawable (else the layout) with this name, or 0 when there is none. */
     public static int getResourceId(Context context, String name) {
-        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+        int drawable = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+        // The test screens resolve their layouts by name through here too.
+        return drawable != 0 ? drawable : context.getResources().getIdentifier(name, "layout", context.getPackageName());
     }
 
     /** The id of the colour with this name, or 0 when there is none. */

@@ -27,6 +27,7 @@ import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestResultActivity;
+import com.tornevo.core.activity.TestSectionActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
 import org.junit.BeforeClass;
@@ -249,8 +250,13 @@ public class TestSeriesTest {
     }
 
     @Test
-    public void aTestWithSectionsMovesBetweenThemAndShowsItsTranslation() throws Exception {
-        TestActivity test = takeTest(openSeries("SSC Free Mock Series"), "Sectional Test");
+    public void aSectionalTestListsItsSectionsFirstThenMovesBetweenThemAndShowsItsTranslation() throws Exception {
+        Intent opened = tapTest(openSeries("SSC Free Mock Series"), "Sectional Test");
+        assertEquals(TestSectionActivity.class.getName(), opened.getComponent().getClassName());
+        TestSectionActivity picker = settle(Robolectric.buildActivity(TestSectionActivity.class, opened).setup().get());
+        assertTrue(texts(root(picker), new ArrayList<>()).containsAll(List.of("Reasoning", "Quant")));
+        picker.findViewById(R.id.start_test).performClick();
+        TestActivity test = settle(Robolectric.buildActivity(TestActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get());
         TabLayout sections = test.findViewById(R.id.test_tabs);
         assertEquals(View.VISIBLE, sections.getVisibility());
         sections.getTabAt(1).select();

@@ -394,10 +394,16 @@ public final class TestSeriesViewModel extends ViewModel {
         openTest(testTitle);
     }
 
-    /** Opens the test in the current mode: its result in mode 3, else the test screen (a quiz of the chosen quiz series scores at the end). */
+    /**
+     * Opens the test in the current mode: its result in mode 3, else the test screen (a quiz of the
+     * chosen quiz series scores at the end), through its section picker on a first attempt of a
+     * test that has one.
+     */
     public void openTest(TestTitleModel testTitle) {
         setSelectedTestTitle(testTitle);
-        Class<?> screen = getTestMode() == 3 ? com.tornevo.core.activity.TestResultActivity.class : com.tornevo.core.activity.TestActivity.class;
+        Class<?> screen = getTestMode() == 3 ? com.tornevo.core.activity.TestResultActivity.class
+                : "1".equals(testTitle.getShowSectionSelector()) && getTestMode() == 1 ? com.tornevo.core.activity.TestSectionActivity.class
+                : com.tornevo.core.activity.TestActivity.class;
         QuizTestSeriesDataModel quizSeries = getSelectedQuizTestSeries();
         com.tornevo.core.Appx.context.startActivity(new android.content.Intent(com.tornevo.core.Appx.context, screen)
                 .putExtra("isQuizTestSeries", quizSeries != null && quizSeries.getId().equals(testTitle.getTestSeriesId()))
