@@ -23,6 +23,7 @@ import com.kiran.guruji.R;
 import com.tornevo.core.activity.QuizTestSeriesActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
+import com.tornevo.core.activity.TestSubjectiveActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -83,5 +84,16 @@ public class QuizSeriesTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(quiz);
         assertEquals("1/1", ((TextView) quiz.findViewById(R.id.score)).getText().toString());
+    }
+
+    @Test
+    public void aSubjectiveTestOpensItsPaper() throws Exception {
+        TestSeriesSubjectActivity series = openQuizSeries("Weekly Quiz Series");
+        tab(series, 2);
+        row(root(series), "Essay Practice").performClick();
+        Intent opened = shadowOf(series).getNextStartedActivity();
+        assertEquals(TestSubjectiveActivity.class.getName(), opened.getComponent().getClassName());
+        TestSubjectiveActivity paper = settle(Robolectric.buildActivity(TestSubjectiveActivity.class, opened).setup().get());
+        assertTrue(texts(root(paper), new ArrayList<>()).contains("Essay Practice"));
     }
 }
