@@ -216,8 +216,14 @@ final class TestRoutes {
         JsonArray key = keys.has(testId) ? keys.getAsJsonArray(testId) : new JsonArray();
         int correct = 0;
         int incorrect = 0;
+        JsonArray attempts = new JsonArray();
         for (int i = 0; i < answers.size(); i++) {
             String chosen = text(answers.get(i), "optionSelected");
+            JsonObject attempt = new JsonObject();
+            attempt.addProperty("questionNumber", String.valueOf(i + 1));
+            attempt.addProperty("optionSelected", chosen);
+            attempt.addProperty("correctOption", i < key.size() ? key.get(i).getAsString() : "");
+            attempts.add(attempt);
             if (!chosen.isEmpty()) {
                 if (i < key.size() && key.get(i).getAsString().equals(chosen)) {
                     correct++;
@@ -234,6 +240,7 @@ final class TestRoutes {
         result.addProperty("score", correct * positive - incorrect * Double.parseDouble(text(test, "negativeMark")));
         result.addProperty("maxScore", answers.size() * positive);
         result.addProperty("accuracy", correct + incorrect == 0 ? 0 : correct * 100.0 / (correct + incorrect));
+        result.add("attempts", attempts);
         return result;
     }
 }

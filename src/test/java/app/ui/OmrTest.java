@@ -92,8 +92,10 @@ public class OmrTest {
         assertEquals("View result", result.getText().toString());
         result.performClick();
         settle(sheet);
-        List<String> overview = texts(sheet.findViewById(R.id.result_container), new ArrayList<>());
+        List<String> overview = texts(sheet.findViewById(R.id.result_overview), new ArrayList<>());
         assertTrue(overview.toString(), overview.containsAll(List.of("1.5", "50.0% Accuracy", "Out of 10.0", "1", "3")));
+        List<String> answers = texts(sheet.findViewById(R.id.result_answers), new ArrayList<>());
+        assertTrue(answers.toString(), answers.containsAll(List.of("Question 2", "Marked: A   Correct: C")));
     }
 
     @Test

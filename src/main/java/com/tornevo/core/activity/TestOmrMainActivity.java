@@ -7,15 +7,19 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.List;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kiran.guruji.R;
 
 import com.tornevo.core.model.TestOmrModel;
+import com.tornevo.core.model.TestOmrResultAttemptModel;
 import com.tornevo.core.model.TestOmrResultOverviewModel;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 
+import app.ui.OmrResultFragment;
 import app.ui.OmrResultFragment2;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.DispatchClickListener;
@@ -81,13 +85,16 @@ public class TestOmrMainActivity extends BaseActivity {
         dialog.show();
     }
 
-    /** The submitted sheet, as the server keeps it, and its marking: the result overview. */
-    public void showResult(TestOmrModel sheet, TestOmrResultOverviewModel result) {
+    /** The submitted sheet, as the server keeps it, and its marking: the result overview over the marked answers. */
+    public void showResult(TestOmrModel sheet, TestOmrResultOverviewModel result, List<TestOmrResultAttemptModel> attempts) {
         OmrResultFragment2 overview = new OmrResultFragment2();
         overview.testOmrModel = sheet;
         overview.testOmrResultModel = result;
+        OmrResultFragment answers = new OmrResultFragment();
+        answers.attempts = attempts;
         findViewById(R.id.result_container).setVisibility(View.VISIBLE);
-        getSupportFragmentManager().beginTransaction().replace(R.id.result_container, overview).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.result_overview, overview)
+                .replace(R.id.result_answers, answers).commitAllowingStateLoss();
     }
 
     public void showMessage(String message) {

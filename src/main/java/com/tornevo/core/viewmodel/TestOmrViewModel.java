@@ -118,8 +118,10 @@ public final class TestOmrViewModel extends ViewModel {
                     return;
                 }
                 setTestOMRModel(sheet);
-                activity.showResult(sheet, TestState.GSON.fromJson(response.getData().getAsJsonObject().get("result"),
-                        com.tornevo.core.model.TestOmrResultOverviewModel.class));
+                JsonObject result = response.getData().getAsJsonObject().getAsJsonObject("result");
+                activity.showResult(sheet, TestState.GSON.fromJson(result, com.tornevo.core.model.TestOmrResultOverviewModel.class),
+                        TestState.GSON.fromJson(result.get("attempts"), new TypeToken<java.util.ArrayList<com.tornevo.core.model.TestOmrResultAttemptModel>>() {
+                        }.getType()));
             }
 
             @Override
