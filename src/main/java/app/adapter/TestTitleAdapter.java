@@ -28,7 +28,8 @@ import java.util.Locale;
 /**
  * The tests of a series, a page at a time: a null item is the loading row at the end. A tap goes
  * through ClickActionHandler case 28 (date mode, purchase and test-window checks); a row is
- * activated unless an earlier test whose attempt is mandatory is still unfinished.
+ * activated unless an earlier test whose attempt is mandatory is still unfinished. A completed
+ * test offers a reattempt while attempts are left, else its result dialog.
  */
 public class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int ITEM = 0;
@@ -120,6 +121,9 @@ public class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.binding.title.setText(title.getTitle());
         viewHolder.binding.details.setText(AppUtils.isDateUnset(title.getDateTime()) ? "" : title.getDateTime());
         viewHolder.binding.testLayout.setActivated(isOpen(position));
+        boolean completed = title.isCompleted() || testSeriesViewModel.isTestAttemptPresent(title) && testSeriesViewModel.getTestAttemptPresent(title).isCompleted();
+        viewHolder.binding.reattempt.setVisibility(completed ? View.VISIBLE : View.GONE);
+        viewHolder.binding.reattempt.setOnClickListener(v -> listener.fetchAttemptsCount(title, true));
         if (!AppUtils.isEmpty(title.getPdfUrl()) && AppUtils.isEmpty(title.getTestQuestionUrl())) {
             viewHolder.itemView.setOnClickListener(new ActionClickListener(this, title, 2));
         } else {

@@ -14,12 +14,15 @@ public final class ItemTestTitleBinding {
     public final LinearLayout testLayout;
     public final TextView title;
     public final TextView details;
+    /** Shown on a completed test: asks whether another attempt is left. */
+    public final View reattempt;
 
     private ItemTestTitleBinding(LinearLayout root) {
         this.root = root;
         this.testLayout = root;
         this.title = root.findViewById(R.id.title);
         this.details = root.findViewById(R.id.details);
+        this.reattempt = root.findViewById(R.id.reattempt);
     }
 
     public static ItemTestTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

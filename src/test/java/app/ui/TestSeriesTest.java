@@ -265,4 +265,21 @@ public class TestSeriesTest {
         test.findViewById(R.id.translate).performClick();
         assertEquals("5 guna 6 = ?", ((TextView) test.findViewById(R.id.question)).getText().toString());
     }
+
+    /** Asks for another attempt of a completed test; with none left, its result dialog's button. */
+    private static Intent resultOfExhaustedTest(SliderTestSeriesActivity series, String title) throws InterruptedException {
+        row(root(series), title).findViewById(R.id.reattempt).performClick();
+        settle(series);
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_button).performClick();
+        settle(series);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void withNoAttemptsLeftTheResultOpensOnlyWhenTheTestShowsResults() throws Exception {
+        SliderTestSeriesActivity series = openSeries("SSC Free Mock Series");
+        assertEquals(null, resultOfExhaustedTest(series, "Mock Test 2"));
+        assertEquals(series.getString(R.string.show_result_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(TestResultActivity.class.getName(), resultOfExhaustedTest(series, "Past Paper").getComponent().getClassName());
+    }
 }
