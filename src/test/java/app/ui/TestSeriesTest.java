@@ -30,6 +30,7 @@ import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.activity.TestSectionActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui2.AppConfig;
 import backend.BackendServer;
 import testsupport.Backend;
 
@@ -54,6 +56,12 @@ public class TestSeriesTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
+    }
+
+    /** The progress report starts the app, which loads the remote configuration into a static cache. */
+    @After
+    public void forgetConfiguration() {
+        AppConfig.configuration = null;
     }
 
     static <T extends Activity> T settle(T activity) throws InterruptedException {
