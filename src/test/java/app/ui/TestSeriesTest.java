@@ -290,4 +290,15 @@ public class TestSeriesTest {
         assertEquals(series.getString(R.string.show_result_error), ShadowToast.getTextOfLatestToast());
         assertEquals(TestResultActivity.class.getName(), resultOfExhaustedTest(series, "Past Paper").getComponent().getClassName());
     }
+
+    @Test
+    public void buyingAnUnboughtSeriesOpensItsPaymentSheet() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        TestSeriesActivity list = settle(Robolectric.buildActivity(TestSeriesActivity.class,
+                new Intent().putExtra("title", "Test Series")).setup().get());
+        row(root(list), "Banking Prelims Series").findViewById(R.id.viewButton).performClick();
+        settle(list);
+        List<String> sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(sheet.toString(), ShadowDialog.getLatestDialog().isShowing() && sheet.contains("Banking Prelims Series"));
+    }
 }
