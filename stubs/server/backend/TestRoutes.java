@@ -91,7 +91,12 @@ final class TestRoutes {
         }));
         server.route("test_omr/test_attempt_with_urls", server.signedIn("Unauthorized", (request, user) -> {
             JsonObject attempt = omrAttempt(server, user, request.param("test_id"));
-            return BackendServer.ok(attempt == null ? JsonNull.INSTANCE : attempt.get("sheet"));
+            if (attempt == null) {
+                return BackendServer.ok(JsonNull.INSTANCE);
+            }
+            JsonObject sheet = attempt.getAsJsonObject("sheet").deepCopy();
+            sheet.add("result", omrResult(server, request.param("test_id"), sheet.getAsJsonArray("testAttempt")));
+            return BackendServer.ok(sheet);
         }));
         server.route("post/offline_test", server.signedIn("Unauthorized", (request, user) -> {
             JsonObject series = find(server.data.getAsJsonArray("test_series"), "id", request.param("testSeriesID"));
@@ -168,26 +173,74 @@ final class TestRoutes {
         return first(select(server.array("omr_attempts"), a -> text(a, "user_id").equals(text(user, "id")) && text(a, "test_id").equals(testId)));
     }
 
-    /** A test's paper: its questions in order, numbered, with their options and no answers. */
+    /**
+     * A test's paper: its questions in order, numbered, with their options and no answers, and the
+     * same questions in their translation where the test has one.
+     */
     private static JsonObject paper(BackendServer server, String testId) {
         JsonArray questions = new JsonArray();
+        JsonArray translated = new JsonArray();
         for (JsonElement element : select(server.data.getAsJsonArray("test_questions"), q -> text(q, "testId").equals(testId))) {
-            JsonObject question = new JsonObject();
-            for (String field : new String[]{"questionId", "sectionId", "question"}) {
-                question.addProperty(field, text(element, field));
+            questions.add(question(element.getAsJsonObject(), element.getAsJsonObject(), questions.size() + 1));
+            if (element.getAsJsonObject().has("translation")) {
+                translated.add(question(element.getAsJsonObject(), element.getAsJsonObject().getAsJsonObject("translation"), translated.size() + 1));
             }
-            question.addProperty("questionNumber", questions.size() + 1);
-            JsonArray options = new JsonArray();
-            for (JsonElement option : element.getAsJsonObject().getAsJsonArray("options")) {
-                JsonObject item = new JsonObject();
-                item.add("option", option);
-                options.add(item);
-            }
-            question.add("testOptionModelArrayList", options);
-            questions.add(question);
         }
         JsonObject paper = new JsonObject();
         paper.add("originalQuestions", questions);
+        paper.add("translatedQuestions", translated);
         return paper;
+    }
+
+    /** One question of a paper: its ids and number, with the text and options of one language. */
+    private static JsonObject question(JsonObject source, JsonObject language, int number) {
+        JsonObject question = new JsonObject();
+        question.addProperty("questionId", text(source, "questionId"));
+        question.addProperty("sectionId", text(source, "sectionId"));
+        question.addProperty("question", text(language, "question"));
+        question.addProperty("questionNumber", number);
+        JsonArray options = new JsonArray();
+        for (JsonElement option : language.getAsJsonArray("options")) {
+            JsonObject item = new JsonObject();
+            item.add("option", option);
+            options.add(item);
+        }
+        question.add("testOptionModelArrayList", options);
+        return question;
+    }
+
+    /** The marking of an OMR sheet against the test's key: counts, score with its marks, accuracy. */
+    private static JsonObject omrResult(BackendServer server, String testId, JsonArray answers) {
+        JsonObject test = find(server.data.getAsJsonArray("test_titles"), "id", testId);
+        JsonObject keys = server.data.getAsJsonObject("omr_keys");
+        JsonArray key = keys.has(testId) ? keys.getAsJsonArray(testId) : new JsonArray();
+        int correct = 0;
+        int incorrect = 0;
+        JsonArray attempts = new JsonArray();
+        for (int i = 0; i < answers.size(); i++) {
+            String chosen = text(answers.get(i), "optionSelected");
+            JsonObject attempt = new JsonObject();
+            attempt.addProperty("questionNumber", String.valueOf(i + 1));
+            attempt.addProperty("optionSelected", chosen);
+            attempt.addProperty("correctOption", i < key.size() ? key.get(i).getAsString() : "");
+            attempts.add(attempt);
+            if (!chosen.isEmpty()) {
+                if (i < key.size() && key.get(i).getAsString().equals(chosen)) {
+                    correct++;
+                } else {
+                    incorrect++;
+                }
+            }
+        }
+        double positive = Double.parseDouble(text(test, "positiveMark"));
+        JsonObject result = new JsonObject();
+        result.addProperty("correct", correct);
+        result.addProperty("incorrect", incorrect);
+        result.addProperty("unattempted", answers.size() - correct - incorrect);
+        result.addProperty("score", correct * positive - incorrect * Double.parseDouble(text(test, "negativeMark")));
+        result.addProperty("maxScore", answers.size() * positive);
+        result.addProperty("accuracy", correct + incorrect == 0 ? 0 : correct * 100.0 / (correct + incorrect));
+        result.add("attempts", attempts);
+        return result;
     }
 }

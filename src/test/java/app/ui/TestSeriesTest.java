@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.kiran.guruji.R;
 import com.tornevo.core.activity.MainActivity;
@@ -26,8 +27,10 @@ import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestResultActivity;
+import com.tornevo.core.activity.TestSectionActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui2.AppConfig;
 import backend.BackendServer;
 import testsupport.Backend;
 
@@ -52,6 +56,12 @@ public class TestSeriesTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
+    }
+
+    /** The progress report starts the app, which loads the remote configuration into a static cache. */
+    @After
+    public void forgetConfiguration() {
+        AppConfig.configuration = null;
     }
 
     static <T extends Activity> T settle(T activity) throws InterruptedException {
@@ -235,5 +245,60 @@ public class TestSeriesTest {
         settle(main);
         WebView report = main.findViewById(R.id.report);
         assertEquals(server.baseUrl() + "Test_Series/progress_report?user_id=1", shadowOf(report).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aSeriesShowsItsPdfAndSubjectiveTestsOnItsTabs() throws Exception {
+        SliderTestSeriesActivity series = openSeries("SSC Free Mock Series");
+        TabLayout tabs = series.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        assertTrue(texts(root(settle(series)), new ArrayList<>()).contains("Mock OMR Test"));
+        tabs.getTabAt(2).select();
+        assertTrue(texts(root(settle(series)), new ArrayList<>()).contains("Mock Essay"));
+    }
+
+    @Test
+    public void aSectionalTestListsItsSectionsFirstThenMovesBetweenThemAndShowsItsTranslation() throws Exception {
+        Intent opened = tapTest(openSeries("SSC Free Mock Series"), "Sectional Test");
+        assertEquals(TestSectionActivity.class.getName(), opened.getComponent().getClassName());
+        TestSectionActivity picker = settle(Robolectric.buildActivity(TestSectionActivity.class, opened).setup().get());
+        assertTrue(texts(root(picker), new ArrayList<>()).containsAll(List.of("Reasoning", "Quant")));
+        picker.findViewById(R.id.start_test).performClick();
+        TestActivity test = settle(Robolectric.buildActivity(TestActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get());
+        TabLayout sections = test.findViewById(R.id.test_tabs);
+        assertEquals(View.VISIBLE, sections.getVisibility());
+        sections.getTabAt(1).select();
+        assertEquals("5 x 6 = ?", ((TextView) test.findViewById(R.id.question)).getText().toString());
+        assertEquals(1, ((TabLayout) test.findViewById(R.id.part_tabs)).getSelectedTabPosition());
+        test.findViewById(R.id.translate).performClick();
+        assertEquals("5 guna 6 = ?", ((TextView) test.findViewById(R.id.question)).getText().toString());
+    }
+
+    /** Asks for another attempt of a completed test; with none left, its result dialog's button. */
+    private static Intent resultOfExhaustedTest(SliderTestSeriesActivity series, String title) throws InterruptedException {
+        row(root(series), title).findViewById(R.id.reattempt).performClick();
+        settle(series);
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_button).performClick();
+        settle(series);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void withNoAttemptsLeftTheResultOpensOnlyWhenTheTestShowsResults() throws Exception {
+        SliderTestSeriesActivity series = openSeries("SSC Free Mock Series");
+        assertEquals(null, resultOfExhaustedTest(series, "Mock Test 2"));
+        assertEquals(series.getString(R.string.show_result_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(TestResultActivity.class.getName(), resultOfExhaustedTest(series, "Past Paper").getComponent().getClassName());
+    }
+
+    @Test
+    public void buyingAnUnboughtSeriesOpensItsPaymentSheet() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        TestSeriesActivity list = settle(Robolectric.buildActivity(TestSeriesActivity.class,
+                new Intent().putExtra("title", "Test Series")).setup().get());
+        row(root(list), "Banking Prelims Series").findViewById(R.id.viewButton).performClick();
+        settle(list);
+        List<String> sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(sheet.toString(), ShadowDialog.getLatestDialog().isShowing() && sheet.contains("Banking Prelims Series"));
     }
 }
