@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +18,7 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import java.util.List;
 
 import app.adapter.CourseCategoryHolder;
+import app.ui.listeners.ClickDispatcher;
 
 /** The exam categories of the Google Drive courses; a category opens its course types in the host's layout. */
 public class CourseCategoryFragment extends BaseFragment implements CourseCategoryHolder.CategoryListener {
@@ -38,10 +38,8 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCatego
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                String exam = categories.get(position).getExamCategory();
-                ((TextView) holder.itemView).setText(exam);
-                holder.itemView.setOnClickListener(v -> getParentFragmentManager().beginTransaction().addToBackStack(null)
-                        .replace(R.id.layout, open(exam)).commitAllowingStateLoss());
+                ((TextView) holder.itemView).setText(categories.get(position).getExamCategory());
+                holder.itemView.setOnClickListener(categoryClick(categories.get(position)));
             }
 
             @Override
@@ -53,8 +51,10 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCatego
         return view;
     }
 
-    /** The screen a category opens. */
-    Fragment open(String examCategory) {
-        return new CourseTypeFragment(examCategory);
+    /** What a category row does: opens the category's course types in the host's layout. */
+    View.OnClickListener categoryClick(CourseCategoryItem category) {
+        CourseCategoryHolder row = new CourseCategoryHolder();
+        row.listener = this;
+        return new ClickDispatcher(row, category, 20);
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.listener.AllCoursesView;
 import app.ui.CourseSubCategoryFragment;
+import app.ui.listeners.ClickDispatcher;
 
 /** The courses by category: loads all courses, then lists them (the "category" extra narrows them). */
 public class CategorizedCourseActivity extends CoursePurchaseActivity implements AllCoursesView {
@@ -29,7 +30,9 @@ public class CategorizedCourseActivity extends CoursePurchaseActivity implements
     }
 
     public void startPayment(CourseModel course, int studyMaterialSelected, int bookSelected, StoreOrderModel bookUser) {
-        showPaymentDialog(course, studyMaterialSelected, bookSelected, bookUser);
+        if (!offerUpSells(course, new ClickDispatcher(this, course, 1))) {
+            showPaymentDialog(course, studyMaterialSelected, bookSelected, bookUser);
+        }
     }
 
     @Override

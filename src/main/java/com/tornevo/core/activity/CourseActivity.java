@@ -10,6 +10,7 @@ import com.tornevo.core.model.CoursePricingPlansModel;
 import java.util.List;
 
 import app.ui.CourseTabsFragment;
+import app.ui.listeners.DispatchClickListener;
 
 /** The paid courses: the course tabs (with the "filter" extra passed on) and their purchase. */
 public class CourseActivity extends CoursePurchaseActivity {
@@ -25,7 +26,9 @@ public class CourseActivity extends CoursePurchaseActivity {
     /** Buys the course under the chosen price plan ("-1" when it has none). */
     public void openPricing(CourseModel course, String planId) {
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
-        showPaymentDialog(course, 0, 0, null);
+        if (!offerUpSells(course, new DispatchClickListener(this, course, 0))) {
+            showPaymentDialog(course, 0, 0, null);
+        }
     }
 
     /** Lets the user pick one of the course's price plans, then buys under it. */

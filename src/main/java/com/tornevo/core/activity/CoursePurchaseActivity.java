@@ -3,15 +3,18 @@ package com.tornevo.core.activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CourseUpSellModel;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PurchaseType;
@@ -24,8 +27,10 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import java.util.HashMap;
 import java.util.List;
 
+import app.adapter.CourseUpSellAdapter;
 import app.binding.CourseTabsBinding;
 import app.binding.PaymentsBinding;
+import app.binding.UpSellDialogBinding;
 import app.listener.CourseActionListener;
 import app.listener.CourseView;
 import app.listener.FolderCourseListener;
@@ -33,12 +38,14 @@ import app.listeners.CustomPaymentListener;
 import app.ui.listeners.CustomAppCompatActivity;
 import app.ui.listeners.FolderPagerAdapter;
 import app.ui2.PlayBillingHelper;
+import app.util.AppUtils;
 
 /**
  * The course screens that sell what they list: one course container, the up-sells chosen on the
  * up-sell sheet, and the payment sheet a course is bought through.
  */
-public abstract class CoursePurchaseActivity extends CustomAppCompatActivity implements CourseView, CourseActionListener {
+public abstract class CoursePurchaseActivity extends CustomAppCompatActivity implements CourseView, CourseActionListener,
+        CourseUpSellAdapter.UpSellListener {
     public SharedPreferences sharedpreferences;
     public SharedPreferences preferences;
     /** The up-sell sheet shown before paying; its buttons save the choice and pay. */
@@ -86,6 +93,36 @@ public abstract class CoursePurchaseActivity extends CustomAppCompatActivity imp
             fragment.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
         }
         getSupportFragmentManager().beginTransaction().add(R.id.course_container, fragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * Offers the course's add-ons on the up-sell sheet, whose button then runs confirm (the
+     * screen's own dispatcher case); false, and no sheet, when the course has none.
+     */
+    public boolean offerUpSells(CourseModel course, View.OnClickListener confirm) {
+        if (AppUtils.isEmptyList(course.getUpSellModelList())) {
+            return false;
+        }
+        UpSellDialogBinding binding = UpSellDialogBinding.inflate(getLayoutInflater());
+        upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+        upSellDialog.setContentView(binding.root);
+        CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, upSellSelectedItems);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.setAdapter(adapter);
+        adapter.differ.submitList(course.getUpSellModelList());
+        binding.totalPriceText.setText("Total Price : ₹ " + course.getPrice());
+        binding.buyButton.setOnClickListener(confirm);
+        upSellDialog.show();
+        return true;
+    }
+
+    @Override
+    public void onCartToggled(CourseUpSellModel model, boolean checked, CourseModel course) {
+        if (checked) {
+            upSellSelectedItems.put(model.getId(), model.getDiscountPrice());
+        } else {
+            upSellSelectedItems.remove(model.getId());
+        }
     }
 
     /** A bought course opens its contents; any other goes to payment. */

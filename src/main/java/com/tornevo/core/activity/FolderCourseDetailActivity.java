@@ -9,6 +9,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StoreOrderModel;
 
+import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.FolderCourseClickListener;
 import app.ui.listeners.FolderCourseClickListener2;
 
@@ -41,7 +42,9 @@ public class FolderCourseDetailActivity extends CoursePurchaseActivity {
         if (courseModel.getPricingPlans() == null || courseModel.getPricingPlans().isEmpty()) {
             sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         }
-        proceedToPayment(courseModel, null);
+        if (!offerUpSells(courseModel, new ClickDispatcher(this, courseModel, 6))) {
+            proceedToPayment(courseModel, null);
+        }
     }
 
     /** After the up-sell sheet: pays with the chosen up-sells. */

@@ -11,6 +11,7 @@ import com.tornevo.core.model.StoreOrderModel;
 import java.util.List;
 
 import app.listener.AllCoursesView;
+import app.ui.listeners.ClickDispatcher;
 import app.util.AppUtils;
 import logging.AppLogger;
 
@@ -79,7 +80,9 @@ public class SliderCourseActivity extends CoursePurchaseActivity implements AllC
 
     /** Buys the shown course. */
     public void startPurchase(CourseModel course, String id, String itemType) {
-        showPaymentDialog(course, 0, 0, null);
+        if (!offerUpSells(course, new ClickDispatcher(this, course, 9))) {
+            showPaymentDialog(course, 0, 0, null);
+        }
     }
 
     public void startPurchase(int studyMaterialSelected, int bookSelected, StoreOrderModel bookUser) {

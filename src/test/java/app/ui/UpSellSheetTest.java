@@ -1,0 +1,74 @@
+package app.ui;
+
+import static app.ui.CourseCatalogueTest.allTexts;
+import static app.ui.CourseCatalogueTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.kiran.guruji.R;
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.AppUtils;
+import testsupport.Backend;
+
+/** The up-sell sheet the selling screens show before paying for a course that has add-ons. */
+@RunWith(RobolectricTestRunner.class)
+public class UpSellSheetTest {
+    private static final String UPSC_WITH_ADD_ONS = "{\"id\":\"21\",\"courseName\":\"UPSC Prelims\",\"folderWiseCourse\":\"1\",\"isPaid\":\"0\","
+            + "\"price\":\"999\",\"upSellModelList\":[{\"id\":\"u1\",\"title\":\"Formula book\",\"price\":\"199\",\"discountPrice\":\"149\"},"
+            + "{\"id\":\"u2\",\"title\":\"Doubt sessions\",\"price\":\"99\",\"discountPrice\":\"79\"}]}";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static List<String> texts(Dialog dialog) {
+        List<String> texts = new ArrayList<>();
+        allTexts(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    @Test
+    public void buyOnAFolderCourseWithAddOnsOffersThemAndPaysWithTheOnesTicked() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        new FolderCourseViewModel().setSelectedCourse(new Gson().fromJson(UPSC_WITH_ADD_ONS, CourseModel.class));
+        FolderCourseDetailActivity page = settle(Robolectric.buildActivity(FolderCourseDetailActivity.class).setup().get());
+
+        page.findViewById(R.id.buy_button).performClick();
+        Dialog sheet = settle(page).upSellDialog;
+        List<String> offered = texts(sheet);
+        assertTrue(offered.toString(), sheet.isShowing() && offered.contains("Formula book") && offered.contains("Doubt sessions")
+                && offered.contains("Total Price : ₹ 999"));
+        View book = CourseCatalogueTest.cardTitled(sheet.getWindow().getDecorView(), "Formula book");
+        while (book.findViewById(R.id.check_box) == null) {
+            book = (View) book.getParent();
+        }
+        book.findViewById(R.id.check_box).performClick();
+
+        sheet.findViewById(R.id.proceed).performClick();
+        settle(page);
+        assertFalse(sheet.isShowing());
+        assertEquals("{\"u1\":\"149\"}", AppUtils.getSharedPreferences(Appx.context).getString("COURSE_UPSELL_ITEMS", ""));
+        List<String> payment = texts(ShadowDialog.getLatestDialog());
+        assertTrue(payment.toString(), payment.contains("UPSC Prelims") && payment.contains("₹ 999"));
+    }
+}
