@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kiran.guruji.R;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseModel;
 
 import java.util.ArrayList;
@@ -16,6 +18,7 @@ import java.util.List;
 
 import app.binding.CourseCardBinding;
 import app.listener.AllCoursesView;
+import app.ui.listeners.PdfOptionClickListener;
 
 /**
  * A paged list of course cards: the screen adds each page with addItems, and a null item stands
@@ -81,6 +84,11 @@ public final class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             view.onCourseSelected(course);
             CourseAdapter3.open(activity, course);
         });
+        if (activity instanceof CourseActivity || activity instanceof MainActivity) {
+            // The screens whose courses the row's button opens when bought, else buys (price plans first).
+            binding.actionButton.setText("1".equals(course.getIsPaid()) ? "Open" : "Buy Now");
+            binding.actionButton.setOnClickListener(new PdfOptionClickListener(course, activity, new CourseClickHandler(), 27));
+        }
     }
 
     @Override

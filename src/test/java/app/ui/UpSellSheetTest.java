@@ -7,11 +7,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
+import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
@@ -32,9 +40,10 @@ import testsupport.Backend;
 /** The up-sell sheet the selling screens show before paying for a course that has add-ons. */
 @RunWith(RobolectricTestRunner.class)
 public class UpSellSheetTest {
+    private static final String ADD_ONS = "[{\"id\":\"u1\",\"title\":\"Formula book\",\"price\":\"199\",\"discountPrice\":\"149\"},"
+            + "{\"id\":\"u2\",\"title\":\"Doubt sessions\",\"price\":\"99\",\"discountPrice\":\"79\"}]";
     private static final String UPSC_WITH_ADD_ONS = "{\"id\":\"21\",\"courseName\":\"UPSC Prelims\",\"folderWiseCourse\":\"1\",\"isPaid\":\"0\","
-            + "\"price\":\"999\",\"upSellModelList\":[{\"id\":\"u1\",\"title\":\"Formula book\",\"price\":\"199\",\"discountPrice\":\"149\"},"
-            + "{\"id\":\"u2\",\"title\":\"Doubt sessions\",\"price\":\"99\",\"discountPrice\":\"79\"}]}";
+            + "\"price\":\"999\",\"upSellModelList\":" + ADD_ONS + "}";
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -70,5 +79,40 @@ public class UpSellSheetTest {
         assertEquals("{\"u1\":\"149\"}", AppUtils.getSharedPreferences(Appx.context).getString("COURSE_UPSELL_ITEMS", ""));
         List<String> payment = texts(ShadowDialog.getLatestDialog());
         assertTrue(payment.toString(), payment.contains("UPSC Prelims") && payment.contains("₹ 999"));
+    }
+
+    @Test
+    public void buyNowInTheCatalogueTakesAPricePlanThenOffersTheAddOnsThenThePayment() throws Exception {
+        JsonObject algebra = null;
+        for (JsonElement course : Backend.start().array("courses")) {
+            if (course.getAsJsonObject().get("id").getAsString().equals("1")) {
+                algebra = course.getAsJsonObject();
+            }
+        }
+        algebra.add("upSellModelList", JsonParser.parseString(ADD_ONS));
+        try {
+            Backend.signIn(Backend.SEED_TOKEN);
+            CourseActivity catalogue = settle(Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("title", "Courses")).setup().get());
+            View row = CourseCatalogueTest.cardTitled(catalogue.getWindow().getDecorView(), "Algebra Basics");
+            while (row.findViewById(R.id.action_button) == null) {
+                row = (View) row.getParent();
+            }
+            Button buy = row.findViewById(R.id.action_button);
+            assertEquals("Buy Now", buy.getText().toString());
+            buy.performClick();
+            AlertDialog plans = (AlertDialog) ShadowDialog.getLatestDialog();
+            plans.getListView().performItemClick(null, 0, 0);
+            Dialog sheet = settle(catalogue).upSellDialog;
+            List<String> offered = texts(sheet);
+            assertTrue(offered.toString(), sheet.isShowing() && offered.contains("Formula book") && offered.contains("Total Price : ₹ 499"));
+            assertEquals("p1", AppUtils.getSharedPreferences(Appx.context).getString("COURSE_SELECTED_PRICE_PLAN_ID", ""));
+
+            sheet.findViewById(R.id.proceed).performClick();
+            settle(catalogue);
+            assertFalse(sheet.isShowing());
+            assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Algebra Basics"));
+        } finally {
+            algebra.remove("upSellModelList");
+        }
     }
 }
