@@ -14,6 +14,7 @@ import java.util.List;
 
 import app.binding.CourseCardBinding;
 import app.ui.listeners.ClickDispatcher;
+import app.ui.listeners.DispatchClickListener;
 
 /** The horizontal folder lists of the home filters (new UI): a tap names the folder to its listener. */
 public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter3.ViewHolder> {
@@ -41,7 +42,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter3.Vie
         CourseModel course = items.get(position);
         CourseAdapter3.bindCard(holder.binding, course);
         holder.binding.cardView.setOnClickListener(new ClickDispatcher(this, course, 24));
-        holder.binding.actionButton.setOnClickListener(new ClickDispatcher(this, course, 24));
+        holder.binding.actionButton.setOnClickListener(new DispatchClickListener(this, course, 20));
     }
 
     @Override

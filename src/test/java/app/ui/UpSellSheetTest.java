@@ -21,6 +21,7 @@ import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
@@ -81,14 +82,40 @@ public class UpSellSheetTest {
         assertTrue(payment.toString(), payment.contains("UPSC Prelims") && payment.contains("₹ 999"));
     }
 
-    @Test
-    public void buyNowInTheCatalogueTakesAPricePlanThenOffersTheAddOnsThenThePayment() throws Exception {
-        JsonObject algebra = null;
+    /** The stand-in's Algebra Basics (id 1), which the test gives add-ons and takes them back from. */
+    private static JsonObject algebra() throws Exception {
         for (JsonElement course : Backend.start().array("courses")) {
             if (course.getAsJsonObject().get("id").getAsString().equals("1")) {
-                algebra = course.getAsJsonObject();
+                return course.getAsJsonObject();
             }
         }
+        throw new AssertionError("no course 1");
+    }
+
+    @Test
+    public void buyOnASliderCourseOffersTheAddOnsThenThePayment() throws Exception {
+        JsonObject algebra = algebra();
+        algebra.add("upSellModelList", JsonParser.parseString(ADD_ONS));
+        try {
+            Backend.signIn(Backend.SEED_TOKEN);
+            SliderCourseActivity page = settle(Robolectric.buildActivity(SliderCourseActivity.class, new Intent().putExtra("id", "1")).setup().get());
+            page.findViewById(R.id.buy_button).performClick();
+            Dialog sheet = settle(page).upSellDialog;
+            assertTrue(texts(sheet).toString(), sheet.isShowing() && texts(sheet).contains("Doubt sessions"));
+
+            sheet.findViewById(R.id.proceed).performClick();
+            settle(page);
+            assertFalse(sheet.isShowing());
+            List<String> payment = texts(ShadowDialog.getLatestDialog());
+            assertTrue(payment.toString(), payment.contains("Algebra Basics") && payment.contains("₹ 499"));
+        } finally {
+            algebra.remove("upSellModelList");
+        }
+    }
+
+    @Test
+    public void buyNowInTheCatalogueTakesAPricePlanThenOffersTheAddOnsThenThePayment() throws Exception {
+        JsonObject algebra = algebra();
         algebra.add("upSellModelList", JsonParser.parseString(ADD_ONS));
         try {
             Backend.signIn(Backend.SEED_TOKEN);

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.activity.TaskRunnable;
+
 import com.kiran.guruji.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
@@ -25,7 +27,7 @@ public class CategorizedCourseActivity extends CoursePurchaseActivity implements
         super.onCreate(savedInstanceState);
         dialog = new Dialog(this);
         dialog.setContentView(new ProgressBar(this));
-        dialog.show();
+        runOnUiThread(new TaskRunnable(this, 12));
         courseViewModel.fetchAllCourses(this);
     }
 
