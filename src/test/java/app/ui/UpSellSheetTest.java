@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -21,6 +24,7 @@ import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
@@ -140,6 +144,38 @@ public class UpSellSheetTest {
             assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Algebra Basics"));
         } finally {
             algebra.remove("upSellModelList");
+        }
+    }
+
+    @Test
+    public void buyNowOnAStudyPassCourseWithoutPlansOffersTheAddOnsThenThePayment() throws Exception {
+        JsonObject algebra = algebra();
+        JsonElement plans = algebra.remove("pricingPlans");
+        algebra.add("upSellModelList", JsonParser.parseString(ADD_ONS));
+        try {
+            Backend.signIn(Backend.SEED_TOKEN);
+            AppUtils.getSharedPreferences(Appx.context).edit().putString("TILES_CONFIG",
+                    "{\"bottomNav\":[{\"position\":1,\"title\":\"Passes\",\"type\":\"SUBSCRIPTIONS\"}]}").commit();
+            MainActivity main = settle(Robolectric.buildActivity(MainActivity.class).setup().get());
+            ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_subscriptions);
+            RecyclerView passes = settle(main).findViewById(R.id.stacked_recycler);
+            passes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+            View row = CourseCatalogueTest.cardTitled(settle(main).findViewById(R.id.content), "Algebra Basics");
+            while (row.findViewById(R.id.action_button) == null) {
+                row = (View) row.getParent();
+            }
+            row.findViewById(R.id.action_button).performClick();
+            Dialog sheet = settle(main).upSellDialog;
+            assertTrue(texts(sheet).toString(), sheet.isShowing() && texts(sheet).contains("Formula book"));
+            assertEquals("-1", AppUtils.getSharedPreferences(Appx.context).getString("COURSE_SELECTED_PRICE_PLAN_ID", ""));
+
+            sheet.findViewById(R.id.proceed).performClick();
+            settle(main);
+            assertFalse(sheet.isShowing());
+            assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Algebra Basics"));
+        } finally {
+            algebra.remove("upSellModelList");
+            algebra.add("pricingPlans", plans);
         }
     }
 }

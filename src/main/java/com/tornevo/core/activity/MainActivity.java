@@ -63,6 +63,7 @@ import app.ui.HomeFragment2;
 import app.ui.listeners.AppUpdateStateListener;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.ClickDispatcher;
+import app.ui.listeners.DispatchClickListener;
 import app.ui.listeners.FailureListener;
 import app.ui.listeners.MainActivityTask;
 import app.ui.listeners.MultiCaseSuccessListener;
@@ -264,7 +265,9 @@ public class MainActivity extends CoursePurchaseActivity implements BadgeCountCa
 
     public void openPricing(CourseModel courseModel, String pricingPlanId) {
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply();
-        showPaymentDialog(courseModel, 0, 0, null);
+        if (!offerUpSells(courseModel, new DispatchClickListener(this, courseModel, 7))) {
+            showPaymentDialog(courseModel, 0, 0, null);
+        }
     }
 
     public void openPricingPlans(CourseModel courseModel) {
