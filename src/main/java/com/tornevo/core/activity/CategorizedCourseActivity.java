@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.activity.TaskRunnable;
+
 import com.kiran.guruji.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
@@ -13,6 +15,7 @@ import java.util.List;
 
 import app.listener.AllCoursesView;
 import app.ui.CourseSubCategoryFragment;
+import app.ui.listeners.ClickDispatcher;
 
 /** The courses by category: loads all courses, then lists them (the "category" extra narrows them). */
 public class CategorizedCourseActivity extends CoursePurchaseActivity implements AllCoursesView {
@@ -24,12 +27,14 @@ public class CategorizedCourseActivity extends CoursePurchaseActivity implements
         super.onCreate(savedInstanceState);
         dialog = new Dialog(this);
         dialog.setContentView(new ProgressBar(this));
-        dialog.show();
+        runOnUiThread(new TaskRunnable(this, 12));
         courseViewModel.fetchAllCourses(this);
     }
 
     public void startPayment(CourseModel course, int studyMaterialSelected, int bookSelected, StoreOrderModel bookUser) {
-        showPaymentDialog(course, studyMaterialSelected, bookSelected, bookUser);
+        if (!offerUpSells(course, new ClickDispatcher(this, course, 1))) {
+            showPaymentDialog(course, studyMaterialSelected, bookSelected, bookUser);
+        }
     }
 
     @Override
