@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,6 +88,17 @@ public class CourseCatalogueTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** The first fragment of the given type, among the screen's fragments and theirs. */
+    static <T extends Fragment> T fragmentOf(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : fragmentOf(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static List<String> shownTexts(Activity screen) {
         List<String> texts = new ArrayList<>();
         allTexts(screen.getWindow().getDecorView(), texts);
@@ -98,7 +111,10 @@ public class CourseCatalogueTest {
         MainActivity main = settle(Robolectric.buildActivity(MainActivity.class).setup().get());
         Intent opened = tap(main, cardTitled(main.findViewById(R.id.content), "Courses"));
         assertEquals(ExampurStyleCourseActivity.class.getName(), opened.getComponent().getClassName());
-        List<String> texts = shownTexts(settle(Robolectric.buildActivity(ExampurStyleCourseActivity.class, opened).setup().get()));
+        ExampurStyleCourseActivity screen = settle(Robolectric.buildActivity(ExampurStyleCourseActivity.class, opened).setup().get());
+        assertTrue(shownTexts(screen).contains("All"));
+        List<String> texts = new ArrayList<>();
+        allTexts(fragmentOf(screen.getSupportFragmentManager(), CourseHomeFragment.class).requireView(), texts);
         assertTrue(texts.toString(), texts.contains("Algebra Basics") && texts.contains("Physics Foundation") && texts.contains("Mathematics")
                 && texts.contains("Science") && !texts.contains("Chemistry Lab Access") && !texts.contains("For All"));
     }

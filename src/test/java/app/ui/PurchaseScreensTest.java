@@ -304,7 +304,7 @@ public class PurchaseScreensTest {
         Backend.signIn(Backend.SEED_TOKEN);
         SliderTestSeriesActivity series = Robolectric.buildActivity(SliderTestSeriesActivity.class, new Intent().putExtra("id", "2")).setup().get();
         settle();
-        series.findViewById(R.id.buy_now).performClick();
+        series.getSupportFragmentManager().findFragmentById(R.id.frame).requireView().findViewById(R.id.buy_now).performClick();
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("₹ 499", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
