@@ -104,6 +104,7 @@ public final class OtpFragment extends BaseFragment {
         params.put("userid", sessionManager.getUserId());
         params.put("name", binding.nameText.getText().toString().trim());
         params.put("phone", binding.phoneText.getText().toString().trim());
+        params.put("email", sessionManager.getUserEmail());
         params.put("update_type", "PROFILE");
         dashboardViewModel.updateProfileThroughOTP(params, requireActivity());
     }
