@@ -30,7 +30,7 @@ import java.util.List;
 import app.util.AppUtils;
 import testsupport.Backend;
 
-/** Study material and books from their home tiles, and the study passes of the subscriptions tab. */
+/** Study material and books from their home tiles (plain books are the store of the books section), and the study passes of the subscriptions tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMaterialTest {
     @BeforeClass
@@ -45,23 +45,26 @@ public class StudyMaterialTest {
         }
     }
 
-    private static List<String> tileTitles(String type) throws InterruptedException {
+    private static List<String> tileTitles(String type, int list, int title) throws InterruptedException {
         Backend.signIn(Backend.SEED_TOKEN);
         StudyMaterialActivity screen = Robolectric.buildActivity(StudyMaterialActivity.class,
                 TileType.getTileActivity(Appx.context, type)).setup().get();
         settle();
-        ViewGroup list = screen.findViewById(R.id.recycler_view);
+        ViewGroup rows = screen.findViewById(list);
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            titles.add(((TextView) rows.getChildAt(i).findViewById(title)).getText().toString());
         }
         return titles;
     }
 
     @Test
-    public void studyMaterialTileListsTheMaterialAndTheBooksTileTheBooks() throws Exception {
-        assertEquals(Arrays.asList("Polity: quick revision notes", "Modern history timeline"), tileTitles("STUDY_MATERIAL"));
-        assertEquals(Arrays.asList("Indian Economy (sample chapters)"), tileTitles("ONLY_BOOKS"));
+    public void studyMaterialAndCategorizedBooksTilesListTheirMaterialAndTheBooksTileOpensTheStore() throws Exception {
+        assertEquals(Arrays.asList("Polity: quick revision notes", "Modern history timeline"),
+                tileTitles("STUDY_MATERIAL", R.id.recycler_view, R.id.title));
+        assertEquals(Arrays.asList("Indian Economy (sample chapters)"), tileTitles("CATEGORIZED_BOOKS", R.id.recycler_view, R.id.title));
+        assertEquals(Arrays.asList("Algebra Practice Book", "Geometry Made Simple"),
+                tileTitles("ONLY_BOOKS", R.id.storeRecycler, R.id.product_title).subList(0, 2));
     }
 
     @Test

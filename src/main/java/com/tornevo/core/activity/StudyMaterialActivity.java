@@ -4,10 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.kiran.guruji.R;
 
 import app.tasks.TaskRunnable;
 import app.ui.MaterialFragment;
+import app.ui.OnlyBooksFragment;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.BaseActivity;
 import app.ui2.AppConfig;
@@ -34,7 +37,9 @@ public final class StudyMaterialActivity extends BaseActivity {
         }
     }
 
+    /** Plain books (onlyBook) are the books section, OnlyBooksFragment; the other flags get the list. */
     public void showFragment(MaterialFragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        Fragment shown = fragment.requireArguments().getBoolean("onlyBook") ? new OnlyBooksFragment() : fragment;
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, shown).commit();
     }
 }
