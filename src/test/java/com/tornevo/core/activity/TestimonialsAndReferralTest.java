@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +28,24 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.ui2.AppConfig;
 import app.util.AppUtils;
 import backend.BackendServer;
 import testsupport.Backend;
 
-/** Drawer entries the app settings can give: writing a testimonial, and refer-and-earn's share. */
+/** Testimonials (one read in full from the home card, one written from the drawer) and refer-and-earn's share. */
 @RunWith(RobolectricTestRunner.class)
-public class DrawerScreensTest {
+public class TestimonialsAndReferralTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
+    }
+
+    @After
+    public void forgetConfiguration() {
+        AppConfig.configuration = null;
     }
 
     /** Taps the drawer entry of the given type in the home screen of settings that list it; returns what it opens. */
@@ -55,6 +63,48 @@ public class DrawerScreensTest {
         assertEquals(type.replace('_', ' '), ((TextView) entry.findViewById(R.id.title)).getText().toString());
         entry.performClick();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The view with the given id under root whose texts include text, or null. */
+    private static View withText(View root, int id, String text) {
+        if (root.getId() == id && textsOf(root).contains(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String textsOf(View view) {
+        StringBuilder texts = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append('|').append(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+
+    @Test
+    public void homeTestimonialCardOpensTheTestimonialInFull() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Backend.nextScreen(splash)).setup().get();
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        withText(main.findViewById(R.id.content), R.id.card, "Ravi Kumar").performClick();
+        ApprovedTestimonialsActivity full = Robolectric.buildActivity(ApprovedTestimonialsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Ravi Kumar", ((TextView) full.findViewById(R.id.name)).getText().toString());
+        assertEquals("Cleared my exam on the first try.", ((TextView) full.findViewById(R.id.text)).getText().toString());
     }
 
     @Test
