@@ -68,4 +68,18 @@ public class AadhaarActivityTest {
         assertEquals("Aadhaar submitted for verification", ShadowToast.getTextOfLatestToast());
         assertTrue(aadhaar.isFinishing());
     }
+
+    @Test
+    public void aFileThatIsNeitherAnImageNorAPdfOrNoFileIsRefused() throws Exception {
+        AadhaarActivity aadhaar = Robolectric.buildActivity(AadhaarActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(aadhaar);
+        aadhaar.findViewById(R.id.pick_file).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Failed to get the file", ShadowToast.getTextOfLatestToast());
+        aadhaar.findViewById(R.id.pick_file).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("file:///sdcard/Download/aadhaar.txt")));
+        assertEquals("Unsupported file type", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadow.getNextStartedActivityForResult());
+    }
 }
