@@ -5,8 +5,8 @@ import android.os.Bundle;
 import fragment.StudyFragment;
 
 /**
- * The study material screen's list. The screen's flags choose the material: e-books, books (plain
- * or categorized), or else the study material itself.
+ * The study material screen's list. The screen's flags choose the material: e-books, categorized
+ * books, or else the study material itself (plain books get the books section, OnlyBooksFragment).
  */
 public final class MaterialFragment extends StudyFragment {
     @Override
