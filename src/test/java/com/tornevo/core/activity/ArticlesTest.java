@@ -28,9 +28,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.ui.WebViewFragment;
 import testsupport.Backend;
 
-/** The reading tiles of home: current affairs, blogs (shared from their row) and job alerts, from the stand-in. */
+/** The reading tiles of home: current affairs and job alerts (a row opens its page in place), blogs (shared from their row). */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
     @BeforeClass
@@ -67,11 +68,13 @@ public class ArticlesTest {
     }
 
     @Test
-    public void currentAffairsTileListsTheArticles() throws Exception {
-        Activity screen = openTile("CURRENT_AFFAIRS");
-        assertTrue(screen instanceof CurrentAffairsActivity);
+    public void currentAffairsTileListsTheArticlesAndARowOpensItsPdfInPlace() throws Exception {
+        CurrentAffairsActivity screen = (CurrentAffairsActivity) openTile("CURRENT_AFFAIRS");
         assertEquals(Arrays.asList("Daily current affairs: 14 March", "Daily current affairs: 13 March",
                 "Daily current affairs: 12 March"), titles(screen, 3));
+        ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WebViewFragment);
     }
 
     @Test
@@ -87,10 +90,12 @@ public class ArticlesTest {
     }
 
     @Test
-    public void jobAlertsTileListsTheJobNotifications() throws Exception {
-        Activity screen = openTile("JOB_ALERTS");
-        assertTrue(screen instanceof JobAlertActivity);
+    public void jobAlertsTileListsTheJobNotificationsAndARowOpensItsPage() throws Exception {
+        JobAlertActivity screen = (JobAlertActivity) openTile("JOB_ALERTS");
         assertEquals(Arrays.asList("SSC CGL 2024 notification out", "Bank PO recruitment: 4,000 posts",
                 "SSC CHSL exam dates"), titles(screen, 3));
+        ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container) instanceof WebViewFragment);
     }
 }
