@@ -116,12 +116,13 @@ public class CoursePagesTest {
         List<String> inside = shownTexts(settle(Robolectric.buildActivity(FolderCoursesContentsActivity.class, folder).setup().get()));
         assertTrue(inside.toString(), inside.contains("Repo rate notes") && !inside.contains("Percentages Quiz"));
 
+        Intent[] opened = new Intent[1];
         tap(page, cardTitled(page.getWindow().getDecorView(), "Percentages Quiz"));
-        Intent quiz = shadowOf(settle(page)).getNextStartedActivity();
-        assertEquals(VideoQuizAttemptActivity.class.getName(), quiz.getComponent().getClassName());
+        Backend.await(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(VideoQuizAttemptActivity.class.getName(), opened[0].getComponent().getClassName());
         tap(page, cardTitled(page.getWindow().getDecorView(), "Prelims Sample Test"));
-        Intent test = shadowOf(settle(page)).getNextStartedActivity();
-        assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
+        Backend.await(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(TestActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 
     @Test
