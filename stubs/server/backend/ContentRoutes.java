@@ -74,6 +74,13 @@ final class ContentRoutes {
             categories.forEach(answer::add);
             return BackendServer.ok(answer);
         }));
+        server.route("get/notes_unique_categories", server.signedIn("Unauthorized", (request, user) -> {
+            Set<String> categories = new LinkedHashSet<>();
+            server.data.getAsJsonArray("notes").forEach(note -> categories.add(text(note, "category")));
+            JsonArray answer = new JsonArray();
+            categories.forEach(answer::add);
+            return BackendServer.ok(answer);
+        }));
         server.route("get/studypass_slider", server.signedIn("Unauthorized", (request, user) -> BackendServer.ok(page(server.data.getAsJsonArray("studypass_sliders"), request))));
 
         JsonArray classes = server.data.getAsJsonArray("course_live_classes");

@@ -6,13 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.PdfListAdapter;
 import app.listener.NotesListener;
 import app.ui2.AppConfig;
 
+import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.NoteViewModel;
 import com.kiran.guruji.R;
+
+import java.util.List;
 
 /**
  * Lists the notes of one subject. The no-argument constructor leaves subject empty.
@@ -37,5 +42,11 @@ public class NoteFragment extends BaseFragment implements NotesListener {
         // Results return through this fragment's NotesListener callbacks, not as a return value.
         noteViewModel.getNotes(this, this.subject);
         return mView;
+    }
+
+    @Override
+    public void onNotesLoaded(List<StudyModel> notes) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(new PdfListAdapter(getActivity(), notes, false, null));
     }
 }

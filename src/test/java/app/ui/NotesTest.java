@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.kiran.guruji.R;
 import com.tornevo.core.activity.MockTestPDFActivity;
+import com.tornevo.core.activity.NoteActivity;
+import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 
 import org.junit.BeforeClass;
@@ -16,10 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Backend;
 
-/** The mock test PDFs as the home's tile opens them. */
+/** The mock test PDFs, the notes and the PDF notes as the home's tiles open them. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
     @BeforeClass
@@ -42,5 +45,32 @@ public class NotesTest {
         // Access type "0": the action button and not the secondary one.
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.action_fab).getVisibility());
         assertEquals(View.GONE, viewer.findViewById(R.id.secondary_fab).getVisibility());
+    }
+
+    @Test
+    public void aSubjectsNotesListAndOpenWithTheirSaveFlag() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        NoteActivity notes = Robolectric.buildActivity(NoteActivity.class, new Intent().putExtra("title", "Notes")).setup().get();
+        DoubtsTest.settle();
+        ((View) DoubtsTest.shown(notes.getWindow().getDecorView(), "Polity").getParent()).performClick();
+        DoubtsTest.settle();
+        View row = (View) DoubtsTest.shown(notes.getWindow().getDecorView(), "Parliament Notes").getParent();
+        row.findViewById(R.id.button).performClick();
+        Intent opened = shadowOf(notes).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("save_flag"));
+    }
+
+    @Test
+    public void theChosenCategorysPdfNotesListAndOpen() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        PDFNotesDynamicActivity notes = Robolectric.buildActivity(PDFNotesDynamicActivity.class, new Intent().putExtra("title", "PDF Notes")).setup().get();
+        DoubtsTest.settle();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        DoubtsTest.settle();
+        View row = (View) DoubtsTest.shown(notes.getWindow().getDecorView(), "Chapter 2 Notes").getParent();
+        row.findViewById(R.id.button).performClick();
+        Intent opened = shadowOf(notes).getNextStartedActivity();
+        assertTrue(opened.getStringExtra("url").endsWith("pdfs/chapter-2.pdf"));
     }
 }
