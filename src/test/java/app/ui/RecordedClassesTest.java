@@ -101,6 +101,19 @@ public class RecordedClassesTest {
     }
 
     @Test
+    public void aStreamedClassShowsItsPlainPdfUnderThePlayer() throws Exception {
+        Intent player = play(classes("23", "24", "34", "1"), "Banking: open market operations");
+        StreamingActivity playing = Robolectric.buildActivity(StreamingActivity.class, player).setup().get();
+        playing.findViewById(R.id.pdf_button).performClick();
+        DoubtsTest.settle();
+        assertEquals(null, shadowOf(playing).getNextStartedActivity());
+        assertEquals(View.VISIBLE, playing.binding.pdfLayout.root.getVisibility());
+        assertEquals(View.GONE, playing.binding.pdfLayout.progressBar.getVisibility());
+        assertEquals("100 %", playing.binding.pdfLayout.progressText.getText().toString());
+        assertTrue(!playing.isLoading);
+    }
+
+    @Test
     public void aCommentReachesTheClassThreadAndAnotherWaitsForTheCommentDelay() throws Exception {
         Intent player = play(classes("23", "24", "34", "1"), "Banking: the repo rate explained");
         AppUtils.getSharedPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", "{\"configurationUpdated\":\"1\",\"course\":{\"CHAT_DELAY\":\"30\"}}").commit();
