@@ -102,6 +102,30 @@ public class DoubtsTest {
     }
 
     @Test
+    public void aReplyItsWriterDeletesLeavesTheThread() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        DoubtActivity board = Robolectric.buildActivity(DoubtActivity.class, new Intent().putExtra("isMyDoubt", false)).setup().get();
+        settle();
+        View row = shown(board.getWindow().getDecorView(), "Why does a quadratic have two roots?");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        DoubtCommentActivity thread = Robolectric.buildActivity(DoubtCommentActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
+        settle();
+        ((EditText) thread.findViewById(R.id.comment)).setText("Because the square undoes a sign.");
+        thread.findViewById(R.id.post_reply).performClick();
+        settle();
+        View reply = (View) shown(thread.getWindow().getDecorView(), "Because the square undoes a sign.").getParent();
+        reply.findViewById(R.id.delete).performClick();
+        settle();
+        assertEquals("Comment Deleted Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shown(thread.getWindow().getDecorView(), "Because the square undoes a sign."));
+        assertEquals(null, BackendServer.find(server.data.getAsJsonArray("doubt_comments"), "comment", "Because the square undoes a sign."));
+    }
+
+    @Test
     public void aDoubtNeedsAQuestionAndATeacher() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
