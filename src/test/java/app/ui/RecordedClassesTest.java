@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,9 +17,11 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
+import com.tornevo.core.activity.Exo2Activity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.activity.WebViewPlayerActivity;
 
 import org.junit.BeforeClass;
@@ -24,8 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -111,6 +118,25 @@ public class RecordedClassesTest {
         assertEquals(View.GONE, playing.binding.pdfLayout.progressBar.getVisibility());
         assertEquals("100 %", playing.binding.pdfLayout.progressText.getText().toString());
         assertTrue(!playing.isLoading);
+    }
+
+    @Test
+    public void theDownloadsEntryDownloadsThePlayedClassAndPlaysItOffline() throws Exception {
+        AppUtils.getSharedPreferences(Appx.context).edit().remove("ALL_RECORD_MODEL").commit();
+        assertTrue(Robolectric.buildActivity(VideoDownloadActivity.class).setup().get().isFinishing());
+
+        play(classes("23", "24", "34", "1"), "Banking: open market operations");
+        VideoDownloadActivity downloads = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
+        downloads.binding.controls.leftIcon.performClick();
+        ShadowDownloadManager manager = shadowOf((DownloadManager) downloads.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, manager.getRequestCount());
+        assertEquals(Uri.parse("https://cdn.example/classes/108.mp4"), shadowOf(manager.getRequest(0)).getUri());
+        // The download manager has written the file.
+        assertTrue(new File(downloads.localVideo).createNewFile());
+        downloads.binding.controls.rightIcon.performClick();
+        Intent local = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(Exo2Activity.class.getName(), local.getComponent().getClassName());
+        assertEquals(downloads.localVideo, local.getStringExtra("path"));
     }
 
     @Test

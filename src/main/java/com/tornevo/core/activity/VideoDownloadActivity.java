@@ -105,9 +105,15 @@ public final class VideoDownloadActivity extends BaseActivity implements VideoQu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        recordModel = AppUtils.getSavedRecord(this);
+        if (recordModel == null) {
+            // The Downloads entry with no class chosen yet.
+            Toast.makeText(this, "Open a class to download it", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_video_download);
         binding = new Binding(this);
-        recordModel = AppUtils.getSavedRecord(this);
         videoModel = recordModel;
         ((Toolbar) findViewById(R.id.toolbar)).setTitle(recordModel.getTitle());
         loginManager = UserRepository.getInstance();
