@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
+import com.tornevo.core.activity.AddDoubtActivity;
 import com.tornevo.core.activity.DoubtActivity;
 import com.tornevo.core.activity.DoubtCommentActivity;
 
@@ -158,5 +159,25 @@ public class DoubtsTest {
         settle();
         String image = BackendServer.text(BackendServer.find(server.data.getAsJsonArray("doubts"), "doubt", "What does this graph show?"), "image");
         assertTrue(image, image.startsWith(server.baseUrl() + "files?key="));
+    }
+
+    @Test
+    public void aDoubtAskedFromTheHomeFeedIsPostedWithItsAudioUploaded() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AddDoubtActivity ask = Robolectric.buildActivity(AddDoubtActivity.class).setup().get();
+        ((EditText) ask.findViewById(R.id.question)).setText("How is this word stressed?");
+        ask.findViewById(R.id.attach).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File audio = File.createTempFile("question", ".mp3");
+        Files.write(audio.toPath(), new byte[] {'I', 'D', '3', 4});
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(audio)));
+        ask.findViewById(R.id.post).performClick();
+        settle();
+        assertEquals("Doubt posted", ShadowToast.getTextOfLatestToast());
+        String posted = BackendServer.text(BackendServer.find(server.data.getAsJsonArray("doubts"), "doubt", "How is this word stressed?"), "audio");
+        assertTrue(posted, posted.startsWith(server.baseUrl() + "files?key="));
     }
 }
