@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
+import com.tornevo.core.activity.AddDoubtActivity;
 import com.tornevo.core.activity.DoubtActivity;
 import com.tornevo.core.activity.DoubtCommentActivity;
 
@@ -102,6 +103,30 @@ public class DoubtsTest {
     }
 
     @Test
+    public void aReplyItsWriterDeletesLeavesTheThread() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        DoubtActivity board = Robolectric.buildActivity(DoubtActivity.class, new Intent().putExtra("isMyDoubt", false)).setup().get();
+        settle();
+        View row = shown(board.getWindow().getDecorView(), "Why does a quadratic have two roots?");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        DoubtCommentActivity thread = Robolectric.buildActivity(DoubtCommentActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
+        settle();
+        ((EditText) thread.findViewById(R.id.comment)).setText("Because the square undoes a sign.");
+        thread.findViewById(R.id.post_reply).performClick();
+        settle();
+        View reply = (View) shown(thread.getWindow().getDecorView(), "Because the square undoes a sign.").getParent();
+        reply.findViewById(R.id.delete).performClick();
+        settle();
+        assertEquals("Comment Deleted Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shown(thread.getWindow().getDecorView(), "Because the square undoes a sign."));
+        assertEquals(null, BackendServer.find(server.data.getAsJsonArray("doubt_comments"), "comment", "Because the square undoes a sign."));
+    }
+
+    @Test
     public void aDoubtNeedsAQuestionAndATeacher() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
@@ -134,5 +159,25 @@ public class DoubtsTest {
         settle();
         String image = BackendServer.text(BackendServer.find(server.data.getAsJsonArray("doubts"), "doubt", "What does this graph show?"), "image");
         assertTrue(image, image.startsWith(server.baseUrl() + "files?key="));
+    }
+
+    @Test
+    public void aDoubtAskedFromTheHomeFeedIsPostedWithItsAudioUploaded() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AddDoubtActivity ask = Robolectric.buildActivity(AddDoubtActivity.class).setup().get();
+        ((EditText) ask.findViewById(R.id.question)).setText("How is this word stressed?");
+        ask.findViewById(R.id.attach).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File audio = File.createTempFile("question", ".mp3");
+        Files.write(audio.toPath(), new byte[] {'I', 'D', '3', 4});
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(audio)));
+        ask.findViewById(R.id.post).performClick();
+        settle();
+        assertEquals("Doubt posted", ShadowToast.getTextOfLatestToast());
+        String posted = BackendServer.text(BackendServer.find(server.data.getAsJsonArray("doubts"), "doubt", "How is this word stressed?"), "audio");
+        assertTrue(posted, posted.startsWith(server.baseUrl() + "files?key="));
     }
 }
