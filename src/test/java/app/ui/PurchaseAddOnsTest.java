@@ -1,0 +1,101 @@
+package app.ui;
+
+import static app.ui.CourseCatalogueTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.kiran.guruji.R;
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.AadhaarActivity;
+import com.tornevo.core.activity.FolderCourseExploreActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui2.AppConfig;
+import app.util.AppUtils;
+import testsupport.Backend;
+
+/** What stands between a course's buy button and the payment sheet: the gates, the test pass and the add-ons. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseAddOnsTest {
+    private static final String UPSC = "{\"id\":\"21\",\"courseName\":\"UPSC Prelims\",\"folderWiseCourse\":\"1\",\"isPaid\":\"0\",\"price\":\"999\"";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void forgetConfiguration() {
+        AppConfig.configuration = null;
+    }
+
+    /** The stand-in's configuration with the section's given flags set. */
+    private static void configure(String section, String... flags) throws Exception {
+        JsonObject config = Backend.start().data.getAsJsonObject("configuration").deepCopy();
+        for (int i = 0; i < flags.length; i += 2) {
+            config.getAsJsonObject(section).addProperty(flags[i], flags[i + 1]);
+        }
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
+        AppConfig.configuration = null;
+    }
+
+    /** The folder course's overview with its buy button tapped. */
+    private static FolderCourseExploreActivity buyFromOverview(String course) throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        new FolderCourseViewModel().setSelectedCourse(new Gson().fromJson(course, CourseModel.class));
+        FolderCourseExploreActivity page = settle(Robolectric.buildActivity(FolderCourseExploreActivity.class).setup().get());
+        page.findViewById(R.id.course_detail_buy).performClick();
+        return settle(page);
+    }
+
+    private static String total() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total_amount)).getText().toString();
+    }
+
+    @Test
+    public void buyIsRefusedWhilePaymentIsDisabledForTheCourseAndAsksForAadhaarFirstWhenTheCourseNeedsIt() throws Exception {
+        FolderCourseExploreActivity page = buyFromOverview(UPSC + ",\"allowPayment\":\"0\"}");
+        assertEquals("Payment is disabled for this Course", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        configure("basic", "AADHAAR_CHECK_ON_VIEW_COURSE", "0");
+        page = buyFromOverview(UPSC + ",\"isAadharMandatory\":\"1\"}");
+        Intent check = shadowOf(page).getNextStartedActivity();
+        assertEquals(AadhaarActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("21", check.getStringExtra("courseId"));
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aMandatoryTestPassLeavesOnlyContinueAndACompulsoryOneGoesStraightToTheSheetWithThePassPriced() throws Exception {
+        configure("testPass", "TEST_PASS_ENABLED", "1", "TEST_PASS_PRICE", "49", "TEST_PASS_MANDATORY", "1");
+        buyFromOverview(UPSC + "}");
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, offer.findViewById(R.id.comboBookSkip).getVisibility());
+        TextView proceed = offer.findViewById(R.id.comboBookProceed);
+        assertEquals("Continue", proceed.getText().toString());
+        proceed.performClick();
+        settle(null);
+        assertEquals("₹ 1048", total());
+
+        buyFromOverview(UPSC + ",\"testPassCompulsory\":\"1\"}");
+        assertEquals("₹ 1048", total());
+    }
+}
