@@ -104,6 +104,8 @@ final class CourseRoutes {
             if (price < 0) {
                 return BackendServer.error(400, "This item can't be bought");
             }
+            price += upSells(server, id, request.param("upsell_items"));
+            free = free && price == 0;
             JsonArray orders = server.array("orders");
             JsonObject order = new JsonObject();
             order.addProperty("orderId", "order_" + (orders.size() + 1));
@@ -236,6 +238,16 @@ final class CourseRoutes {
             return -1;
         }
         return coupon == null ? paise : paise * (100 - coupon.get("percent").getAsInt()) / 100;
+    }
+
+    /** What the chosen add-ons of the course cost in paise: each id of the comma-separated list that the course offers, at its discount price. */
+    private static long upSells(BackendServer server, String courseId, String ids) {
+        Set<String> chosen = ids == null ? Set.of() : Set.of(ids.split(","));
+        long paise = 0;
+        for (JsonElement upSell : select(server.array("course_upsells"), u -> text(u, "courseId").equals(courseId) && chosen.contains(text(u, "id")))) {
+            paise += Math.round(Double.parseDouble(text(upSell, "discountPrice")) * 100);
+        }
+        return paise;
     }
 
     private static boolean purchased(BackendServer server, JsonObject user, String type, String id) {

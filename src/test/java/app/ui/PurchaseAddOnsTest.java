@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.CourseCatalogueTest.cardTitled;
 import static app.ui.CourseCatalogueTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
@@ -97,5 +99,29 @@ public class PurchaseAddOnsTest {
 
         buyFromOverview(UPSC + ",\"testPassCompulsory\":\"1\"}");
         assertEquals("₹ 1048", total());
+    }
+
+    @Test
+    public void theUpSellSheetTotalsTheChosenAddOnsAndItsConfirmOrdersThemWithTheCourse() throws Exception {
+        buyFromOverview(UPSC + ",\"upSellModelList\":[{\"id\":\"u1\",\"title\":\"Prelims formula book\",\"price\":\"199\",\"discountPrice\":\"149\"},"
+                + "{\"id\":\"u2\",\"title\":\"Mock interview\",\"price\":\"99\",\"discountPrice\":\"79\"}]}");
+        Dialog upSells = ShadowDialog.getLatestDialog();
+        TextView total = upSells.findViewById(R.id.final_price);
+        assertEquals("Total Price : ₹ 999", total.getText().toString());
+        View book = cardTitled(upSells.getWindow().getDecorView(), "Prelims formula book");
+        while (book.findViewById(R.id.check_box) == null) {
+            book = (View) book.getParent();
+        }
+        book.findViewById(R.id.check_box).performClick();
+        assertEquals("Total Price : ₹ 1148", total.getText().toString());
+        upSells.findViewById(R.id.proceed).performClick();
+        settle(null);
+        assertEquals("{\"u1\":\"149\"}", AppUtils.getSharedPreferences(Appx.context).getString("COURSE_UPSELL_ITEMS", ""));
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
+        settle(null);
+        JsonArray orders = Backend.start().array("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("21", order.get("item_id").getAsString());
+        assertEquals("114800", order.get("amount").getAsString());
     }
 }

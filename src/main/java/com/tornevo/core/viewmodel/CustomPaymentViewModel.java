@@ -87,7 +87,8 @@ public final class CustomPaymentViewModel extends ViewModel {
     public void initiatePayment(CustomPaymentListener listener, CustomOrderModel order) {
         ApiConfig.getApi().createOrder(UserRepository.getInstance().getUserId(), order.getItemId(), order.getItemType(),
                 PaymentViewModel.couponFor(order.getItemType(), order.getItemId()), "0", order.getStudyMaterialSelected(),
-                order.getBookSelected(), null, null, null, PaymentViewModel.pricePlanId(), null, null,
+                order.getBookSelected(), PaymentViewModel.upSells(false), PaymentViewModel.upSells(true), null,
+                PaymentViewModel.pricePlanId(), null, null,
                 order.getTestPassSelected()).enqueue(new OrderCallback(listener, order.getItemName()));
     }
 

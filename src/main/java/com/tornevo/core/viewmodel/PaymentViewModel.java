@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.BrokerBodyModel;
 import com.tornevo.core.model.CreateOrderForCartResponseModel;
@@ -26,6 +27,8 @@ import app.listeners.CustomPaymentListener;
 import app.ui2.CartStorage;
 import app.util.AppUtils;
 import app.util.UserRepository;
+
+import java.util.Map;
 
 /**
  * The coupon of a payment and the price charged. An applied coupon is kept as the request that
@@ -115,6 +118,12 @@ public final class PaymentViewModel extends ViewModel {
     /** Forgets the applied coupon, so the next order is made without it. */
     public void resetDiscountModel() {
         preferences().edit().remove(DISCOUNT_REQUEST_MODEL).apply();
+    }
+
+    /** The add-ons chosen on the up-sell sheet (COURSE_UPSELL_ITEMS, id to price): their ids, or their prices, comma-separated. */
+    static String upSells(boolean prices) {
+        Map<String, String> items = new Gson().fromJson(preferences().getString("COURSE_UPSELL_ITEMS", null), new TypeToken<Map<String, String>>() { }.getType());
+        return AppUtils.isEmpty(items) ? null : String.join(",", prices ? items.values() : items.keySet());
     }
 
     static SharedPreferences preferences() {
