@@ -648,7 +648,7 @@ public final class FolderAllCoursesFragment
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
                 Glide.with(this).load(courseModel.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme)).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) studyMaterialDialogBinding.image);
-                ((Button) studyMaterialDialogBinding.primaryButton).setOnClickListener(new StudyMaterialClickListener(dialog, this, courseModel));
+                ((Button) studyMaterialDialogBinding.primaryButton).setOnClickListener(new BookSelectionClickListener(dialog, this, courseModel));
                 ((Button) studyMaterialDialogBinding.secondaryButton).setOnClickListener(new BookPurchaseClickListener(dialog, this, courseModel));
                 if (!dialog.isShowing()) {
                     dialog.show();
@@ -678,7 +678,7 @@ public final class FolderAllCoursesFragment
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
                 Glide.with(this).load(courseModel.getBookModel().getImage()).placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme)).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) studyMaterialDialogBinding.image);
-                ((Button) studyMaterialDialogBinding.primaryButton).setOnClickListener(new StudyMaterialClickListener(this, dialog, courseModel));
+                ((Button) studyMaterialDialogBinding.primaryButton).setOnClickListener(new BookSelectionClickListener(this, dialog, courseModel));
                 ((Button) studyMaterialDialogBinding.secondaryButton).setOnClickListener(new BookPurchaseClickListener(this, dialog, courseModel));
                 if (!dialog.isShowing()) {
                     dialog.show();

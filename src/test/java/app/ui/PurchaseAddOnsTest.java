@@ -16,6 +16,8 @@ import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.AadhaarActivity;
+import com.tornevo.core.activity.BookOrderDetailActivity;
+import com.tornevo.core.activity.FolderCoursesActivity;
 import com.tornevo.core.activity.FolderCourseExploreActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui2.AppConfig;
+import backend.BackendServer;
 import app.util.AppUtils;
 import testsupport.Backend;
 
@@ -123,5 +126,39 @@ public class PurchaseAddOnsTest {
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("21", order.get("item_id").getAsString());
         assertEquals("114800", order.get("amount").getAsString());
+    }
+
+    @Test
+    public void theBookOfferInTheFolderCatalogueOrdersTheBookWithTheCourseOrPaysForTheCourseAlone() throws Exception {
+        JsonObject upsc = BackendServer.find(Backend.start().array("courses"), "id", "21");
+        upsc.add("bookModel", new Gson().fromJson("{\"id\":\"b1\",\"title\":\"Prelims workbook\",\"price\":\"150\"}", JsonObject.class));
+        try {
+            FolderCoursesActivity catalogue = buyFromCatalogue("UPSC Prelims");
+            Dialog offer = ShadowDialog.getLatestDialog();
+            assertEquals("Prelims workbook", ((TextView) offer.findViewById(R.id.title)).getText().toString());
+            offer.findViewById(R.id.primary_button).performClick();
+            Intent order = shadowOf(catalogue).getNextStartedActivity();
+            assertEquals(BookOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+            assertEquals("b1", ((CourseModel) order.getSerializableExtra("courseModel")).getBookModel().getId());
+
+            buyFromCatalogue("UPSC Prelims");
+            ShadowDialog.getLatestDialog().findViewById(R.id.secondary_button).performClick();
+            settle(null);
+            assertEquals("₹ 999", total());
+        } finally {
+            upsc.remove("bookModel");
+        }
+    }
+
+    /** Taps the buy button of the course's card in the folder catalogue. */
+    private static FolderCoursesActivity buyFromCatalogue(String title) throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        FolderCoursesActivity catalogue = settle(Robolectric.buildActivity(FolderCoursesActivity.class).setup().get());
+        View card = cardTitled(catalogue.getWindow().getDecorView(), title);
+        while (card.findViewById(R.id.action_button) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.action_button).performClick();
+        return settle(catalogue);
     }
 }
