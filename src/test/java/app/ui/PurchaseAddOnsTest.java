@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import app.ui2.AppConfig;
 import backend.BackendServer;
 import app.util.AppUtils;
@@ -108,24 +110,39 @@ public class PurchaseAddOnsTest {
     public void theUpSellSheetTotalsTheChosenAddOnsAndItsConfirmOrdersThemWithTheCourse() throws Exception {
         buyFromOverview(UPSC + ",\"upSellModelList\":[{\"id\":\"u1\",\"title\":\"Prelims formula book\",\"price\":\"199\",\"discountPrice\":\"149\"},"
                 + "{\"id\":\"u2\",\"title\":\"Mock interview\",\"price\":\"99\",\"discountPrice\":\"79\"}]}");
-        Dialog upSells = ShadowDialog.getLatestDialog();
-        TextView total = upSells.findViewById(R.id.final_price);
-        assertEquals("Total Price : ₹ 999", total.getText().toString());
-        View book = cardTitled(upSells.getWindow().getDecorView(), "Prelims formula book");
-        while (book.findViewById(R.id.check_box) == null) {
-            book = (View) book.getParent();
+        assertEquals("Total Price : ₹ 999", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.final_price)).getText().toString());
+        assertEquals(List.of("Total Price : ₹ 1148", "21", "114800"), chooseAndPay("Prelims formula book"));
+        assertEquals("{\"u1\":\"149\"}", AppUtils.getSharedPreferences(Appx.context).getString("COURSE_UPSELL_ITEMS", ""));
+    }
+
+    @Test
+    public void onACoursePageTheUpSellSheetFollowsThePlanAndItsConfirmOrdersThePlanWithTheAddOns() throws Exception {
+        JsonObject algebra = BackendServer.find(Backend.start().array("courses"), "id", "1");
+        algebra.add("upSellModelList", new Gson().fromJson("[{\"id\":\"u3\",\"title\":\"Algebra formula sheet\",\"price\":\"99\",\"discountPrice\":\"49\"}]", JsonArray.class));
+        try {
+            PurchaseFlowTest.paymentSheet(PurchaseFlowTest.coursePage("Algebra Basics"), "₹ 399");
+            assertEquals(List.of("Total Price : ₹ 548", "1", "44800"), chooseAndPay("Algebra formula sheet"));
+        } finally {
+            algebra.remove("upSellModelList");
         }
-        book.findViewById(R.id.check_box).performClick();
-        assertEquals("Total Price : ₹ 1148", total.getText().toString());
+    }
+
+    /** Ticks the add-on on the up-sell sheet, confirms it and pays: the sheet's total after the tick, the order's item and amount. */
+    private static List<String> chooseAndPay(String addOn) throws Exception {
+        Dialog upSells = ShadowDialog.getLatestDialog();
+        View row = cardTitled(upSells.getWindow().getDecorView(), addOn);
+        while (row.findViewById(R.id.check_box) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.check_box).performClick();
+        String total = ((TextView) upSells.findViewById(R.id.final_price)).getText().toString();
         upSells.findViewById(R.id.proceed).performClick();
         settle(null);
-        assertEquals("{\"u1\":\"149\"}", AppUtils.getSharedPreferences(Appx.context).getString("COURSE_UPSELL_ITEMS", ""));
         ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
         settle(null);
         JsonArray orders = Backend.start().array("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
-        assertEquals("21", order.get("item_id").getAsString());
-        assertEquals("114800", order.get("amount").getAsString());
+        return List.of(total, order.get("item_id").getAsString(), order.get("amount").getAsString());
     }
 
     @Test

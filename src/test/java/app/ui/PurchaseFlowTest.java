@@ -89,7 +89,7 @@ public class PurchaseFlowTest {
     }
 
     /** The course's page, opened from the catalogue as the home's Courses tile opens it. */
-    private static CourseExploreActivity coursePage(String title) throws InterruptedException {
+    static CourseExploreActivity coursePage(String title) throws InterruptedException {
         Backend.signIn(Backend.SEED_TOKEN);
         CourseActivity catalogue = Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("title", "Courses")).setup().get();
         settle();
@@ -104,7 +104,7 @@ public class PurchaseFlowTest {
     }
 
     /** The payment sheet of the course, opened by its page's buy button (and the plan, when it has plans). */
-    private static Dialog paymentSheet(CourseExploreActivity page, String plan) throws InterruptedException {
+    static Dialog paymentSheet(CourseExploreActivity page, String plan) throws InterruptedException {
         page.findViewById(R.id.join_now).performClick();
         settle();
         if (plan != null) {
