@@ -2,6 +2,7 @@
  * Stand-in backend (see BackendServer): a purchase through a broker id. The stand-in knows no
  * brokers, and a broker id is no payment, so only a free item is added to the user's purchases;
  * any other item is refused. Refusals come with HTTP 200 and their message, as the app shows it.
+ * Also the test pass on sale (item type 5), bought like any other item.
  */
 package backend;
 
@@ -25,5 +26,6 @@ final class PurchaseRoutes {
             CourseRoutes.purchase(server, user, type, id);
             return BackendServer.message("Purchase added");
         }));
+        server.route("get/test_pass_subscription", request -> BackendServer.ok(BackendServer.first(server.array("test_passes"))));
     }
 }

@@ -26,6 +26,7 @@ import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.activity.SliderTestSeriesActivity;
+import com.tornevo.core.activity.TestPassActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.MyPurchaseModel;
 
@@ -313,6 +314,23 @@ public class PurchaseScreensTest {
         JsonArray orders = Backend.start().array("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(List.of("2", "2", "49900", "created"), List.of(order.get("item_type").getAsString(), order.get("item_id").getAsString(),
+                order.get("amount").getAsString(), order.get("status").getAsString()));
+    }
+
+    @Test
+    public void theTestPassScreenShowsThePassOnSaleAtItsPriceAndPayOrdersIt() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        TestPassActivity pass = Robolectric.buildActivity(TestPassActivity.class, new Intent().putExtra("title", "Test Pass")).setup().get();
+        settle();
+        assertEquals("All Exams Test Pass", ((TextView) pass.findViewById(R.id.name)).getText().toString());
+        assertEquals("₹ 39", ((TextView) pass.findViewById(R.id.price)).getText().toString());
+        pass.findViewById(R.id.buy_now).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
+        settle();
+        JsonArray orders = Backend.start().array("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(List.of("5", "1", "3900", "created"), List.of(order.get("item_type").getAsString(), order.get("item_id").getAsString(),
                 order.get("amount").getAsString(), order.get("status").getAsString()));
     }
 
