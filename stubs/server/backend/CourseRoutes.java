@@ -207,8 +207,17 @@ final class CourseRoutes {
         return select(items, item -> text(item, "item_id").equals(request.param("item_id")) && text(item, "item_type").equals(request.param("item_type")));
     }
 
-    /** An item that can be bought, by its type: courses (1, 7), test series (2), test passes (5), products (11). */
+    /** An item that can be bought, by its type: courses (1, 7), test series (2), test passes (5), counselling (9), products (11). */
     static JsonObject item(BackendServer server, String type, String id) {
+        if (type.equals("9")) {
+            // A counselling session names its id and price cId and cPrice.
+            JsonObject session = find(server.data.getAsJsonArray("counselling_sessions"), "cId", id);
+            if (session != null) {
+                session = session.deepCopy();
+                session.add("price", session.get("cPrice"));
+            }
+            return session;
+        }
         String key = type.equals("1") || type.equals("7") ? "courses" : type.equals("2") ? "test_series" : type.equals("5") ? "test_passes"
                 : type.equals("11") ? "products" : "";
         return server.data.has(key) ? find(server.data.getAsJsonArray(key), "id", id) : null;

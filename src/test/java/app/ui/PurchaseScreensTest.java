@@ -20,6 +20,7 @@ import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.BookOrderDetailActivity;
 import com.tornevo.core.activity.CartActivity;
+import com.tornevo.core.activity.CounsellingActivity;
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.FolderCoursesActivity;
 import com.tornevo.core.activity.MyCourseActivity;
@@ -331,6 +332,27 @@ public class PurchaseScreensTest {
         JsonArray orders = Backend.start().array("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(List.of("5", "1", "3900", "created"), List.of(order.get("item_type").getAsString(), order.get("item_id").getAsString(),
+                order.get("amount").getAsString(), order.get("status").getAsString()));
+    }
+
+    @Test
+    public void aCounsellingSessionOpensTheSheetAtItsPriceAndPayOrdersIt() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        CounsellingActivity counselling = Robolectric.buildActivity(CounsellingActivity.class).setup().get();
+        settle();
+        View session = withText(counselling.getWindow().getDecorView(), "One-to-one exam strategy");
+        while (session.findViewById(R.id.buy) == null) {
+            session = (View) session.getParent();
+        }
+        session.findViewById(R.id.buy).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("₹ 499", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        JsonArray orders = Backend.start().array("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(List.of("9", "2", "49900", "created"), List.of(order.get("item_type").getAsString(), order.get("item_id").getAsString(),
                 order.get("amount").getAsString(), order.get("status").getAsString()));
     }
 
