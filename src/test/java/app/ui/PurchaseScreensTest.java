@@ -27,6 +27,7 @@ import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.activity.SliderTestSeriesActivity;
+import com.tornevo.core.activity.StoreActivity;
 import com.tornevo.core.activity.TestPassActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.MyPurchaseModel;
@@ -354,6 +355,32 @@ public class PurchaseScreensTest {
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(List.of("9", "2", "49900", "created"), List.of(order.get("item_type").getAsString(), order.get("item_id").getAsString(),
                 order.get("amount").getAsString(), order.get("status").getAsString()));
+    }
+
+    @Test
+    public void aStoreProductsOrderAsksForTheVerifiedAddressAndThenOpensTheSheetAtItsPrice() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, new Intent().putExtra("id", "101")).setup().get();
+        settle();
+        store.findViewById(R.id.buy_button).performClick();
+        settle();
+        store.findViewById(R.id.submit_button).performClick();
+        assertEquals("Verify Pincode Before Proceeding", ShadowToast.getTextOfLatestToast());
+        ((EditText) store.findViewById(R.id.pin_edit)).setText("110001");
+        store.findViewById(R.id.verify_pincode_button).performClick();
+        settle();
+        String[][] fields = {{"name_edit", "Asha Verma"}, {"phone_edit", "9876543210"}, {"address_edit", "12 Park Street"}, {"post_edit", "GPO"},
+                {"landmark_edit", "Near the park"}, {"city_edit", "New Delhi"}};
+        for (String[] field : fields) {
+            ((EditText) store.findViewById(store.getResources().getIdentifier(field[0], "id", store.getPackageName()))).setText(field[1]);
+        }
+        ((Spinner) store.findViewById(R.id.state_spinner)).setSelection(2);
+        settle();
+        store.findViewById(R.id.submit_button).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Algebra Practice Book", ((TextView) sheet.findViewById(R.id.item_name)).getText().toString());
+        assertEquals("₹ 150", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
     }
 
     private static View installment(View root, String title) {
