@@ -109,7 +109,7 @@ public class CourseCatalogueTest {
         CategorizedCourseActivity screen = settle(Robolectric.buildActivity(CategorizedCourseActivity.class).setup().get());
         List<String> texts = shownTexts(screen);
         assertTrue(texts.toString(), texts.contains("Algebra Basics") && texts.contains("Chemistry Lab Access"));
-        assertEquals(4, ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
     @Test
