@@ -104,6 +104,8 @@ final class CourseRoutes {
             if (price < 0) {
                 return BackendServer.error(400, "This item can't be bought");
             }
+            price += upSells(server, id, request.param("upsell_items"));
+            free = free && price == 0;
             JsonArray orders = server.array("orders");
             JsonObject order = new JsonObject();
             order.addProperty("orderId", "order_" + (orders.size() + 1));
@@ -205,9 +207,19 @@ final class CourseRoutes {
         return select(items, item -> text(item, "item_id").equals(request.param("item_id")) && text(item, "item_type").equals(request.param("item_type")));
     }
 
-    /** An item that can be bought, by its type: courses (1, 7), test series (2), products (11). */
+    /** An item that can be bought, by its type: courses (1, 7), test series (2), test passes (5), counselling (9), products (11). */
     static JsonObject item(BackendServer server, String type, String id) {
-        String key = type.equals("1") || type.equals("7") ? "courses" : type.equals("2") ? "test_series" : type.equals("11") ? "products" : "";
+        if (type.equals("9")) {
+            // A counselling session names its id and price cId and cPrice.
+            JsonObject session = find(server.data.getAsJsonArray("counselling_sessions"), "cId", id);
+            if (session != null) {
+                session = session.deepCopy();
+                session.add("price", session.get("cPrice"));
+            }
+            return session;
+        }
+        String key = type.equals("1") || type.equals("7") ? "courses" : type.equals("2") ? "test_series" : type.equals("5") ? "test_passes"
+                : type.equals("11") ? "products" : "";
         return server.data.has(key) ? find(server.data.getAsJsonArray(key), "id", id) : null;
     }
 
@@ -236,6 +248,16 @@ final class CourseRoutes {
             return -1;
         }
         return coupon == null ? paise : paise * (100 - coupon.get("percent").getAsInt()) / 100;
+    }
+
+    /** What the chosen add-ons of the course cost in paise: each id of the comma-separated list that the course offers, at its discount price. */
+    private static long upSells(BackendServer server, String courseId, String ids) {
+        Set<String> chosen = ids == null ? Set.of() : Set.of(ids.split(","));
+        long paise = 0;
+        for (JsonElement upSell : select(server.array("course_upsells"), u -> text(u, "courseId").equals(courseId) && chosen.contains(text(u, "id")))) {
+            paise += Math.round(Double.parseDouble(text(upSell, "discountPrice")) * 100);
+        }
+        return paise;
     }
 
     private static boolean purchased(BackendServer server, JsonObject user, String type, String id) {

@@ -1,0 +1,181 @@
+package app.ui;
+
+import static app.ui.CourseCatalogueTest.cardTitled;
+import static app.ui.CourseCatalogueTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.kiran.guruji.R;
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.AadhaarActivity;
+import com.tornevo.core.activity.BookOrderDetailActivity;
+import com.tornevo.core.activity.FolderCoursesActivity;
+import com.tornevo.core.activity.FolderCourseExploreActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.ui2.AppConfig;
+import backend.BackendServer;
+import app.util.AppUtils;
+import testsupport.Backend;
+
+/** What stands between a course's buy button and the payment sheet: the gates, the test pass and the add-ons. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseAddOnsTest {
+    private static final String UPSC = "{\"id\":\"21\",\"courseName\":\"UPSC Prelims\",\"folderWiseCourse\":\"1\",\"isPaid\":\"0\",\"price\":\"999\"";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void forgetConfiguration() {
+        AppConfig.configuration = null;
+    }
+
+    /** The stand-in's configuration with the section's given flags set. */
+    private static void configure(String section, String... flags) throws Exception {
+        JsonObject config = Backend.start().data.getAsJsonObject("configuration").deepCopy();
+        for (int i = 0; i < flags.length; i += 2) {
+            config.getAsJsonObject(section).addProperty(flags[i], flags[i + 1]);
+        }
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
+        AppConfig.configuration = null;
+    }
+
+    /** The folder course's overview with its buy button tapped. */
+    private static FolderCourseExploreActivity buyFromOverview(String course) throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        new FolderCourseViewModel().setSelectedCourse(new Gson().fromJson(course, CourseModel.class));
+        FolderCourseExploreActivity page = settle(Robolectric.buildActivity(FolderCourseExploreActivity.class).setup().get());
+        page.findViewById(R.id.course_detail_buy).performClick();
+        return settle(page);
+    }
+
+    private static String total() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total_amount)).getText().toString();
+    }
+
+    @Test
+    public void buyIsRefusedWhilePaymentIsDisabledForTheCourseAndAsksForAadhaarFirstWhenTheCourseNeedsIt() throws Exception {
+        FolderCourseExploreActivity page = buyFromOverview(UPSC + ",\"allowPayment\":\"0\"}");
+        assertEquals("Payment is disabled for this Course", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        configure("basic", "AADHAAR_CHECK_ON_VIEW_COURSE", "0");
+        page = buyFromOverview(UPSC + ",\"isAadharMandatory\":\"1\"}");
+        Intent check = shadowOf(page).getNextStartedActivity();
+        assertEquals(AadhaarActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("21", check.getStringExtra("courseId"));
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aMandatoryTestPassLeavesOnlyContinueAndACompulsoryOneGoesStraightToTheSheetWithThePassPriced() throws Exception {
+        configure("testPass", "TEST_PASS_ENABLED", "1", "TEST_PASS_PRICE", "49", "TEST_PASS_MANDATORY", "1");
+        buyFromOverview(UPSC + "}");
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, offer.findViewById(R.id.comboBookSkip).getVisibility());
+        TextView proceed = offer.findViewById(R.id.comboBookProceed);
+        assertEquals("Continue", proceed.getText().toString());
+        proceed.performClick();
+        settle(null);
+        assertEquals("₹ 1048", total());
+
+        buyFromOverview(UPSC + ",\"testPassCompulsory\":\"1\"}");
+        assertEquals("₹ 1048", total());
+    }
+
+    @Test
+    public void theUpSellSheetTotalsTheChosenAddOnsAndItsConfirmOrdersThemWithTheCourse() throws Exception {
+        buyFromOverview(UPSC + ",\"upSellModelList\":[{\"id\":\"u1\",\"title\":\"Prelims formula book\",\"price\":\"199\",\"discountPrice\":\"149\"},"
+                + "{\"id\":\"u2\",\"title\":\"Mock interview\",\"price\":\"99\",\"discountPrice\":\"79\"}]}");
+        assertEquals("Total Price : ₹ 999", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.final_price)).getText().toString());
+        assertEquals(List.of("Total Price : ₹ 1148", "21", "114800"), chooseAndPay("Prelims formula book"));
+        assertEquals("{\"u1\":\"149\"}", AppUtils.getSharedPreferences(Appx.context).getString("COURSE_UPSELL_ITEMS", ""));
+    }
+
+    @Test
+    public void onACoursePageTheUpSellSheetFollowsThePlanAndItsConfirmOrdersThePlanWithTheAddOns() throws Exception {
+        JsonObject algebra = BackendServer.find(Backend.start().array("courses"), "id", "1");
+        algebra.add("upSellModelList", new Gson().fromJson("[{\"id\":\"u3\",\"title\":\"Algebra formula sheet\",\"price\":\"99\",\"discountPrice\":\"49\"}]", JsonArray.class));
+        try {
+            PurchaseFlowTest.paymentSheet(PurchaseFlowTest.coursePage("Algebra Basics"), "₹ 399");
+            assertEquals(List.of("Total Price : ₹ 548", "1", "44800"), chooseAndPay("Algebra formula sheet"));
+        } finally {
+            algebra.remove("upSellModelList");
+        }
+    }
+
+    /** Ticks the add-on on the up-sell sheet, confirms it and pays: the sheet's total after the tick, the order's item and amount. */
+    private static List<String> chooseAndPay(String addOn) throws Exception {
+        Dialog upSells = ShadowDialog.getLatestDialog();
+        View row = cardTitled(upSells.getWindow().getDecorView(), addOn);
+        while (row.findViewById(R.id.check_box) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.check_box).performClick();
+        String total = ((TextView) upSells.findViewById(R.id.final_price)).getText().toString();
+        upSells.findViewById(R.id.proceed).performClick();
+        settle(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
+        settle(null);
+        JsonArray orders = Backend.start().array("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        return List.of(total, order.get("item_id").getAsString(), order.get("amount").getAsString());
+    }
+
+    @Test
+    public void theBookOfferInTheFolderCatalogueOrdersTheBookWithTheCourseOrPaysForTheCourseAlone() throws Exception {
+        JsonObject upsc = BackendServer.find(Backend.start().array("courses"), "id", "21");
+        upsc.add("bookModel", new Gson().fromJson("{\"id\":\"b1\",\"title\":\"Prelims workbook\",\"price\":\"150\"}", JsonObject.class));
+        try {
+            FolderCoursesActivity catalogue = buyFromCatalogue("UPSC Prelims");
+            Dialog offer = ShadowDialog.getLatestDialog();
+            assertEquals("Prelims workbook", ((TextView) offer.findViewById(R.id.title)).getText().toString());
+            offer.findViewById(R.id.primary_button).performClick();
+            Intent order = shadowOf(catalogue).getNextStartedActivity();
+            assertEquals(BookOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+            assertEquals("b1", ((CourseModel) order.getSerializableExtra("courseModel")).getBookModel().getId());
+
+            buyFromCatalogue("UPSC Prelims");
+            ShadowDialog.getLatestDialog().findViewById(R.id.secondary_button).performClick();
+            settle(null);
+            assertEquals("₹ 999", total());
+        } finally {
+            upsc.remove("bookModel");
+        }
+    }
+
+    /** Taps the buy button of the course's card in the folder catalogue. */
+    private static FolderCoursesActivity buyFromCatalogue(String title) throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        FolderCoursesActivity catalogue = settle(Robolectric.buildActivity(FolderCoursesActivity.class).setup().get());
+        View card = cardTitled(catalogue.getWindow().getDecorView(), title);
+        while (card.findViewById(R.id.action_button) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.action_button).performClick();
+        return settle(catalogue);
+    }
+}
