@@ -56,7 +56,16 @@ final class TestRoutes {
         }));
         server.route("Test_Series/test_attempt_with_urls", server.signedIn("Unauthorized", (request, user) -> {
             JsonObject attempt = attempt(server, user, request.param("test_id"));
-            return BackendServer.ok(attempt == null || !attempt.get("started").getAsBoolean() ? JsonNull.INSTANCE : attempt);
+            return BackendServer.ok(attempt == null || !attempt.get("started").getAsBoolean() ? JsonNull.INSTANCE
+                    : attempt.get("completed").getAsBoolean() ? review(server, attempt) : attempt);
+        }));
+        server.route("get/get_test_rankv2", server.signedIn("Unauthorized", (request, user) -> {
+            double marks = Double.parseDouble(request.param("marks"));
+            JsonArray scored = select(server.array("test_attempts"), a -> text(a, "test_id").equals(request.param("test_id")) && a.has("score"));
+            JsonObject rank = new JsonObject();
+            rank.addProperty("rank", 1 + select(scored, a -> a.get("score").getAsDouble() > marks).size());
+            rank.addProperty("total", scored.size());
+            return BackendServer.ok(rank);
         }));
         server.route("Test_Series/check_test_attempts", server.signedIn("Unauthorized", (request, user) -> {
             boolean allowed = attemptsLeft(server, user, request.param("test_id"));
@@ -207,6 +216,23 @@ final class TestRoutes {
         }
         question.add("testOptionModelArrayList", options);
         return question;
+    }
+
+    /** A submitted attempt with its paper, the options chosen marked, and the questions' solutions. */
+    private static JsonObject review(BackendServer server, JsonObject attempt) {
+        JsonObject copy = attempt.deepCopy();
+        String testId = text(attempt, "test_id");
+        JsonObject answers = attempt.has("answers") ? attempt.getAsJsonObject("answers") : new JsonObject();
+        JsonArray questions = paper(server, testId).getAsJsonArray("originalQuestions");
+        for (JsonElement question : questions) {
+            JsonArray options = question.getAsJsonObject().getAsJsonArray("testOptionModelArrayList");
+            for (int i = 0; i < options.size(); i++) {
+                options.get(i).getAsJsonObject().addProperty("selected", String.valueOf(i + 1).equals(text(answers, text(question, "questionId"))));
+            }
+        }
+        copy.add("originalQuestions", questions);
+        copy.add("solutions", select(server.array("test_solutions"), s -> text(s, "testId").equals(testId)));
+        return copy;
     }
 
     /** The marking of an OMR sheet against the test's key: counts, score with its marks, accuracy. */

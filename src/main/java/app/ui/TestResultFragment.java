@@ -14,11 +14,13 @@ import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
+import java.text.DecimalFormat;
+
 import app.util.AppUtils;
 
 /**
  * The result actions of the chosen test: its solution video and PDF and its Telegram group when it
- * has them, and a reattempt.
+ * has them, a reattempt, the score and rank of the attempt, and its solutions one question at a time.
  */
 public final class TestResultFragment extends BaseFragment {
     public static final int[] RESULT_IDS = {R.id.solution_video, R.id.solution_pdf, R.id.telegram, R.id.reattempt};
@@ -41,6 +43,15 @@ public final class TestResultFragment extends BaseFragment {
         show(view, R.id.solution_pdf, test.getTestSolutionsPdf(), new TestSolutionClickListener(this, test, 0));
         show(view, R.id.telegram, test.getTelegramLink(), new TestSolutionClickListener(this, test, 1));
         view.findViewById(R.id.reattempt).setOnClickListener(new TestActionClickListener(this, 1));
+        TextView score = view.findViewById(R.id.score);
+        TextView rank = view.findViewById(R.id.rank);
+        View solutions = view.findViewById(R.id.solutions);
+        testResultActivity.testResultViewModel.fetchResult(attempt -> {
+            score.setText(view.getContext().getString(R.string.result_score, new DecimalFormat("0.##").format(attempt.getScore()), attempt.getTotal()));
+            solutions.setVisibility(attempt.getOriginalQuestions() == null ? View.GONE : View.VISIBLE);
+            solutions.setOnClickListener(v -> getParentFragmentManager().beginTransaction()
+                    .replace(getId(), new QuestionPagerFragment(attempt.getOriginalQuestions(), attempt.getSolutions())).addToBackStack(null).commit());
+        }, place -> rank.setText(view.getContext().getString(R.string.result_rank, place.getRank(), place.getTotal())), testResultActivity::showMessage);
         return view;
     }
 

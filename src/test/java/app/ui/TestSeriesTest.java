@@ -212,6 +212,21 @@ public class TestSeriesTest {
     }
 
     @Test
+    public void theResultShowsTheScoreAndRankAndStepsThroughTheSolutions() throws Exception {
+        Intent opened = tapTest(openSeries("SSC Free Mock Series"), "Past Paper");
+        TestResultActivity result = settle(Robolectric.buildActivity(TestResultActivity.class, opened).setup().get());
+        List<String> shown = texts(root(result), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Score: 1/2") && shown.contains("Rank: 2 of 2"));
+        result.findViewById(R.id.solutions).performClick();
+        settle(result);
+        assertEquals("1. 7 + 5 = ?", ((TextView) result.findViewById(R.id.question)).getText().toString());
+        assertEquals("7 + 5 is 12.", ((TextView) result.findViewById(R.id.solution)).getText().toString());
+        result.findViewById(R.id.next).performClick();
+        assertEquals("2. 9 - 3 = ?", ((TextView) result.findViewById(R.id.question)).getText().toString());
+        assertEquals("9 - 3 is 6.", ((TextView) result.findViewById(R.id.solution)).getText().toString());
+    }
+
+    @Test
     public void anUnansweredMandatoryQuestionBlocksMovingOn() throws Exception {
         TestActivity test = takeTest(openSeries("SSC Free Mock Series"), "Answer-All Test");
         test.findViewById(R.id.next).performClick();

@@ -8,6 +8,9 @@ public class TestPaperModel {
     private boolean completed;
     private java.util.List<TestQuestionModel> originalQuestions;
     private java.util.List<TestQuestionModel> translatedQuestions;
+    private double score;
+    private int total;
+    private java.util.List<TestQuestionSolutionModel> solutions;
 
     public TestPaperModel() {
     }
@@ -26,5 +29,17 @@ public class TestPaperModel {
 
     public boolean isCompleted() {
         return completed;
+    }
+
+    public double getScore() {
+        return score;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public java.util.List<TestQuestionSolutionModel> getSolutions() {
+        return solutions;
     }
 }
