@@ -77,6 +77,9 @@ public class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void initialize() {
         testSeriesViewModel = new ViewModelProvider((FragmentActivity) context).get(TestSeriesViewModel.class);
+        if (clickListener instanceof Listener) {
+            testSeriesViewModel.testListener = (Listener) clickListener;
+        }
     }
 
     public void load() {

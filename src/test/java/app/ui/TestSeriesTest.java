@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.activity.TestSectionActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
+import com.tornevo.core.activity.WebViewActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -224,6 +227,29 @@ public class TestSeriesTest {
         result.findViewById(R.id.next).performClick();
         assertEquals("2. 9 - 3 = ?", ((TextView) result.findViewById(R.id.question)).getText().toString());
         assertEquals("9 - 3 is 6.", ((TextView) result.findViewById(R.id.solution)).getText().toString());
+    }
+
+    @Test
+    public void aTestWithAPasswordOpensOnlyWithTheRightOne() throws Exception {
+        SliderTestSeriesActivity series = openSeries("Banking Prelims Series");
+        assertEquals(null, tapTest(series, "Locked Test"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.password_et)).setText("exam41");
+        dialog.findViewById(R.id.submit).performClick();
+        assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.password_et)).setText("exam42");
+        dialog.findViewById(R.id.submit).performClick();
+        assertEquals(TestActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTestOfAnotherUiTypeOpensInTheWebViewWithTheUsersToken() throws Exception {
+        Intent opened = tapTest(openSeries("Banking Prelims Series"), "Web Test");
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "test-attempt?testSeriesId=2&testId=112&uiType=web&userId=")
+                && url.contains("&token=" + Backend.SEED_TOKEN + "&"));
     }
 
     @Test

@@ -46,6 +46,8 @@ public final class TestSeriesViewModel extends ViewModel {
     private List<TestTitleModel> testTitles = new ArrayList<>();
     private List<TestPdfModel> testPDF = new ArrayList<>();
     private List<TestSubjectiveModel> testSubjective = new ArrayList<>();
+    /** The test list's screen, which asks for a test's password and opens a test of another ui type in the web view. */
+    public TestTitleAdapter.Listener testListener;
 
     /** The page of test series from offset start whose title matches search ("" for all); none on a failure. */
     public void fetchAllTestSeries(SearchFragment fragment, int start, String search) {
@@ -391,6 +393,11 @@ public final class TestSeriesViewModel extends ViewModel {
             TestState.putAttempt(testTitle.getId(), null);
         }
         setTestMode(1);
+        if (testListener != null) {
+            setSelectedTestTitle(testTitle);
+            testListener.onTestResultOpen(false, testTitle);
+            return;
+        }
         openTest(testTitle);
     }
 
