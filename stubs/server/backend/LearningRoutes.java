@@ -284,6 +284,15 @@ final class LearningRoutes {
             body.addProperty("total", quizQuestions.size());
             return body;
         }));
+        server.route("Test_Series/report_question_quiz", server.signedIn("Unauthorized", (request, user) -> {
+            JsonObject report = request.body.getAsJsonObject();
+            if (select(questions, q -> text(q, "id").equals(text(report, "question_id")) && text(q, "quizId").equals(text(report, "quiz_id"))).isEmpty()) {
+                return BackendServer.error(404, "No such question");
+            }
+            report.addProperty("user_id", text(user, "id"));
+            server.array("question_reports").add(report);
+            return message("Report received");
+        }));
         server.route("get/get_top_quiz_scorers", server.signedIn("Unauthorized", (request, user) -> {
             JsonArray attempts = select(server.array("quiz_attempts"), a -> text(a, "quiz_id").equals(request.param("quiz_id")));
             attempts.asList().sort(Comparator.comparingInt((JsonElement a) -> -a.getAsJsonObject().get("score").getAsInt()));

@@ -3,12 +3,14 @@ package app.adapter;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.InterestedPaymentModel;
+import com.tornevo.core.model.ReportQuizQuestionBodyModel;
 import com.tornevo.core.model.TestTitleModel;
 
 import app.binding.ChapterListBinding;
@@ -71,7 +73,15 @@ public final class InterestedSubmitListener implements View.OnClickListener {
                     return;
                 }
                 dialog.dismiss();
-                Toast.makeText(view.getContext(), "Thanks, your report was sent", Toast.LENGTH_SHORT).show();
+                QuizResultFragment quiz = (QuizResultFragment) owner;
+                String reason = "";
+                for (int id : new int[]{R.id.test_report_wrong_ques, R.id.test_report_format, R.id.test_report_other}) {
+                    if (dialog.findViewById(id).isSelected()) {
+                        reason = ((TextView) dialog.findViewById(id)).getText().toString();
+                    }
+                }
+                quiz.quizViewModel.reportQuestion(new ReportQuizQuestionBodyModel(UserRepository.getInstance().getUserId(), quiz.quizId,
+                        quiz.quizQuestionsModel.getId(), reason, ((EditText) field).getText().toString()));
                 return;
             default: {
                 InterestedPaymentHelper helper = (InterestedPaymentHelper) owner;

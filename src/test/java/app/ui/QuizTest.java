@@ -1,12 +1,14 @@
 package app.ui;
 
 import static app.ui.TestSeriesTest.root;
+import static app.ui.TestSeriesTest.row;
 import static app.ui.TestSeriesTest.settle;
 import static app.ui.TestSeriesTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.kiran.guruji.R;
 import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.core.activity.VideoQuizAttemptActivity;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -84,5 +88,24 @@ public class QuizTest {
         quiz.findViewById(R.id.solutions).performClick();
         settle(quiz);
         assertTrue(texts(root(quiz), new ArrayList<>()).contains("Answer: 30"));
+        row(root(quiz), "Answer: 30").performClick();
+        settle(quiz);
+        assertTrue(texts(root(quiz), new ArrayList<>()).contains("150 x 20 / 100 = 30."));
+    }
+
+    @Test
+    public void aQuestionIsReportedOnlyWithAReason() throws Exception {
+        VideoQuizAttemptActivity quiz = openQuiz("Ratio Quiz");
+        quiz.findViewById(R.id.report).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.test_report_submit_btn).performClick();
+        assertEquals("Choose what is wrong first", ShadowToast.getTextOfLatestToast());
+        report.findViewById(R.id.test_report_wrong_ques).performClick();
+        report.findViewById(R.id.test_report_submit_btn).performClick();
+        settle(quiz);
+        assertEquals("Thanks, your report was sent", ShadowToast.getTextOfLatestToast());
+        JsonElement sent = server.data.getAsJsonArray("question_reports").get(0);
+        assertEquals("3", BackendServer.text(sent, "question_id"));
+        assertEquals(((TextView) report.findViewById(R.id.test_report_wrong_ques)).getText().toString(), BackendServer.text(sent, "reason"));
     }
 }

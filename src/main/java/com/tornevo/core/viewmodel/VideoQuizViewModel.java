@@ -15,6 +15,8 @@ import com.tornevo.core.model.QuizQuestionsResponse;
 import com.tornevo.core.model.QuizSolutionResponseModel;
 import com.tornevo.core.model.QuizTitleByIdResponse;
 import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.model.ReportQuizQuestionBodyModel;
+import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestTitleByIdResponseModel;
 import com.tornevo.core.model.TestTitleModel;
@@ -216,6 +218,21 @@ public final class VideoQuizViewModel extends ViewModel {
             protected void onError(String message) {
                 showToast(message);
                 topScorers.setValue(new ArrayList<>());
+            }
+        });
+    }
+
+    /** Sends the user's report of a quiz question. */
+    public void reportQuestion(ReportQuizQuestionBodyModel report) {
+        ApiConfig.getApi().reportQuizQuestion(report).enqueue(new ApiCallback<StatusResponseModel>() {
+            @Override
+            protected void onSuccess(StatusResponseModel body) {
+                showToast("Thanks, your report was sent");
+            }
+
+            @Override
+            protected void onError(String message) {
+                showToast(message);
             }
         });
     }
