@@ -77,6 +77,17 @@ public class QuizSeriesTest {
     }
 
     @Test
+    public void buyingAnUnboughtQuizSeriesOpensItsPaymentSheet() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        QuizTestSeriesActivity list = settle(Robolectric.buildActivity(QuizTestSeriesActivity.class,
+                new Intent().putExtra("title", "Free Weekly Tests")).setup().get());
+        row(root(list), "Quant Quiz Pack").findViewById(R.id.viewButton).performClick();
+        settle(list);
+        List<String> sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(sheet.toString(), ShadowDialog.getLatestDialog().isShowing() && sheet.contains("Quant Quiz Pack"));
+    }
+
+    @Test
     public void aSubmittedQuizShowsItsScore() throws Exception {
         TestActivity quiz = takeTest(openQuizSeries("Weekly Quiz Series"), "Quiz Test 1");
         ((RadioButton) ((RadioGroup) quiz.findViewById(R.id.options)).getChildAt(0)).setChecked(true);
