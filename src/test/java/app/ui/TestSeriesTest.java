@@ -333,6 +333,15 @@ public class TestSeriesTest {
     }
 
     @Test
+    public void anUnboughtSeriesOwnBuyNowOpensItsPaymentSheet() throws Exception {
+        SliderTestSeriesActivity series = openSeries("Banking Prelims Series");
+        series.findViewById(R.id.frame).findViewById(R.id.buy_now).performClick();
+        settle(series);
+        List<String> sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(sheet.toString(), ShadowDialog.getLatestDialog().isShowing() && sheet.contains("Banking Prelims Series"));
+    }
+
+    @Test
     public void buyingAnUnboughtSeriesOpensItsPaymentSheet() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         TestSeriesActivity list = settle(Robolectric.buildActivity(TestSeriesActivity.class,
