@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.activity.TestSectionActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
+import com.tornevo.core.activity.WebViewActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -212,6 +215,44 @@ public class TestSeriesTest {
     }
 
     @Test
+    public void theResultShowsTheScoreAndRankAndStepsThroughTheSolutions() throws Exception {
+        Intent opened = tapTest(openSeries("SSC Free Mock Series"), "Past Paper");
+        TestResultActivity result = settle(Robolectric.buildActivity(TestResultActivity.class, opened).setup().get());
+        List<String> shown = texts(root(result), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Score: 1/2") && shown.contains("Rank: 2 of 2"));
+        result.findViewById(R.id.solutions).performClick();
+        settle(result);
+        assertEquals("1. 7 + 5 = ?", ((TextView) result.findViewById(R.id.question)).getText().toString());
+        assertEquals("7 + 5 is 12.", ((TextView) result.findViewById(R.id.solution)).getText().toString());
+        result.findViewById(R.id.next).performClick();
+        assertEquals("2. 9 - 3 = ?", ((TextView) result.findViewById(R.id.question)).getText().toString());
+        assertEquals("9 - 3 is 6.", ((TextView) result.findViewById(R.id.solution)).getText().toString());
+    }
+
+    @Test
+    public void aTestWithAPasswordOpensOnlyWithTheRightOne() throws Exception {
+        SliderTestSeriesActivity series = openSeries("Banking Prelims Series");
+        assertEquals(null, tapTest(series, "Locked Test"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.password_et)).setText("exam41");
+        dialog.findViewById(R.id.submit).performClick();
+        assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.password_et)).setText("exam42");
+        dialog.findViewById(R.id.submit).performClick();
+        assertEquals(TestActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTestOfAnotherUiTypeOpensInTheWebViewWithTheUsersToken() throws Exception {
+        Intent opened = tapTest(openSeries("Banking Prelims Series"), "Web Test");
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "test-attempt?testSeriesId=2&testId=112&uiType=web&userId=")
+                && url.contains("&token=" + Backend.SEED_TOKEN + "&"));
+    }
+
+    @Test
     public void anUnansweredMandatoryQuestionBlocksMovingOn() throws Exception {
         TestActivity test = takeTest(openSeries("SSC Free Mock Series"), "Answer-All Test");
         test.findViewById(R.id.next).performClick();
@@ -289,6 +330,15 @@ public class TestSeriesTest {
         assertEquals(null, resultOfExhaustedTest(series, "Mock Test 2"));
         assertEquals(series.getString(R.string.show_result_error), ShadowToast.getTextOfLatestToast());
         assertEquals(TestResultActivity.class.getName(), resultOfExhaustedTest(series, "Past Paper").getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnboughtSeriesOwnBuyNowOpensItsPaymentSheet() throws Exception {
+        SliderTestSeriesActivity series = openSeries("Banking Prelims Series");
+        series.findViewById(R.id.frame).findViewById(R.id.buy_now).performClick();
+        settle(series);
+        List<String> sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(sheet.toString(), ShadowDialog.getLatestDialog().isShowing() && sheet.contains("Banking Prelims Series"));
     }
 
     @Test
