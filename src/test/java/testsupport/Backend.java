@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import com.tornevo.core.activity.CheckActivity;
@@ -35,9 +36,21 @@ public final class Backend {
         return server;
     }
 
-    /** Stores a session token, as sign-in does. */
+    /** Stores a session token, as sign-in does; the test starts with no snackbar of an earlier test queued. */
     public static void signIn(String token) {
         AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("token", token).commit();
+        forgetSnackbars();
+    }
+
+    /** Material's snackbar queue is a process-wide singleton: one left by an earlier test would hold back this test's snackbars. */
+    public static void forgetSnackbars() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive on it from the network thread). */

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,12 +45,9 @@ public class SignInTest {
         server = Backend.start();
     }
 
-    /** Material's snackbar queue is a process-wide singleton: one left by an earlier test would hold back this test's snackbars. */
     @Before
-    public void forgetSnackbars() throws Exception {
-        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
+    public void forgetSnackbars() {
+        Backend.forgetSnackbars();
     }
 
     @After
