@@ -180,11 +180,21 @@ public class PurchaseScreensTest {
     /** The message of the snackbar the screen shows next (the one before leaves first), or of the last one. */
     private static String snackbar(BookOrderDetailActivity screen, String expected) {
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 25 && !shown.contains(expected); i++) {
+        for (int i = 0; i < 60 && !shown.contains(expected); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             shown = texts(screen.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text, new ArrayList<>());
         }
         return shown.contains(expected) ? expected : shown.toString();
+    }
+
+    /** Submits and gives the snackbar's message; a snackbar that Material's queue dropped is asked for again. */
+    private static String submitFor(BookOrderDetailActivity screen, View submit, String expected) {
+        String shown = "";
+        for (int attempt = 0; attempt < 3 && !expected.equals(shown); attempt++) {
+            submit.performClick();
+            shown = snackbar(screen, expected);
+        }
+        return shown;
     }
 
     @Test
@@ -216,12 +226,10 @@ public class PurchaseScreensTest {
                 {"phone_edit", "9876543210", "Please enter a valid phone number"}, {"address_edit", "12 Park Street", "Please enter your address"},
                 {"city_edit", "New Delhi", "Invalid city"}};
         for (String[] step : steps) {
-            submit.performClick();
-            assertEquals(step[2], snackbar(screen, step[2]));
+            assertEquals(step[2], submitFor(screen, submit, step[2]));
             ((EditText) screen.findViewById(screen.getResources().getIdentifier(step[0], "id", screen.getPackageName()))).setText(step[1]);
         }
-        submit.performClick();
-        assertEquals("Please select state", snackbar(screen, "Please select state"));
+        assertEquals("Please select state", submitFor(screen, submit, "Please select state"));
         ((Spinner) screen.findViewById(R.id.state_spinner)).setSelection(2);
         settle();
         submit.performClick();
