@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ import java.util.List;
 import app.ui.WebViewFragment;
 import testsupport.Backend;
 
-/** The reading tiles of home: current affairs and job alerts (a row opens its page in place), blogs (shared from their row). */
+/** The reading tiles of home: current affairs and job alerts (a row opens its page in place), blogs (shared from their row, once storage may be written). */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
     @BeforeClass
@@ -97,5 +98,22 @@ public class ArticlesTest {
         ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container) instanceof WebViewFragment);
+    }
+
+    @Test
+    public void newBlogTileAsksForStorageBeforeItSharesARow() throws Exception {
+        Activity screen = openTile("NEW_BLOG");
+        assertTrue(screen instanceof NewBlogActivity);
+        ViewGroup row = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(1);
+        row.findViewById(R.id.share).performClick();
+        assertEquals(9, shadowOf(screen).getLastRequestedPermission().requestCode);
+        // The only screen started is the permission prompt: nothing is shared yet.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).getNextStartedActivity().getAction());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        shadowOf(Appx.instance).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row.findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("\"Five habits of toppers\""));
     }
 }
