@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HorizontalTestSeriesItemBinding;
 import app.listener.CourseView;
+import app.ui.listeners.ClickActionHandler;
 import app.ui.listeners.TestResultClickListener;
 import app.util.AppUtils;
 
@@ -37,10 +38,20 @@ public class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAdapter2.
     /**
      * The live test series screen: a series chosen or bought from its row, and its demo link.
      */
-    public interface OnTestSeriesClickListener {
+    public interface OnTestSeriesClickListener extends Listener {
         void onTestSeriesSelected(TestSeriesModel testSeriesModel);
 
         void onTestSeriesClicked(TestSeriesModel testSeriesModel);
+
+        /** The series itself is chosen as it opens, through onTestSeriesSelected(TestSeriesModel). */
+        @Override
+        default void onTestSeriesSelected(String testSeriesId) {
+        }
+
+        @Override
+        default void onBuyTestSeries(TestSeriesModel testSeriesModel) {
+            onTestSeriesClicked(testSeriesModel);
+        }
 
         void onDemoClicked(String demoLink);
     }
@@ -81,10 +92,8 @@ public class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAdapter2.
         AppUtils.loadImage(fragment.requireContext(), holder.binding.thumbnail, model.getLogo());
         holder.binding.title.setText(model.getTitle());
         holder.binding.actionButton.setText(bought ? "View" : "Buy Now");
-        holder.binding.actionButton.setOnClickListener(v -> {
-            if (bought) openTestSeries(model);
-            else listener.onTestSeriesClicked(model);
-        });
+        holder.binding.actionButton.setOnClickListener(bought ? new ClickActionHandler(this, listener, model, 26)
+                : new ClickActionHandler(holder, model, listener, 27));
         holder.binding.cardView.setOnClickListener(new TestResultClickListener(this, bought, holder, model));
     }
 

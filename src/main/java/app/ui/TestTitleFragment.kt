@@ -256,6 +256,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         binding!!.buyNow.isEnabled = true
         binding!!.buyNow.setOnClickListener(ClickListener(this, 24))
         binding!!.shareLayout.setOnClickListener(ActionClickListener(this, 6))
+        binding!!.share.setOnClickListener(ClickListener(this, 23))
         binding!!.nestedScroll.getViewTreeObserver()
             .addOnScrollChangedListener(ScrollChangeListener(this, 0))
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -85,6 +86,7 @@ public class OmrTest {
     @Test
     public void aSubmittedSheetIsRecordedAndItsResultShownWhenTheTestShowsResults() throws Exception {
         TestOmrMainActivity sheet = openSheet("Quiz OMR Sheet");
+        assertEquals(View.GONE, sheet.findViewById(R.id.progress_bar).getVisibility());
         mark(sheet, 0, 1);
         mark(sheet, 1, 0);
         Button result = submit(sheet);

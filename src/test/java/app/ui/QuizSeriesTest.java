@@ -3,6 +3,7 @@ package app.ui;
 import static app.ui.TestSeriesTest.root;
 import static app.ui.TestSeriesTest.row;
 import static app.ui.TestSeriesTest.settle;
+import static app.ui.TestSeriesTest.shared;
 import static app.ui.TestSeriesTest.takeTest;
 import static app.ui.TestSeriesTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -106,5 +107,22 @@ public class QuizSeriesTest {
         assertEquals(TestSubjectiveActivity.class.getName(), opened.getComponent().getClassName());
         TestSubjectiveActivity paper = settle(Robolectric.buildActivity(TestSubjectiveActivity.class, opened).setup().get());
         assertTrue(texts(root(paper), new ArrayList<>()).contains("Essay Practice"));
+    }
+
+    @Test
+    public void anUnboughtQuizSeriesOwnBuyNowOpensItsPaymentSheet() throws Exception {
+        TestSeriesSubjectActivity series = openQuizSeries("Quant Quiz Pack");
+        series.findViewById(R.id.frame).findViewById(R.id.buy_now).performClick();
+        settle(series);
+        List<String> sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(sheet.toString(), ShadowDialog.getLatestDialog().isShowing() && sheet.contains("Quant Quiz Pack"));
+    }
+
+    @Test
+    public void aQuizSeriesShareButtonSharesItsTitle() throws Exception {
+        TestSeriesSubjectActivity series = openQuizSeries("Weekly Quiz Series");
+        series.findViewById(R.id.frame).findViewById(R.id.share).performClick();
+        String text = shared(series);
+        assertTrue(text, text.startsWith(series.getString(R.string.test_series_get) + " \"Weekly Quiz Series\" "));
     }
 }

@@ -4,10 +4,12 @@ import static app.ui.TestSeriesTest.root;
 import static app.ui.TestSeriesTest.row;
 import static app.ui.TestSeriesTest.settle;
 import static app.ui.TestSeriesTest.texts;
+import static app.ui.TestSeriesTest.shared;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -107,5 +109,34 @@ public class QuizTest {
         JsonElement sent = server.data.getAsJsonArray("question_reports").get(0);
         assertEquals("3", BackendServer.text(sent, "question_id"));
         assertEquals(((TextView) report.findViewById(R.id.test_report_wrong_ques)).getText().toString(), BackendServer.text(sent, "reason"));
+    }
+
+    /** The quiz submitted with its first question answered: its score screen. */
+    private static VideoQuizAttemptActivity scored(String title) throws InterruptedException {
+        VideoQuizAttemptActivity quiz = openQuiz(title);
+        ((RadioButton) ((RadioGroup) quiz.findViewById(R.id.options)).getChildAt(0)).setChecked(true);
+        quiz.findViewById(R.id.submit_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        return settle(quiz);
+    }
+
+    @Test
+    public void theScoresBackClosesTheQuiz() throws Exception {
+        VideoQuizAttemptActivity quiz = scored("Ratio Quiz");
+        quiz.findViewById(R.id.back).performClick();
+        assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void theScoreIsSharedOnlyWithStoragePermission() throws Exception {
+        VideoQuizAttemptActivity quiz = scored("Ratio Quiz");
+        quiz.findViewById(R.id.share).performClick();
+        assertEquals(9, shadowOf(quiz).getLastRequestedPermission().requestCode);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(quiz).getNextStartedActivity().getAction());
+        shadowOf(quiz.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        quiz.findViewById(R.id.share).performClick();
+        String text = shared(quiz);
+        String score = ((TextView) quiz.findViewById(R.id.score)).getText().toString();
+        assertTrue(text, text.contains(" " + score + " ") && text.contains("\"Ratio Quiz\""));
     }
 }

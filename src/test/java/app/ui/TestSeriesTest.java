@@ -23,6 +23,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.kiran.guruji.R;
+import com.tornevo.core.model.CustomExoPlayerBundle;
+import com.tornevo.core.activity.CustomExoPlayerActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.SplashActivity;
@@ -350,5 +352,43 @@ public class TestSeriesTest {
         settle(list);
         List<String> sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(sheet.toString(), ShadowDialog.getLatestDialog().isShowing() && sheet.contains("Banking Prelims Series"));
+    }
+
+    @Test
+    public void theResultsSolutionVideoPlaysInThePlayer() throws Exception {
+        Intent opened = tapTest(openSeries("Banking Prelims Series"), "Solved Paper");
+        TestResultActivity result = settle(Robolectric.buildActivity(TestResultActivity.class, opened).setup().get());
+        result.findViewById(R.id.solution_video).performClick();
+        Intent player = shadowOf(result).getNextStartedActivity();
+        assertEquals(CustomExoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        CustomExoPlayerBundle video = (CustomExoPlayerBundle) player.getSerializableExtra("model");
+        assertEquals("Solved Paper", video.getTitle());
+        assertTrue(video.getUrl(), video.getUrl().endsWith("videos/solved-paper.mp4"));
+    }
+
+    /** The text a share button hands to the chooser. */
+    static String shared(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void aSeriesShareButtonSharesItsTitle() throws Exception {
+        SliderTestSeriesActivity series = openSeries("SSC Free Mock Series");
+        series.findViewById(R.id.frame).findViewById(R.id.share).performClick();
+        String text = shared(series);
+        assertTrue(text, text.startsWith(series.getString(R.string.test_series_get) + " \"SSC Free Mock Series\" "));
+    }
+
+    @Test
+    public void theViewButtonOfABoughtSeriesOpensIt() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        TestSeriesActivity list = settle(Robolectric.buildActivity(TestSeriesActivity.class,
+                new Intent().putExtra("title", "Test Series")).setup().get());
+        row(root(list), "SSC Free Mock Series").findViewById(R.id.viewButton).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(SliderTestSeriesActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("id"));
     }
 }

@@ -19,6 +19,7 @@ import com.tornevo.core.model.TestOmrResultAttemptModel;
 import com.tornevo.core.model.TestOmrResultOverviewModel;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 
+import app.router.ActionRouter;
 import app.ui.OmrResultFragment;
 import app.ui.OmrResultFragment2;
 import app.ui.listeners.BaseActivity;
@@ -49,9 +50,10 @@ public class TestOmrMainActivity extends BaseActivity {
         binding = TestOmrBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
-        binding.progressBar.setVisibility(View.GONE);
         binding.nextButton.setOnClickListener(new TestOmrClickListener(this, 0));
         new TestOmrClickListener(this, 1).onClick(binding.nextButton);
+        // The sheet is built: the loading indicator goes.
+        new ActionRouter(this, 12).hideLoadingState();
         findViewById(R.id.submit).setOnClickListener(v -> {
             BottomSheetDialog sheet = new BottomSheetDialog(this);
             sheet.setContentView(R.layout.test_submit_sheet);
