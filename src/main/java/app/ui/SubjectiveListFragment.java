@@ -40,7 +40,6 @@ import app.adapter.PagingAdapter;
 import app.binding.PaymentsBinding;
 import app.listener.CourseActionListener;
 import app.listener.CourseView;
-import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ScrollEndListener;
 import app.ui2.PlayBillingHelper;
 
