@@ -114,6 +114,7 @@ final class CourseRoutes {
             order.add("user_id", user.get("id"));
             order.addProperty("item_type", type);
             order.addProperty("item_id", id);
+            order.addProperty("is_studymaterial_selected", request.param("is_studymaterial_selected"));
             orders.add(order);
             if (free) {
                 purchase(server, user, type, id);

@@ -4,14 +4,17 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
 
 import java.util.List;
 
+import app.binding.StudyMaterialDialogBinding;
 import app.listener.AllCoursesView;
 import app.ui.listeners.ClickDispatcher;
+import app.ui.listeners.DispatchClickListener;
 import app.util.AppUtils;
 import logging.AppLogger;
 
@@ -81,8 +84,29 @@ public class SliderCourseActivity extends CoursePurchaseActivity implements AllC
     /** Buys the shown course. */
     public void startPurchase(CourseModel course, String id, String itemType) {
         if (!offerUpSells(course, new ClickDispatcher(this, course, 9))) {
-            showPaymentDialog(course, 0, 0, null);
+            if (AppUtils.hasStudyMaterial(course) && "1".equals(course.getStudyMaterialCompulsory())) {
+                startPurchase(1, 0, null);
+            } else if (AppUtils.hasStudyMaterial(course)) {
+                offerStudyMaterial(course);
+            } else {
+                showPaymentDialog(course, 0, 0, null);
+            }
         }
+    }
+
+    /** Offers the course's study material before paying: Add takes it, Skip pays for the course alone. */
+    private void offerStudyMaterial(CourseModel course) {
+        StudyMaterialDialogBinding binding = StudyMaterialDialogBinding.inflate(getLayoutInflater());
+        BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.SheetDialog);
+        sheet.setContentView(binding.root);
+        binding.title.setText(course.getStudyMaterial().getTitle());
+        binding.price.setText(course.getStudyMaterial().getPrice());
+        binding.primaryButton.setOnClickListener(new DispatchClickListener(this, sheet, 8));
+        binding.secondaryButton.setOnClickListener(v -> {
+            sheet.dismiss();
+            startPurchase(0, 0, null);
+        });
+        sheet.show();
     }
 
     public void startPurchase(int studyMaterialSelected, int bookSelected, StoreOrderModel bookUser) {

@@ -34,6 +34,8 @@ public class CustomOrderModel {
         String extensionPrice = model.getExtendedValidityPrice();
         this.price = extensionPrice == null || extensionPrice.isEmpty() ? model.getPrice() : extensionPrice;
         this.testPassSelected = String.valueOf(model.getIsTestPassSelected());
+        this.studyMaterialSelected = String.valueOf(model.getStudyMaterialSelected());
+        this.bookSelected = String.valueOf(model.isBookSelected());
     }
 
     public int getItemId() {

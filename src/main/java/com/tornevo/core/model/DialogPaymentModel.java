@@ -120,6 +120,10 @@ public class DialogPaymentModel {
         return priceKicker;
     }
 
+    public int getStudyMaterialSelected() {
+        return studyMaterialSelected;
+    }
+
     public int isBookSelected() {
         return isBookSelected;
     }
