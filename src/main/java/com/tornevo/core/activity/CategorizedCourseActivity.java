@@ -16,6 +16,7 @@ import java.util.List;
 import app.listener.AllCoursesView;
 import app.ui.CourseSubCategoryFragment;
 import app.ui.listeners.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher2;
 
 /** The courses by category: loads all courses, then lists them (the "category" extra narrows them). */
 public class CategorizedCourseActivity extends CoursePurchaseActivity implements AllCoursesView {
@@ -23,8 +24,14 @@ public class CategorizedCourseActivity extends CoursePurchaseActivity implements
     public Dialog dialog;
 
     @Override
+    protected int contentLayout() {
+        return R.layout.activity_course_bar_container;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        showButton(R.id.back_button, new ClickDispatcher2(this, 0));
         dialog = new Dialog(this);
         dialog.setContentView(new ProgressBar(this));
         runOnUiThread(new TaskRunnable(this, 12));

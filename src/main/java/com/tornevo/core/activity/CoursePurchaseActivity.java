@@ -231,6 +231,13 @@ public abstract class CoursePurchaseActivity extends CustomAppCompatActivity imp
                 .show();
     }
 
+    /** Shows one of the screen's hidden buttons (buy, back, search), with what its tap does. */
+    public void showButton(int id, View.OnClickListener action) {
+        View button = findViewById(id);
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(action);
+    }
+
     /** The course's contents open, unlocked only as far as the course says it is bought. */
     public void Z6(CourseModel course) {
         courseViewModel.setSelectedCourse(course);

@@ -7,6 +7,8 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StoreOrderModel;
 
+import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.DispatchClickListener;
 import app.ui2.AppConfig;
 import app.util.AppUtils;
 
@@ -19,8 +21,13 @@ public class FolderNewCourseDetailActivity extends CoursePurchaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadFolderCourse(() -> showFolderCourseTabs(AppUtils.getString(R.string.new_folder_ui_overview_tile),
-                AppUtils.getString(R.string.new_folder_ui_content_tile), AppConfig.folderCourseDemoTitle()));
+        loadFolderCourse(() -> {
+            showFolderCourseTabs(AppUtils.getString(R.string.new_folder_ui_overview_tile),
+                    AppUtils.getString(R.string.new_folder_ui_content_tile), AppConfig.folderCourseDemoTitle());
+            if (!"1".equals(courseModel.getIsPaid())) {
+                showButton(R.id.buy_button, new ClickDispatcher2(this, 10));
+            }
+        });
     }
 
     /** After the book sheet: pays for the course, with or without the book. */
@@ -28,8 +35,11 @@ public class FolderNewCourseDetailActivity extends CoursePurchaseActivity {
         showPaymentDialog(course, bookUser);
     }
 
+    /** Buys the course, offering its add-ons first when it has any. */
     public void purchaseCourse(CourseModel course, String id, String itemType) {
-        showPaymentDialog(course, null);
+        if (!offerUpSells(course, new DispatchClickListener(this, course, 5))) {
+            showPaymentDialog(course, null);
+        }
     }
 
     public void proceedToPayment(CourseModel course, StoreOrderModel bookUser) {
