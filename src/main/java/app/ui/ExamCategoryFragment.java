@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.CoursePurchaseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
@@ -36,7 +36,7 @@ public final class ExamCategoryFragment extends BaseFragment {
             names.add(course.getCourseName());
         }
         list.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, names));
-        list.setOnItemClickListener((parent, view, position, id) -> ((MainActivity) requireActivity()).openCourse(courses.get(position)));
+        list.setOnItemClickListener((parent, view, position, id) -> ((CoursePurchaseActivity) requireActivity()).openCourse(courses.get(position)));
         return list;
     }
 }

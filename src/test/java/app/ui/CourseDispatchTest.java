@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -19,8 +22,10 @@ import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CategorizedFolderLevelCoursesActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.FolderLevelCoursesActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 
@@ -37,7 +42,7 @@ import app.util.AppUtils;
 import backend.BackendServer;
 import testsupport.Backend;
 
-/** The buttons of the course screens that sell or list courses: buy, add-ons, study material, back and search. */
+/** The course screens that sell or list courses: buy, add-ons, study material, an exam category's course, back and search. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDispatchTest {
     @BeforeClass
@@ -121,6 +126,27 @@ public class CourseDispatchTest {
         } finally {
             algebra.remove("studyMaterial");
         }
+    }
+
+    @Test
+    public void aCourseOnAnExamCategoryTabOfTheExamCourseHomeGoesToItsPayment() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        MainActivity main = settle(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Intent opened = CourseCatalogueTest.tap(main, CourseCatalogueTest.cardTitled(main.findViewById(R.id.content), "Courses"));
+        ExampurStyleCourseActivity screen = settle(Robolectric.buildActivity(ExampurStyleCourseActivity.class, opened).setup().get());
+        View home = CourseCatalogueTest.fragmentOf(screen.getSupportFragmentManager(), CourseHomeFragment.class).requireView();
+        CourseCatalogueTest.tap(screen, CourseCatalogueTest.cardTitled(home, "Mathematics"));
+        settle(screen);
+        ListView courses = null;
+        for (Fragment page : CourseCatalogueTest.fragmentOf(screen.getSupportFragmentManager(), ExamPagerState.class).getChildFragmentManager().getFragments()) {
+            if (page instanceof ExamCategoryFragment && "Mathematics".equals(((ExamCategoryFragment) page).examCategory)) {
+                courses = (ListView) page.requireView();
+            }
+        }
+        assertEquals("Algebra Basics", courses.getItemAtPosition(0));
+        courses.performItemClick(null, 0, 0);
+        settle(screen);
+        assertEquals("₹ 499", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total_amount)).getText().toString());
     }
 
     @Test
