@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.activity.FacultyActivity;
+import com.kiran.guruji.R;
 import com.tornevo.core.model.FacultyDataModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.layout.EmptyStateBinding;
+import app.ui.listeners.ClickDispatcher;
 
 /** The faculty of a course: name and subject; a row opens the member's page. */
 public final class FacultyAdapter extends RecyclerView.Adapter<FacultyAdapter.ViewHolder> {
@@ -32,7 +34,7 @@ public final class FacultyAdapter extends RecyclerView.Adapter<FacultyAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faculty, parent, false));
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class FacultyAdapter extends RecyclerView.Adapter<FacultyAdapter.Vi
         FacultyDataModel faculty = faculties.get(position);
         holder.name.setText(faculty.getName());
         holder.subject.setText(faculty.getSubject());
-        holder.itemView.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), FacultyActivity.class).putExtra("faculty", faculty)));
+        holder.binding.cardView.setOnClickListener(new ClickDispatcher(holder.binding, faculty, 23));
     }
 
     @Override
@@ -49,13 +51,15 @@ public final class FacultyAdapter extends RecyclerView.Adapter<FacultyAdapter.Vi
     }
 
     static final class ViewHolder extends RecyclerView.ViewHolder {
+        final EmptyStateBinding binding;
         final TextView name;
         final TextView subject;
 
         ViewHolder(View view) {
             super(view);
-            name = view.findViewById(android.R.id.text1);
-            subject = view.findViewById(android.R.id.text2);
+            binding = EmptyStateBinding.bindCard(view);
+            name = binding.messageText;
+            subject = view.findViewById(R.id.faculty_subject);
         }
     }
 }

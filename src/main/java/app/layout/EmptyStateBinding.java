@@ -23,7 +23,7 @@ public final class EmptyStateBinding {
     public final TextView emptyText;
     /** The same text, under the name the OMR result screen uses. */
     public final TextView message;
-    /** The card of a list item built on this holder; the layouts bound here have none. */
+    /** The card of a list item built on this holder (bindCard); the empty-state layouts have none. */
     public final View cardView;
     public final RecyclerView recyclerView;
     public final EmptyStateBinding noDataBinding;
@@ -61,6 +61,11 @@ public final class EmptyStateBinding {
 
     public LinearLayout getRootView() {
         return root;
+    }
+
+    /** A list row on a card (item_faculty): its card and its name. */
+    public static EmptyStateBinding bindCard(View view) {
+        return new EmptyStateBinding((LinearLayout) view, ViewBindings.findChildViewById(view, R.id.faculty_name), ViewBindings.findChildViewById(view, R.id.card_view));
     }
 
     public static EmptyStateBinding bind(View view) {

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,12 +23,14 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
+import app.adapter.ClickListener;
 import app.binding.BrokerIdBinding;
 import app.binding.PaymentsBinding;
 import app.binding.ToggleBinding;
 import app.util.AppUtils;
 import app.util.DynamicLinkHelper;
 import app.util.UserRepository;
+import app.view.PaymentResultListener;
 
 /**
  * The base of the app's fragments: the host's context, the app's preferences and session, the
@@ -135,12 +138,15 @@ public class BaseFragment extends Fragment {
         dialog.setContentView(inputHolder.getView());
         BrokerBodyModel body = new BrokerBodyModel(courseModel.getId(), String.valueOf(PurchaseType.FolderCourse.getKey()));
         inputHolder.submitButton.setOnClickListener(new ClickDispatcher(this, body, dialog, 0));
+        inputHolder.redirectButton.setOnClickListener(new app.adapter.ActionClickListener(this, dialog, 11));
         dialog.show();
     }
 
     /** The coupon form's answer for an item: a null code removes the coupon applied to it. */
     public void onSubmit(String couponCode, String itemId, String itemType) {
-        if (couponCode == null) {
+        if (couponCode == null && this instanceof PaymentResultListener) {
+            ((PaymentResultListener) this).onDiscountRemoved();
+        } else if (couponCode == null) {
             paymentViewModel.resetDiscountModel();
         }
     }
@@ -152,6 +158,9 @@ public class BaseFragment extends Fragment {
 
     public void applyDiscount(PaymentsBinding paymentsBinding, DiscountModel discount) {
         paymentsBinding.showDiscount(discount);
+        // The applied coupon can be taken off again (ClickListener case 14).
+        paymentsBinding.removeCouponButton.setVisibility(View.VISIBLE);
+        paymentsBinding.removeCouponButton.setOnClickListener(new ClickListener(this, 14));
     }
 
     @Override

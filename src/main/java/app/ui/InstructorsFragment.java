@@ -26,10 +26,11 @@ import com.tornevo.core.viewmodel.SettingViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.ClickListener;
 import app.binding.ChapterListBinding;
 import app.ui.listeners.ScrollEndListener;
 
-/** The teachers, a page at a time as the list is scrolled to its end; a teacher opens their courses. */
+/** The teachers, a page at a time as the list is scrolled to its end; a teacher opens their courses; the language can be switched. */
 public class InstructorsFragment extends BaseFragment implements Consumer<List<TeacherModel>> {
     public ChapterListBinding binding;
     public FacultyViewModel presenter;
@@ -55,6 +56,8 @@ public class InstructorsFragment extends BaseFragment implements Consumer<List<T
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragmentContext));
         binding.recyclerView.setAdapter(adapter);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollEndListener(this, 1));
+        // The host's language button switches English and Hindi and restarts the screen (ClickListener case 16).
+        requireActivity().findViewById(R.id.language_button).setOnClickListener(new ClickListener(this, 16));
         isLoading = true;
         presenter.getInstructors(this, 0);
     }

@@ -15,13 +15,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.kiran.guruji.R;
 import com.tornevo.core.activity.AadhaarActivity;
+import com.tornevo.core.activity.FacultyActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderCourseExploreActivity;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
@@ -32,6 +35,7 @@ import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.VideoQuizAttemptActivity;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.FacultyDataModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
 import org.junit.After;
@@ -92,6 +96,31 @@ public class CoursePagesTest {
         settle(page);
         List<String> payment = dialogTexts(ShadowDialog.getLatestDialog());
         assertTrue(payment.toString(), payment.contains("UPSC Prelims") && payment.contains("₹ 999"));
+    }
+
+    @Test
+    public void aFacultyCardOpensTheMembersPage() throws Exception {
+        FolderCourseExploreActivity page = folderCoursePage(FolderCourseExploreActivity.class, UPSC);
+        Intent opened = tap(page, cardTitled(page.getWindow().getDecorView(), "Dr. Meera Rao"));
+        assertEquals(FacultyActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Polity", ((FacultyDataModel) opened.getSerializableExtra("faculty")).getSubject());
+    }
+
+    @Test
+    public void aRemovedCouponLeavesTheOrderAtFullPrice() throws Exception {
+        FolderCourseExploreActivity page = folderCoursePage(FolderCourseExploreActivity.class, UPSC);
+        page.findViewById(R.id.course_detail_buy).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.coupon_edit_text)).setText("SAVE10");
+        sheet.findViewById(R.id.apply_coupon_button).performClick();
+        settle(page);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.coupon_details_layout).getVisibility());
+        sheet.findViewById(R.id.remove_coupon_button).performClick();
+        assertEquals(View.GONE, sheet.findViewById(R.id.coupon_details_layout).getVisibility());
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle(page);
+        JsonArray orders = Backend.start().array("orders");
+        assertEquals(99900, orders.get(orders.size() - 1).getAsJsonObject().get("amount").getAsLong());
     }
 
     @Test

@@ -1,8 +1,10 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.activity.InstructorSearchActivity;
 import com.tornevo.core.activity.TeachersActivity;
 import com.tornevo.core.model.TileType;
+import com.tornevo.core.viewmodel.SettingViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,5 +70,16 @@ public class InstructorsFragmentTest {
         ListAdapter found = ((ListView) search.findViewById(R.id.results)).getAdapter();
         assertEquals(1, found.getCount());
         assertEquals("P. Iyer", found.getItem(0));
+    }
+
+    @Test
+    public void theLanguageButtonSwitchesToHindiAndRestartsTheScreen() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        Intent tile = TileType.getTileActivity(Appx.context, "TEACHERS");
+        TeachersActivity teachers = (TeachersActivity) Robolectric.buildActivity(TeachersActivity.class, tile).setup().get();
+        teachers.findViewById(R.id.language_button).performClick();
+        assertEquals("hi", new SettingViewModel().getLanguage());
+        assertTrue(teachers.isFinishing());
+        assertEquals(TeachersActivity.class.getName(), shadowOf(teachers).getNextStartedActivity().getComponent().getClassName());
     }
 }

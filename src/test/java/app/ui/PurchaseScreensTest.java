@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -275,6 +276,28 @@ public class PurchaseScreensTest {
             dialog.findViewById(R.id.submit_button).performClick();
             settle();
             assertEquals("This item can't be bought with a broker id", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppConfig.configuration = null;
+        }
+    }
+
+    @Test
+    public void theBrokerDialogsAccountLinkOpensTheConfiguredBrokerSite() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        JsonObject config = Backend.start().data.getAsJsonObject("configuration").deepCopy();
+        config.getAsJsonObject("basic").addProperty("AADHAAR_CHECK_ON_VIEW_COURSE", "0");
+        config.getAsJsonObject("course").addProperty("BUY_USING_BROKER_ID", "1");
+        config.getAsJsonObject("course").addProperty("BROKER_REDIRECT_URL", "https://broker.example/open");
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
+        AppConfig.configuration = null;
+        try {
+            FolderCoursesActivity catalogue = folderCourseBuy("UPSC Prelims");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.broker_redirect_button).performClick();
+            assertFalse(dialog.isShowing());
+            Intent opened = shadowOf(catalogue).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("https://broker.example/open", opened.getDataString());
         } finally {
             AppConfig.configuration = null;
         }
