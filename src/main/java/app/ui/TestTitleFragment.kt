@@ -350,6 +350,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
     override fun onTestSeriesLoaded(testSeriesModel: TestSeriesModel) {
         AppLogger.d("Test Series : %s", testSeriesModel.toString())
         this.testSeriesModel = testSeriesModel
+        paidStatus = testSeriesModel.isPaid
         binding!!.name.text = testSeriesModel.title
         binding!!.description.loadHtml(testSeriesModel.description)
         binding!!.offerPrice.text = String.format(

@@ -28,6 +28,7 @@ import app.adapter.TestTitleAdapter;
 import app.callback.TestSeriesView;
 import app.config.ApiCallback;
 import app.config.ApiConfig;
+import app.helper.PaidStatusStore;
 import app.listener.FormSubmitListener;
 import app.listener.QuizTestSeriesView;
 import app.ui.SearchFragment;
@@ -257,8 +258,10 @@ public final class TestSeriesViewModel extends ViewModel {
         return testSubjective;
     }
 
+    /** The chosen series, and its paid status for the test list's purchase check. */
     public void setSelectedTestSeries(TestSeriesModel testSeries) {
         TestState.write(SELECTED_TEST_SERIES, testSeries);
+        PaidStatusStore.put(PaidStatusStore.PaidStatusType.TestSeries, testSeries.getId(), testSeries.getIsPaid());
     }
 
     /** Hands the chosen series to the screen, then loads its tests. */
