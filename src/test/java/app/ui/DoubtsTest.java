@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.AddDoubtActivity;
@@ -27,12 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import app.util.AppUtils;
 import backend.BackendServer;
@@ -178,6 +183,35 @@ public class DoubtsTest {
         settle();
         assertEquals("Doubt posted", ShadowToast.getTextOfLatestToast());
         String posted = BackendServer.text(BackendServer.find(server.data.getAsJsonArray("doubts"), "doubt", "How is this word stressed?"), "audio");
+        assertTrue(posted, posted.startsWith(server.baseUrl() + "files?key="));
+    }
+
+    @Test
+    public void aReplyWithARecordingIsPostedWithTheRecordingUploaded() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        DoubtActivity board = Robolectric.buildActivity(DoubtActivity.class, new Intent().putExtra("isMyDoubt", false)).setup().get();
+        settle();
+        ((RecyclerView) board.findViewById(R.id.doubt_recycler)).getChildAt(0).performClick();
+        DoubtCommentActivity thread = Robolectric.buildActivity(DoubtCommentActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
+        settle();
+        thread.findViewById(R.id.upload_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The picker's answer: a recording of another app, its size and name and its bytes.
+        Uri picked = Uri.parse("content://recorder.files/audio/31");
+        RoboCursor details = new RoboCursor();
+        details.setColumnNames(List.of("_size", "_display_name"));
+        details.setResults(new Object[][] {{"4", "answer.mp3"}});
+        shadowOf(thread.getContentResolver()).setCursor(picked, details);
+        shadowOf(thread.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[] {'I', 'D', '3', 4}));
+        shadowOf(thread).receiveResult(shadowOf(thread).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(shown(thread.getWindow().getDecorView(), "answer.mp3") != null);
+        ((DoubtExpandedFragment) thread.getSupportFragmentManager().getFragments().get(0)).binding.comment.setText("Listen to the stress here.");
+        thread.findViewById(R.id.post_reply).performClick();
+        settle();
+        String posted = BackendServer.text(BackendServer.find(server.data.getAsJsonArray("doubt_comments"), "comment", "Listen to the stress here."), "audio");
         assertTrue(posted, posted.startsWith(server.baseUrl() + "files?key="));
     }
 }
