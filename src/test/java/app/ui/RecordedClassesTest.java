@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -171,5 +172,20 @@ public class RecordedClassesTest {
         } finally {
             AppConfig.configuration = null;
         }
+    }
+
+    @Test
+    public void theDownloadsEntryOffersBothPdfsOfAClass() throws Exception {
+        play(classes("23", "24", "38", "1"), "Banking: a bank's balance sheet");
+        VideoDownloadActivity downloads = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
+        downloads.findViewById(R.id.pdf_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pdf2_btn).performClick();
+        Intent second = shadowOf(downloads).getNextStartedActivity();
+        assertEquals("pdfs/repo-rate.pdf", second.getStringExtra("url"));
+        assertEquals("notes-107", second.getStringExtra("key"));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        downloads.findViewById(R.id.pdf_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pdf1_btn).performClick();
+        assertEquals("pdfs/open-market.pdf", shadowOf(downloads).getNextStartedActivity().getStringExtra("url"));
     }
 }

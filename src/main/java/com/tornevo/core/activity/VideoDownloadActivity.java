@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -38,6 +39,9 @@ import app.binding.VideoItemBinding;
 import app.listener.VideoQuizListener;
 import app.router.ActionRouter;
 import app.ui.listeners.BaseActivity;
+import app.ui.listeners.ClickActionHandler;
+import app.ui.listeners.DialogDismissListener;
+import app.ui.listeners.PdfOptionClickListener;
 import app.ui.listeners.VideoDownloadClickListener;
 import app.ui.listeners.VideoDownloadClickListener2;
 import app.ui2.AppConfig;
@@ -155,8 +159,23 @@ public final class VideoDownloadActivity extends BaseActivity implements VideoQu
         ((View) binding.videoItemLayout.upcomingContainer).setOnClickListener(new VideoDownloadClickListener(this, 3));
         findViewById(R.id.all_comments).setOnClickListener(new VideoDownloadClickListener(this, 5));
         findViewById(R.id.rate_button).setOnClickListener(new VideoDownloadClickListener2(this, 0));
-        findViewById(R.id.pdf_button).setOnClickListener(new VideoDownloadClickListener2(this, 3));
+        findViewById(R.id.pdf_button).setOnClickListener(this::choosePdf);
         findViewById(R.id.send_button).setOnClickListener(new VideoDownloadClickListener2(this, 4));
+    }
+
+    /** Both PDFs: the user picks one; else the first opens at once. */
+    private void choosePdf(View button) {
+        if (AppUtils.isNullOrEmpty(recordModel.getPdfLink()) || AppUtils.isNullOrEmpty(recordModel.getPdfLink2())) {
+            new VideoDownloadClickListener2(this, 3).onClick(button);
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.open_pdf_options);
+        ImageView close = dialog.findViewById(R.id.close);
+        close.setOnClickListener(new DialogDismissListener(dialog, 0));
+        dialog.findViewById(R.id.pdf1_btn).setOnClickListener(new PdfOptionClickListener(this, close, recordModel, 13));
+        dialog.findViewById(R.id.pdf2_btn).setOnClickListener(new ClickActionHandler(this, close, recordModel, 10));
+        dialog.show();
     }
 
     /** Plays the downloaded file in the local player, once it is there. */
