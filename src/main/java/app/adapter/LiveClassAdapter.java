@@ -18,6 +18,7 @@ import com.tornevo.core.model.NavigationLiveClassDataModel;
 import java.util.List;
 
 import app.ui.listeners.ActionClickListener;
+import app.ui.listeners.DispatchClickListener;
 
 /** Live classes: a row (or its watch button) opens the class's video in the YouTube player. */
 public final class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.ViewHolder> {
@@ -41,7 +42,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         NavigationLiveClassDataModel liveClass = items.get(position);
         holder.title.setText(liveClass.getTitle());
-        holder.actionButton.setOnClickListener(v -> openLiveClass(liveClass));
+        holder.actionButton.setOnClickListener(new DispatchClickListener(this, liveClass, 28));
     }
 
     @Override

@@ -171,9 +171,9 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                     Button secondPdfButton = (Button) dialog.findViewById(R.id.pdf2_btn);
                     ImageView closeButton = (ImageView) dialog.findViewById(R.id.close);
                     firstPdfButton.setOnClickListener(
-                            new RecordClickListener(closeButton, webViewPlayerActivityNew, selectedRecord, 16));
+                            new PdfOptionClickListener(closeButton, webViewPlayerActivityNew, selectedRecord, 16));
                     secondPdfButton.setOnClickListener(
-                            new RecordOptionClickListener(closeButton, webViewPlayerActivityNew, selectedRecord, 14));
+                            new ClickActionHandler(closeButton, webViewPlayerActivityNew, selectedRecord, 14));
                     closeButton.setOnClickListener(new DialogClickListener(dialog, 3));
                     dialog.show();
                     return;
