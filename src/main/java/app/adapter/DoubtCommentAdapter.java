@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,8 @@ import com.tornevo.core.model.DoubtCommentDataModel;
 
 import java.util.List;
 
+import app.binding.StudyMaterialDialogBinding;
+import app.ui.listeners.DispatchClickListener;
 import app.util.AppUtils;
 import app.util.UserRepository;
 import app.utils.TimeUtils;
@@ -45,6 +48,7 @@ public class DoubtCommentAdapter extends RecyclerView.Adapter<DoubtCommentAdapte
         } else {
             row.image.setVisibility(View.VISIBLE);
             Glide.with(row.image).load(item.getImage()).into(row.image);
+            row.image.setOnClickListener(new DispatchClickListener(StudyMaterialDialogBinding.bindDoubtComment((RelativeLayout) row.itemView), item, 18));
         }
         boolean own = item.getUserId() != null && item.getUserId().equals(UserRepository.getInstance().getUserId());
         row.delete.setVisibility(own ? View.VISIBLE : View.GONE);

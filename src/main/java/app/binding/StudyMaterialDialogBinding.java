@@ -42,14 +42,20 @@ public final class StudyMaterialDialogBinding implements ViewBinding {
     public final Button closeButton;
 
     private StudyMaterialDialogBinding(RelativeLayout root) {
+        this(root, find(root, R.id.image), find(root, R.id.title), find(root, R.id.price), find(root, R.id.discount_price),
+                find(root, R.id.discount_image), find(root, R.id.primary_button), find(root, R.id.secondary_button));
+    }
+
+    private StudyMaterialDialogBinding(RelativeLayout root, ImageView image, TextView title, TextView price, TextView discountPrice,
+            ImageView discountImage, Button primaryButton, Button secondaryButton) {
         this.root = root;
-        image = find(root, R.id.image);
-        title = find(root, R.id.title);
-        price = find(root, R.id.price);
-        discountPrice = find(root, R.id.discount_price);
-        discountImage = find(root, R.id.discount_image);
-        primaryButton = find(root, R.id.primary_button);
-        secondaryButton = find(root, R.id.secondary_button);
+        this.image = image;
+        this.title = title;
+        this.price = price;
+        this.discountPrice = discountPrice;
+        this.discountImage = discountImage;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
         rootLayout = root;
         imageView = image;
         thumbnailImage = image;
@@ -68,6 +74,11 @@ public final class StudyMaterialDialogBinding implements ViewBinding {
 
     public static StudyMaterialDialogBinding inflate(LayoutInflater inflater) {
         return new StudyMaterialDialogBinding((RelativeLayout) inflater.inflate(R.layout.dialog_study_material, null, false));
+    }
+
+    /** A doubt comment's row (item_doubt_comment): its root and its picture. */
+    public static StudyMaterialDialogBinding bindDoubtComment(RelativeLayout root) {
+        return new StudyMaterialDialogBinding(root, find(root, R.id.image), null, null, null, null, null, null);
     }
 
     public static StudyMaterialDialogBinding inflateStudyMaterialDialog(LayoutInflater inflater) {

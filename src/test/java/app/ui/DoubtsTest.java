@@ -22,6 +22,7 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.activity.AddDoubtActivity;
 import com.tornevo.core.activity.DoubtActivity;
 import com.tornevo.core.activity.DoubtCommentActivity;
+import com.tornevo.core.activity.FullImageViewActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -213,5 +214,26 @@ public class DoubtsTest {
         settle();
         String posted = BackendServer.text(BackendServer.find(server.data.getAsJsonArray("doubt_comments"), "comment", "Listen to the stress here."), "audio");
         assertTrue(posted, posted.startsWith(server.baseUrl() + "files?key="));
+    }
+
+    @Test
+    public void aReplysPictureOpensFullScreen() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        DoubtActivity board = Robolectric.buildActivity(DoubtActivity.class, new Intent().putExtra("isMyDoubt", false)).setup().get();
+        settle();
+        // The oldest doubt, "How do I find the area of a sector?", is listed last.
+        RecyclerView doubts = board.findViewById(R.id.doubt_recycler);
+        int last = doubts.getAdapter().getItemCount() - 1;
+        doubts.scrollToPosition(last);
+        shadowOf(Looper.getMainLooper()).idle();
+        doubts.findViewHolderForAdapterPosition(last).itemView.performClick();
+        DoubtCommentActivity thread = Robolectric.buildActivity(DoubtCommentActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
+        settle();
+        View reply = (View) shown(thread.getWindow().getDecorView(), "The shaded part in this figure is the sector.").getParent();
+        reply.findViewById(R.id.image).performClick();
+        Intent opened = shadowOf(thread).getNextStartedActivity();
+        assertEquals(FullImageViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://cdn.example/doubts/sector-811.png", opened.getStringExtra("image"));
     }
 }
