@@ -188,7 +188,7 @@ public class DoubtsTest {
     }
 
     @Test
-    public void aReplyWithARecordingIsPostedWithTheRecordingUploaded() throws Exception {
+    public void aReplyTakesAPictureFromTheGalleryOrARecordingAndIsPostedWithTheRecording() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
@@ -197,6 +197,10 @@ public class DoubtsTest {
         ((RecyclerView) board.findViewById(R.id.doubt_recycler)).getChildAt(0).performClick();
         DoubtCommentActivity thread = Robolectric.buildActivity(DoubtCommentActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
         settle();
+        thread.findViewById(R.id.upload_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        Intent gallery = shadowOf(thread).getNextStartedActivityForResult().intent;
+        assertEquals("image/*", ((Intent) gallery.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         thread.findViewById(R.id.upload_image).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_audio).performClick();
         shadowOf(Looper.getMainLooper()).idle();
