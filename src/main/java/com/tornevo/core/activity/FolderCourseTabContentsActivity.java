@@ -11,7 +11,7 @@ import com.kiran.guruji.R;
 import app.ui2.AppConfig;
 import app.util.AppUtils;
 
-/** The contents of the selected folder course: sub-course, content and demo tabs. */
+/** The contents of the selected folder course: sub-course, content, live and demo tabs. */
 public class FolderCourseTabContentsActivity extends CoursePurchaseActivity {
 
     @Override
@@ -22,6 +22,7 @@ public class FolderCourseTabContentsActivity extends CoursePurchaseActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         loadFolderCourse(() -> showFolderCourseTabs(AppUtils.getString(R.string.new_folder_ui_sub_course_tile),
-                AppUtils.getString(R.string.new_folder_ui_content_tile), AppConfig.folderCourseDemoTitle()));
+                AppUtils.getString(R.string.new_folder_ui_content_tile), AppUtils.getString(R.string.new_folder_ui_live_tile),
+                AppConfig.folderCourseDemoTitle()));
     }
 }
