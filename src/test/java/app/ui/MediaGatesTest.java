@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -12,7 +17,10 @@ import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
+import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
 import org.junit.After;
@@ -27,6 +35,7 @@ import app.ui2.AppConfig;
 import app.util.AppUtils;
 import backend.BackendServer;
 import testsupport.Backend;
+import ui.TimeTableFragment;
 
 /** The gates of the course's media screens (doubts tab, players, downloads), each reached as the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +105,40 @@ public class MediaGatesTest {
         } finally {
             purchases.addAll(owned);
         }
+    }
+
+    @Test
+    public void aUserTheAdminBlockedCannotCommentOnARecordedClass() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        FirebaseDatabase.getInstance().getReference("blocked_users/1").setValue("1");
+        try {
+            PaidCourseRecordActivity list = Robolectric.buildActivity(PaidCourseRecordActivity.class, new Intent().putExtra("courseid", "23")
+                    .putExtra("subjectid", "24").putExtra("topicid", "34").putExtra("isPurchased", "1")).setup().get();
+            DoubtsTest.settle();
+            DoubtsTest.shown(list.getWindow().getDecorView(), "Banking: the repo rate explained").performClick();
+            DoubtsTest.settle();
+            WebViewPlayerActivity playing = Robolectric.buildActivity(WebViewPlayerActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            DoubtsTest.settle();
+            ((EditText) playing.findViewById(R.id.comment_input)).setText("Why was the repo rate cut?");
+            playing.findViewById(R.id.send_button).performClick();
+            assertEquals(playing.getString(R.string.comment_disabled), ShadowToast.getTextOfLatestToast());
+        } finally {
+            FirebaseDatabase.getInstance().getReference("blocked_users/1").setValue(null);
+        }
+    }
+
+    @Test
+    public void theTimetableTabKeepsScreenshotsOut() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("TILES_CONFIG",
+                "{\"bottomNav\":[{\"position\":1,\"title\":\"Timetable\",\"type\":\"TIMETABLE\"}]}").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DoubtsTest.settle();
+        assertEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_timetable);
+        DoubtsTest.settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof TimeTableFragment);
+        assertEquals(WindowManager.LayoutParams.FLAG_SECURE, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
     }
 }
