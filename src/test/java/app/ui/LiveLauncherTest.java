@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ import java.util.Map;
 
 import testsupport.Backend;
 
-/** The live-class launcher as the owned folder course's Live tab starts it: its player picker, and the live player with its poll. */
+/** The live-class launcher as the owned folder course's Live tab starts it: its player and quality pickers, and the live player with its poll. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveLauncherTest {
     @BeforeClass
@@ -85,14 +86,21 @@ public class LiveLauncherTest {
     }
 
     @Test
-    public void aClassWithOnlyItsStreamOpensTheLivePlayerWithTheClassPoll() throws Exception {
+    public void aClassWithStreamQualitiesOpensTheChosenOneInTheLivePlayerWithTheClassPoll() throws Exception {
         FirebaseDatabase.getInstance().getReference("live_polls/live-922").setValue(new Gson().fromJson("{\"poll_config\":{\"start_polling\":\"1\","
                 + "\"enable_private_poll\":false,\"update_vote_duration\":1000},\"active_poll_data\":{\"created_at\":" + System.currentTimeMillis()
                 + ",\"poll_duration\":60000,\"type\":\"single_correct\",\"question\":\"Who sets the inflation target?\",\"options\":[\"RBI\",\"Government\"],"
                 + "\"answer\":[\"Government\"]}}", Map.class));
         try {
-            Intent opened = tap(liveTab(), "Live now: inflation targeting");
+            FolderCourseTabContentsActivity page = liveTab();
+            assertEquals(null, tap(page, "Live now: inflation targeting"));
+            Dialog qualities = ShadowDialog.getLatestDialog();
+            shadowOf(Looper.getMainLooper()).idle();
+            DoubtsTest.shown(qualities.getWindow().getDecorView(), "360p").performClick();
+            Intent opened = shadowOf(page).getNextStartedActivity();
             assertEquals(ExoLiveActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("https://cdn.example/live/922-360.m3u8", opened.getStringExtra("url"));
+            assertTrue(!qualities.isShowing());
             ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, opened).setup().get();
             DoubtsTest.settle();
             assertEquals("Who sets the inflation target?", ((TextView) live.findViewById(R.id.live_poll).findViewById(R.id.poll_question)).getText().toString());

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
@@ -71,7 +72,7 @@ public class MediaGatesTest {
     }
 
     @Test
-    public void theCoursesDoubtsTabListsTheUsersDoubtsAndTakesAPhotoOnlyWhileACourseIsOwned() throws Exception {
+    public void theCoursesDoubtsTabListsTheUsersDoubtsOpensTheLiveDoubtsAndTakesAPhotoOnlyWhileACourseIsOwned() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").commit();
         configure("course", "TELEGRAM_TAB", "1");
@@ -86,6 +87,10 @@ public class MediaGatesTest {
         DoubtsTest.settle();
         assertTrue(DoubtsTest.shown(mine.getWindow().getDecorView(), "Why is the discriminant negative here?") != null);
         assertEquals(null, DoubtsTest.shown(mine.getWindow().getDecorView(), "Is the Preamble part of the Constitution?"));
+        courses.findViewById(R.id.ask_doubt).performClick();
+        Intent ask = shadowOf(courses).getNextStartedActivity();
+        assertEquals(CourseLiveDoubtsActivity.class.getName(), ask.getComponent().getClassName());
+        assertTrue(ask.getBooleanExtra("isVideoDoubt", false));
 
         // Once the user's course is gone from the categories, a photo is refused before any permission is asked.
         JsonArray purchases = server.data.getAsJsonArray("purchases");
