@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.kiran.guruji.R;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
+import com.tornevo.core.activity.PreviousLiveActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
@@ -57,7 +59,7 @@ public class LiveLauncherTest {
         return page;
     }
 
-    private static Intent tap(FolderCourseTabContentsActivity page, String title) {
+    private static Intent tap(Activity page, String title) {
         ((View) DoubtsTest.shown(page.getWindow().getDecorView(), title).getParent()).performClick();
         return shadowOf(page).getNextStartedActivity();
     }
@@ -107,5 +109,16 @@ public class LiveLauncherTest {
         } finally {
             FirebaseDatabase.getInstance().getReference("live_polls/live-922").setValue(null);
         }
+    }
+
+    @Test
+    public void theLiveTabsPastClassesPlayWithoutAPickerWhenTheyHaveNoDownloadLink() throws Exception {
+        FolderCourseTabContentsActivity page = liveTab();
+        page.findViewById(R.id.previous_live).performClick();
+        PreviousLiveActivity past = Robolectric.buildActivity(PreviousLiveActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        DoubtsTest.settle();
+        Intent played = tap(past, "Deposit insurance (live)");
+        assertEquals(LivePlayer1Activity.class.getName(), played.getComponent().getClassName());
+        assertEquals("https://cdn.example/live/923.mp4", played.getStringExtra("url"));
     }
 }
