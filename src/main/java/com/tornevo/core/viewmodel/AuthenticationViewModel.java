@@ -20,6 +20,7 @@ import java.util.Map;
 
 import app.config.ApiCallback;
 import app.config.ApiConfig;
+import app.ui2.NotificationScheduler;
 import app.util.AppUtils;
 import retrofit2.Call;
 
@@ -40,12 +41,12 @@ public final class AuthenticationViewModel extends ViewModel {
         fields.put("first_optional", firstOptional);
         fields.put("second_optional", secondOptional);
         fields.put("image", image);
-        startSession(ApiConfig.getApi().signUpUser(fields), activity, activity::showMessage, activity::onSignUpSuccess);
+        startSession(ApiConfig.getApi().signUpUser(fields), activity, activity::showMessage, welcome(activity, activity::onSignUpSuccess));
     }
 
     /** Registers the user of a sign-up form whose fields are named as post/userSignup names them. */
     public void signUp(Map<String, String> fields, Context context, Consumer<String> showMessage, Runnable onSignedUp) {
-        startSession(ApiConfig.getApi().signUpUser(fields), context, showMessage, onSignedUp);
+        startSession(ApiConfig.getApi().signUpUser(fields), context, showMessage, welcome(context, onSignedUp));
     }
 
     /** The sign-up form with gender, height, weight and date of birth. */
@@ -54,7 +55,7 @@ public final class AuthenticationViewModel extends ViewModel {
         for (Map.Entry<String, JsonElement> field : new Gson().toJsonTree(postModel).getAsJsonObject().entrySet()) {
             fields.put(field.getKey(), field.getValue().getAsString());
         }
-        startSession(ApiConfig.getApi().signUpUser(fields), context, activity::showMessage, activity::onSignUpSuccess);
+        startSession(ApiConfig.getApi().signUpUser(fields), context, activity::showMessage, welcome(context, activity::onSignUpSuccess));
     }
 
     /** Signs in with the OTP sent to the phone; the device id goes with it. */
@@ -67,6 +68,14 @@ public final class AuthenticationViewModel extends ViewModel {
     public void signIn(String emailOrPhone, String password, SignInActivity activity) {
         String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
         startSession(ApiConfig.getApi().signInUser(emailOrPhone, password, "", deviceId), activity, activity::showMessage, activity::onSignedIn);
+    }
+
+    /** A new user gets the welcome notification (NotificationScheduler's register notification), then the sign-up goes on. */
+    private static Runnable welcome(Context context, Runnable onSignedUp) {
+        return () -> {
+            new NotificationScheduler(context).showRegisterNotification();
+            onSignedUp.run();
+        };
     }
 
     /** Keeps the session of the user the server answers with, or shows why there is none. */

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -157,6 +160,9 @@ public class SignInTest {
         tapOpens(signUp, R.id.sign_up_button, MainActivity.class);
         assertEquals("Ravi", AppUtils.getSharedPreferences(Appx.context).getString("name", ""));
         assertTrue(AppUtils.getSharedPreferences(Appx.context).getString("token", "").startsWith("token-"));
+        NotificationManager notifications = (NotificationManager) Appx.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "Welcome, Ravi!".equals(n.extras.getString(Notification.EXTRA_TITLE))));
     }
 
     @Test
