@@ -1,17 +1,24 @@
 package com.tornevo.core.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SearchSharesActivity;
+import com.tornevo.core.activity.ShareDetailPageActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +34,7 @@ import java.util.List;
 import app.util.AppUtils;
 import testsupport.Backend;
 
-/** The markets tab of an app whose navigation has one: the stand-in's gainers and losers, biggest move first. */
+/** The markets tab of an app whose navigation has one: the stand-in's gainers and losers, biggest move first, and its share search. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketFragmentFinanceTest {
     @BeforeClass
@@ -63,5 +70,19 @@ public class MarketFragmentFinanceTest {
         MarketFragmentFinance market = (MarketFragmentFinance) main.getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals(Arrays.asList("ABC Power Ltd", "Nova Textiles Ltd", "Sun Agro Industries"), names(market.binding.topGainersRecycler));
         assertEquals(Arrays.asList("Blue Steel Corp", "Metro Bank Ltd"), names(market.binding.topLoosersRecycler));
+
+        market.binding.search.performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchSharesActivity.class.getName(), search.getComponent().getClassName());
+        SearchSharesActivity shares = Robolectric.buildActivity(SearchSharesActivity.class, search).setup().get();
+        EditText input = shares.findViewById(R.id.search_input);
+        input.setText("bank");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView results = shares.findViewById(R.id.results);
+        Backend.await(() -> results.getAdapter().getCount() > 0);
+        assertEquals(1, results.getAdapter().getCount());
+        assertTrue(results.getAdapter().getItem(0).toString().startsWith("Metro Bank Ltd"));
+        results.performItemClick(null, 0, 0);
+        assertEquals(ShareDetailPageActivity.class.getName(), shadowOf(shares).getNextStartedActivity().getComponent().getClassName());
     }
 }
