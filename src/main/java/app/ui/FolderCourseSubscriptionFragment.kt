@@ -157,6 +157,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
         // Created before any upsell dialog can call onCartToggled. It keeps selections across
         // dialogs for as long as the fragment lives.
         upSellSelectedItems = ArrayMap()
+        playBillingHelper = PlayBillingHelper(requireActivity(), this)
 
         if(isNewUi) {
             newUICourseAdapter = NewCourseAdapter(requireActivity(), this, false, this)
