@@ -4,11 +4,16 @@ import static app.ui.CourseCatalogueTest.cardTitled;
 import static app.ui.CourseCatalogueTest.fragmentOf;
 import static app.ui.CourseCatalogueTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
@@ -17,8 +22,16 @@ import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.AadhaarActivity;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CourseExploreActivity;
+import com.tornevo.core.activity.FolderCourseExploreActivity;
+import com.tornevo.core.activity.FolderCourseTabContentsActivity;
+import com.tornevo.core.activity.FolderCoursesActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 import com.tornevo.core.model.ConfigurationModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -75,7 +88,7 @@ public class CourseGatesTest {
             card = (View) card.getParent();
         }
         card.findViewById(R.id.action_button).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String sheetTitle() {
@@ -132,6 +145,89 @@ public class CourseGatesTest {
             assertEquals(before, ShadowDialog.getLatestDialog());
         } finally {
             Backend.start().data.add("courses", saved);
+        }
+    }
+
+    /** The folder catalogue as the home's tiles open it, filtered to one exam, with the course's card's action button tapped. */
+    private static FolderCoursesActivity catalogueAction(String exam, String title) throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("NEW_COURSE_FILTER", exam).commit();
+        FolderCoursesActivity catalogue = settle(Robolectric.buildActivity(FolderCoursesActivity.class).setup().get());
+        View card = cardTitled(catalogue.getWindow().getDecorView(), title);
+        while (card.findViewById(R.id.action_button) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return catalogue;
+    }
+
+    @Test
+    public void folderCatalogueAsksForAadhaarOnOpeningAnOwnedCourseOrElseOnBuying() throws Exception {
+        JsonArray courses = Backend.start().array("courses");
+        JsonArray saved = courses.deepCopy();
+        BackendServer.find(courses, "id", "21").addProperty("isAadharMandatory", "1");
+        BackendServer.find(courses, "id", "23").addProperty("isAadharMandatory", "1");
+        try {
+            assertEquals(AadhaarActivity.class.getName(), shadowOf(catalogueAction("bank", "Banking Awareness")).getNextStartedActivity()
+                    .getComponent().getClassName());
+            configure("basic.AADHAAR_CHECK_ON_VIEW_COURSE", "0");
+            assertEquals(FolderCourseTabContentsActivity.class.getName(), shadowOf(catalogueAction("bank", "Banking Awareness")).getNextStartedActivity()
+                    .getComponent().getClassName());
+            assertEquals(AadhaarActivity.class.getName(), shadowOf(catalogueAction("upsc", "UPSC Prelims")).getNextStartedActivity()
+                    .getComponent().getClassName());
+        } finally {
+            Backend.start().data.add("courses", saved);
+        }
+    }
+
+    /** The demo tab of the folder course's page, as a catalogue opens the page. */
+    private static FolderCourseExploreActivity demoTab() throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        new FolderCourseViewModel().setSelectedCourse(new Gson().fromJson(
+                "{\"id\":\"21\",\"courseName\":\"UPSC Prelims\",\"folderWiseCourse\":\"1\",\"isPaid\":\"0\",\"price\":\"999\"}", CourseModel.class));
+        FolderCourseExploreActivity page = settle(Robolectric.buildActivity(FolderCourseExploreActivity.class).setup().get());
+        ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(2);
+        return settle(page);
+    }
+
+    @Test
+    public void aDemoClassPlaysFromTheDemoTabWhoseBuyButtonIsHiddenInsideAStudyPass() throws Exception {
+        FolderCourseExploreActivity page = demoTab();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.floating_buy).getVisibility());
+        cardTitled(page.findViewById(R.id.view_pager), "Polity demo: the Constitution").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.play_button).performClick();
+        assertEquals(PlayerRecordYoutube2Activity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("SELECTED_STUDYPASS",
+                "{\"id\":\"1\",\"name\":\"Sen Maths Pass\",\"apiUrl\":\"studypass/1/\"}").commit();
+        assertEquals(View.GONE, demoTab().findViewById(R.id.floating_buy).getVisibility());
+    }
+
+    /** The course page that a card of the Courses catalogue opens. */
+    private static CourseExploreActivity coursePage(String title) throws InterruptedException {
+        Backend.signIn(Backend.SEED_TOKEN);
+        CourseActivity catalogue = settle(Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("title", "Courses")).setup().get());
+        Intent opened = CourseCatalogueTest.tap(catalogue, cardTitled(catalogue.getWindow().getDecorView(), title));
+        return settle(Robolectric.buildActivity(CourseExploreActivity.class, opened).setup().get());
+    }
+
+    @Test
+    public void aFreeCoursePageOffersOnlyFreeAndARequestAlreadySentShowsAsRequestedOnOpening() throws Exception {
+        CourseExploreActivity free = coursePage("Physics Foundation");
+        assertEquals(View.VISIBLE, free.findViewById(R.id.free).getVisibility());
+        assertEquals(View.GONE, free.findViewById(R.id.join_now).getVisibility());
+        assertEquals(View.GONE, free.findViewById(R.id.course_detail_buy).getVisibility());
+
+        JsonArray requests = Backend.start().array("access_requests");
+        JsonObject request = new Gson().fromJson("{\"user_id\":\"1\",\"item_id\":\"3\",\"item_type\":\"1\"}", JsonObject.class);
+        requests.add(request);
+        try {
+            TextView button = coursePage("Chemistry Lab Access").findViewById(R.id.course_detail_buy);
+            assertEquals("Access requested", button.getText().toString());
+            assertFalse(button.isEnabled());
+        } finally {
+            requests.remove(request);
         }
     }
 }
