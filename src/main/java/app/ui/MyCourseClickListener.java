@@ -43,7 +43,7 @@ public final class MyCourseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // apply() updates the in-memory preferences at once, so the activity started next
                 // already reads this filter before the disk write finishes.
-                homeFragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getCourseFilterKey()).apply();
+                homeFragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", AppConfig.folderCoursesFilterOneKey()).apply();
                 Intent intent = new Intent(homeFragment.fragmentContext, FolderCoursesActivity.class);
                 FragmentHomeBinding binding = homeFragment.binding;
                 // binding is set only once the view exists; a click before that throws instead of
