@@ -127,8 +127,10 @@ public class SignInTest {
 
     /** Taps sign-up and asserts the message it shows (a snackbar, or a toast for the password). */
     private static void refused(SignUpWithExtraFieldsActivity signUp, String message) throws InterruptedException {
-        // The snackbar shown before times out (1.5 s) and leaves first.
+        // The snackbar shown before times out (1.5 s) and leaves first; Material's queue, shared with
+        // earlier tests, is started afresh so a snackbar they left can't hold this one back.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Backend.forgetSnackbars();
         signUp.findViewById(R.id.sign_up_button).performClick();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
