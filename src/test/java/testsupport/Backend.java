@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tornevo.core.activity.CheckActivity;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 
@@ -17,7 +23,10 @@ import app.util.AppUtils;
 import backend.BackendServer;
 import org.robolectric.RuntimeEnvironment;
 
-/** The backend stand-in for the tests: one server per test run, the app's API setting pointed at it. */
+/**
+ * The backend stand-in for the tests: one server per test run, the app's API setting pointed at it; and
+ * the waits and look-ups the screen tests share.
+ */
 public final class Backend {
     public static final String SEED_TOKEN = "seed-token-1";
     private static BackendServer server;
@@ -71,5 +80,39 @@ public final class Backend {
         await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null
                 && !next[0].getComponent().getClassName().equals(CheckActivity.class.getName()));
         return next[0];
+    }
+
+    /** Lets the screens' calls to the stand-in answer and their delayed work run: rounds of 200 ms of main-looper time. */
+    public static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    public static void settle() throws InterruptedException {
+        settle(15);
+    }
+
+    /** The text view under this view that shows exactly this text, or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The last order the stand-in recorded. */
+    public static JsonObject lastOrder() throws Exception {
+        JsonArray orders = start().array("orders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
     }
 }

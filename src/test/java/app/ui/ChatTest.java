@@ -42,7 +42,7 @@ public class ChatTest {
         MessageInput input = chat.findViewById(R.id.input);
         input.getInputEditText().setText("Where is my invoice?");
         ((Button) input.getChildAt(input.getChildCount() - 1)).performClick();
-        DoubtsTest.settle();
+        Backend.settle();
 
         DatabaseReference thread = FirebaseDatabase.getInstance().getReference("admin_user_chat").child("1").child("messages");
         List<String> seenByAdmin = new ArrayList<>();
@@ -58,11 +58,11 @@ public class ChatTest {
             public void onCancelled(DatabaseError error) {
             }
         });
-        DoubtsTest.settle();
+        Backend.settle();
         assertEquals(List.of("Where is my invoice?"), seenByAdmin);
 
         thread.push().setValue(new AdminUserChatModel("0", "Admin", "It is in your email.", "0", "", ServerValue.TIMESTAMP, "", "", "0", null, "", ""));
-        DoubtsTest.settle();
+        Backend.settle();
         assertTrue(DoubtsTest.shown(chat.getWindow().getDecorView(), "It is in your email.") != null
                 && DoubtsTest.shown(chat.getWindow().getDecorView(), "Where is my invoice?") != null);
     }
@@ -74,7 +74,7 @@ public class ChatTest {
         BroadcastActivity channel = Robolectric.buildActivity(BroadcastActivity.class).setup().get();
         FirebaseDatabase.getInstance().getReference("broadcasts").push().setValue(new BroadcastModel("0", "Admin", "Classes start at 9 tomorrow.",
                 null, "0", "", ServerValue.TIMESTAMP, "0"));
-        DoubtsTest.settle();
+        Backend.settle();
         assertTrue(DoubtsTest.shown(channel.getWindow().getDecorView(), "Classes start at 9 tomorrow.") != null);
         assertEquals(View.GONE, channel.findViewById(R.id.input).getVisibility());
     }

@@ -71,10 +71,7 @@ public class CourseCatalogueTest {
 
     /** Lets the screen's calls to the stand-in answer and its delayed work run. */
     static <T extends Activity> T settle(T screen) throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        Backend.settle();
         return screen;
     }
 
@@ -109,7 +106,7 @@ public class CourseCatalogueTest {
     public void homeCoursesTileOpensTheFeaturedCoursesAndTheExamCategories() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         MainActivity main = settle(Robolectric.buildActivity(MainActivity.class).setup().get());
-        Intent opened = tap(main, cardTitled(main.findViewById(R.id.content), "Courses"));
+        Intent opened = tap(main, Backend.withText(main.findViewById(R.id.content), "Courses"));
         assertEquals(ExampurStyleCourseActivity.class.getName(), opened.getComponent().getClassName());
         ExampurStyleCourseActivity screen = settle(Robolectric.buildActivity(ExampurStyleCourseActivity.class, opened).setup().get());
         assertTrue(shownTexts(screen).contains("All"));
@@ -144,7 +141,7 @@ public class CourseCatalogueTest {
         assertTrue(texts.toString(), texts.contains("Courses By Arun Sen:") && texts.contains("Algebra Basics") && texts.contains("Physics Foundation")
                 && !texts.contains("Chemistry Lab Access"));
 
-        assertEquals(null, tap(teacher, cardTitled(teacher.getWindow().getDecorView(), "Algebra Basics")));
+        assertEquals(null, tap(teacher, Backend.withText(teacher.getWindow().getDecorView(), "Algebra Basics")));
         texts = shownTexts(settle(teacher));
         assertTrue(texts.toString(), texts.contains("Equations, functions and graphs from the ground up.") && texts.contains("Live doubt sessions"));
 
@@ -178,7 +175,7 @@ public class CourseCatalogueTest {
         RecyclerView list = screen.findViewById(R.id.courses_recycler);
         list.scrollBy(0, 10_000);
         settle(screen);
-        assertTrue(titles(list, new ArrayList<>()).toString(), cardTitled(list, "SSC Quant") != null);
+        assertTrue(titles(list, new ArrayList<>()).toString(), Backend.withText(list, "SSC Quant") != null);
     }
 
     @Test
@@ -206,7 +203,7 @@ public class CourseCatalogueTest {
         List<String> texts = new ArrayList<>();
         allTexts(content, texts);
         assertTrue(texts.toString(), texts.contains("UPSC Prelims") && !texts.contains("Banking Awareness") && !texts.contains("Algebra Basics"));
-        assertEquals(FolderCourseExploreActivity.class.getName(), tap(main, cardTitled(content, "UPSC Prelims")).getComponent().getClassName());
+        assertEquals(FolderCourseExploreActivity.class.getName(), tap(main, Backend.withText(content, "UPSC Prelims")).getComponent().getClassName());
     }
 
     private static CourseActivity openCatalogue() throws InterruptedException {
@@ -217,21 +214,6 @@ public class CourseCatalogueTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         return catalogue;
-    }
-
-    static View cardTitled(View view, String title) {
-        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = cardTitled(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<String> titles(View view, List<String> out) {
@@ -343,7 +325,7 @@ public class CourseCatalogueTest {
     @Test
     public void aVideoOfACourseNotBoughtStaysLocked() throws Exception {
         FolderCourseTabContentsActivity page = folderPage();
-        View video = cardTitled(page.getWindow().getDecorView(), "Polity lecture 1: the Preamble");
+        View video = Backend.withText(page.getWindow().getDecorView(), "Polity lecture 1: the Preamble");
         while (!video.hasOnClickListeners()) {
             video = (View) video.getParent();
         }
@@ -363,7 +345,7 @@ public class CourseCatalogueTest {
 
     /** The price a card shows, or null when it shows none. */
     private static String priceOf(View root, String title) {
-        View card = cardTitled(root, title);
+        View card = Backend.withText(root, title);
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
         }
@@ -374,7 +356,7 @@ public class CourseCatalogueTest {
     @Test
     public void aCourseGivenOnRequestOffersOnlyTheRequestWhichThenStaysSent() throws Exception {
         CourseActivity catalogue = openCatalogue();
-        Intent opened = tap(catalogue, cardTitled(catalogue.getWindow().getDecorView(), "Chemistry Lab Access"));
+        Intent opened = tap(catalogue, Backend.withText(catalogue.getWindow().getDecorView(), "Chemistry Lab Access"));
         CourseExploreActivity page = settle(Robolectric.buildActivity(CourseExploreActivity.class, opened).setup().get());
         assertEquals(View.GONE, page.findViewById(R.id.join_now).getVisibility());
         TextView request = page.findViewById(R.id.course_detail_buy);
@@ -391,7 +373,7 @@ public class CourseCatalogueTest {
         List<String> shown = titles(catalogue.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Algebra Basics") && shown.contains("Chemistry Lab Access"));
 
-        View card = cardTitled(catalogue.getWindow().getDecorView(), "Algebra Basics");
+        View card = Backend.withText(catalogue.getWindow().getDecorView(), "Algebra Basics");
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
         }
@@ -410,7 +392,7 @@ public class CourseCatalogueTest {
                 && texts.contains("₹ 499") && texts.contains("Arun Sen") && texts.contains("Is there a demo?"));
 
         tap(page, page.findViewById(R.id.join_now));
-        tap(page, cardTitled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "₹ 399"));
+        tap(page, Backend.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "₹ 399"));
         settle(page);
         List<String> payment = new ArrayList<>();
         allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), payment);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.lastOrder;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -54,11 +55,6 @@ public class CourseDispatchTest {
         return BackendServer.find(Backend.start().array("courses"), "id", id);
     }
 
-    private static JsonObject lastOrder() throws Exception {
-        JsonArray orders = Backend.start().array("orders");
-        return orders.get(orders.size() - 1).getAsJsonObject();
-    }
-
     /** A folder course opened by id (as a notification or pop-up opens it). */
     private static FolderNewCourseDetailActivity folderCourse(String id) throws InterruptedException {
         Backend.signIn(Backend.SEED_TOKEN);
@@ -89,7 +85,7 @@ public class CourseDispatchTest {
             page.findViewById(R.id.buy_button).performClick();
             Dialog sheet = settle(page).upSellDialog;
             assertTrue(sheet.isShowing());
-            View row = CourseCatalogueTest.cardTitled(sheet.getWindow().getDecorView(), "Prelims formula book");
+            View row = Backend.withText(sheet.getWindow().getDecorView(), "Prelims formula book");
             while (row.findViewById(R.id.check_box) == null) {
                 row = (View) row.getParent();
             }
@@ -132,10 +128,10 @@ public class CourseDispatchTest {
     public void aCourseOnAnExamCategoryTabOfTheExamCourseHomeGoesToItsPayment() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         MainActivity main = settle(Robolectric.buildActivity(MainActivity.class).setup().get());
-        Intent opened = CourseCatalogueTest.tap(main, CourseCatalogueTest.cardTitled(main.findViewById(R.id.content), "Courses"));
+        Intent opened = CourseCatalogueTest.tap(main, Backend.withText(main.findViewById(R.id.content), "Courses"));
         ExampurStyleCourseActivity screen = settle(Robolectric.buildActivity(ExampurStyleCourseActivity.class, opened).setup().get());
         View home = CourseCatalogueTest.fragmentOf(screen.getSupportFragmentManager(), CourseHomeFragment.class).requireView();
-        CourseCatalogueTest.tap(screen, CourseCatalogueTest.cardTitled(home, "Mathematics"));
+        CourseCatalogueTest.tap(screen, Backend.withText(home, "Mathematics"));
         settle(screen);
         ListView courses = null;
         for (Fragment page : CourseCatalogueTest.fragmentOf(screen.getSupportFragmentManager(), ExamPagerState.class).getChildFragmentManager().getFragments()) {

@@ -1,11 +1,11 @@
 package app.ui;
 
-import static app.ui.CourseCatalogueTest.cardTitled;
 import static app.ui.CourseCatalogueTest.fragmentOf;
 import static app.ui.CourseCatalogueTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.withText;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -83,7 +83,7 @@ public class CourseGatesTest {
 
     /** Taps the action button (buy or open) of the course's card. */
     private static void tapAction(MainActivity main, String title) {
-        View card = cardTitled(main.findViewById(R.id.content), title);
+        View card = withText(main.findViewById(R.id.content), title);
         while (card.findViewById(R.id.action_button) == null) {
             card = (View) card.getParent();
         }
@@ -153,7 +153,7 @@ public class CourseGatesTest {
         Backend.signIn(Backend.SEED_TOKEN);
         AppUtils.getSharedPreferences(Appx.context).edit().putString("NEW_COURSE_FILTER", exam).commit();
         FolderCoursesActivity catalogue = settle(Robolectric.buildActivity(FolderCoursesActivity.class).setup().get());
-        View card = cardTitled(catalogue.getWindow().getDecorView(), title);
+        View card = withText(catalogue.getWindow().getDecorView(), title);
         while (card.findViewById(R.id.action_button) == null) {
             card = (View) card.getParent();
         }
@@ -195,7 +195,7 @@ public class CourseGatesTest {
     public void aDemoClassPlaysFromTheDemoTabWhoseBuyButtonIsHiddenInsideAStudyPass() throws Exception {
         FolderCourseExploreActivity page = demoTab();
         assertEquals(View.VISIBLE, page.findViewById(R.id.floating_buy).getVisibility());
-        cardTitled(page.findViewById(R.id.view_pager), "Polity demo: the Constitution").performClick();
+        withText(page.findViewById(R.id.view_pager), "Polity demo: the Constitution").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.play_button).performClick();
         assertEquals(PlayerRecordYoutube2Activity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
@@ -208,7 +208,7 @@ public class CourseGatesTest {
     private static CourseExploreActivity coursePage(String title) throws InterruptedException {
         Backend.signIn(Backend.SEED_TOKEN);
         CourseActivity catalogue = settle(Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("title", "Courses")).setup().get());
-        Intent opened = CourseCatalogueTest.tap(catalogue, cardTitled(catalogue.getWindow().getDecorView(), title));
+        Intent opened = CourseCatalogueTest.tap(catalogue, withText(catalogue.getWindow().getDecorView(), title));
         return settle(Robolectric.buildActivity(CourseExploreActivity.class, opened).setup().get());
     }
 

@@ -1,13 +1,14 @@
 package app.ui;
 
 import static app.ui.CourseCatalogueTest.allTexts;
-import static app.ui.CourseCatalogueTest.cardTitled;
+
 import static app.ui.CourseCatalogueTest.settle;
 import static app.ui.CourseCatalogueTest.shownTexts;
 import static app.ui.CourseCatalogueTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.withText;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.kiran.guruji.R;
 import com.tornevo.core.activity.AadhaarActivity;
 import com.tornevo.core.activity.FacultyActivity;
@@ -101,7 +101,7 @@ public class CoursePagesTest {
     @Test
     public void aFacultyCardOpensTheMembersPage() throws Exception {
         FolderCourseExploreActivity page = folderCoursePage(FolderCourseExploreActivity.class, UPSC);
-        Intent opened = tap(page, cardTitled(page.getWindow().getDecorView(), "Dr. Meera Rao"));
+        Intent opened = tap(page, withText(page.getWindow().getDecorView(), "Dr. Meera Rao"));
         assertEquals(FacultyActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Polity", ((FacultyDataModel) opened.getSerializableExtra("faculty")).getSubject());
     }
@@ -119,8 +119,7 @@ public class CoursePagesTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.coupon_details_layout).getVisibility());
         sheet.findViewById(R.id.pay_button).performClick();
         settle(page);
-        JsonArray orders = Backend.start().array("orders");
-        assertEquals(99900, orders.get(orders.size() - 1).getAsJsonObject().get("amount").getAsLong());
+        assertEquals(99900, Backend.lastOrder().get("amount").getAsLong());
     }
 
     @Test
@@ -140,16 +139,16 @@ public class CoursePagesTest {
     @Test
     public void contentsTabOpensAFolderAQuizAndATestWhereTheCodeSendsThem() throws Exception {
         FolderCourseTabContentsActivity page = folderCoursePage(FolderCourseTabContentsActivity.class, BANKING);
-        Intent folder = tap(page, cardTitled(page.getWindow().getDecorView(), "Monetary policy"));
+        Intent folder = tap(page, withText(page.getWindow().getDecorView(), "Monetary policy"));
         assertEquals(FolderCoursesContentsActivity.class.getName(), folder.getComponent().getClassName());
         List<String> inside = shownTexts(settle(Robolectric.buildActivity(FolderCoursesContentsActivity.class, folder).setup().get()));
         assertTrue(inside.toString(), inside.contains("Repo rate notes") && !inside.contains("Percentages Quiz"));
 
         Intent[] opened = new Intent[1];
-        tap(page, cardTitled(page.getWindow().getDecorView(), "Percentages Quiz"));
+        tap(page, withText(page.getWindow().getDecorView(), "Percentages Quiz"));
         Backend.await(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals(VideoQuizAttemptActivity.class.getName(), opened[0].getComponent().getClassName());
-        tap(page, cardTitled(page.getWindow().getDecorView(), "Prelims Sample Test"));
+        tap(page, withText(page.getWindow().getDecorView(), "Prelims Sample Test"));
         Backend.await(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals(TestActivity.class.getName(), opened[0].getComponent().getClassName());
     }
@@ -160,7 +159,7 @@ public class CoursePagesTest {
         SecurityFlags.blockScreenRecording = false;
         try {
             FolderCourseTabContentsActivity page = folderCoursePage(FolderCourseTabContentsActivity.class, BANKING);
-            tap(page, cardTitled(page.getWindow().getDecorView(), "Banking lecture 1: the RBI"));
+            tap(page, withText(page.getWindow().getDecorView(), "Banking lecture 1: the RBI"));
             assertEquals("Please turn off screen capture to continue.", ShadowToast.getTextOfLatestToast());
         } finally {
             SecurityFlags.blockScreenshots = true;
@@ -168,7 +167,7 @@ public class CoursePagesTest {
         }
         FolderCourseTabContentsActivity page = folderCoursePage(FolderCourseTabContentsActivity.class, BANKING);
         int toasts = ShadowToast.shownToastCount();
-        tap(page, cardTitled(page.getWindow().getDecorView(), "Banking lecture 1: the RBI"));
+        tap(page, withText(page.getWindow().getDecorView(), "Banking lecture 1: the RBI"));
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
@@ -186,7 +185,7 @@ public class CoursePagesTest {
         MyCourseActivity page = settle(Robolectric.buildActivity(MyCourseActivity.class,
                 new Intent().putExtra("courseid", "11").putExtra("isPurchased", "1")).setup().get());
         assertTrue(shownTexts(page).toString(), shownTexts(page).contains("Geometry"));
-        tap(page, cardTitled(page.getWindow().getDecorView(), "Algebra"));
+        tap(page, withText(page.getWindow().getDecorView(), "Algebra"));
         Intent topics = shadowOf(settle(page)).getNextStartedActivity();
         assertEquals(PaidCourseTopicActivity.class.getName(), topics.getComponent().getClassName());
         assertEquals("21", topics.getStringExtra("subjectid"));

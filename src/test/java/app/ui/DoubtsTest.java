@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.settle;
 
 import android.Manifest;
 import android.app.Activity;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 
 import app.util.AppUtils;
@@ -52,13 +52,6 @@ public class DoubtsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
-    }
-
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
     }
 
     /** The visible text view (not a text box) showing exactly this text, or null. */

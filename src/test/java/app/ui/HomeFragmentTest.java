@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,10 +73,7 @@ public class HomeFragmentTest {
 
     /** Lets the screen's calls to the stand-in answer and its delayed work run. */
     private static MainActivity settle(MainActivity main) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        Backend.settle(20);
         return main;
     }
 

@@ -45,7 +45,7 @@ public class LiveClassTest {
     public void theLiveClassesListOpensAClassInItsPlayer() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         NavigationLiveClassActivity list = Robolectric.buildActivity(NavigationLiveClassActivity.class, new Intent().putExtra("title", "Live Classes")).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         View row = (View) DoubtsTest.shown(list.getWindow().getDecorView(), "Live: algebra doubts").getParent();
         row.findViewById(R.id.action_button).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
@@ -63,7 +63,7 @@ public class LiveClassTest {
         FirebaseDatabase.getInstance().getReference("live_poll_votes/" + key + "/" + createdAt + "/2").setValue(Map.of("options", new long[] {1}, "userName", "Ravi Kumar"));
         ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, new Intent().putExtra("url", "https://cdn.example/live/" + key + ".mp4")
                 .putExtra("title", "Live: algebra doubts").putExtra("chatID", key)).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         return live.findViewById(R.id.live_poll);
     }
 
@@ -73,10 +73,10 @@ public class LiveClassTest {
         assertEquals("Which rate did the central bank change?", ((TextView) poll.findViewById(R.id.poll_question)).getText().toString());
         RecyclerView options = poll.findViewById(R.id.poll_options);
         options.getChildAt(0).performClick();
-        DoubtsTest.settle();
+        Backend.settle();
         // The options fold away two seconds after a vote; the arrow opens them again.
         poll.findViewById(R.id.poll_arrow).performClick();
-        DoubtsTest.settle();
+        Backend.settle();
         // One vote of two: this user's for Repo, the other user's for CRR.
         assertEquals("50%", ((TextView) options.getChildAt(0).findViewById(R.id.details)).getText().toString());
     }
@@ -86,10 +86,10 @@ public class LiveClassTest {
         long createdAt = System.currentTimeMillis();
         View poll = livePoll("live-403", createdAt);
         FirebaseDatabase.getInstance().getReference("live_polls/live-403/poll_config/start_polling").setValue("0");
-        DoubtsTest.settle();
+        Backend.settle();
         assertEquals("Poll Voting is disabled", ShadowToast.getTextOfLatestToast());
         ((RecyclerView) poll.findViewById(R.id.poll_options)).getChildAt(0).performClick();
-        DoubtsTest.settle();
+        Backend.settle();
         Object[] myVote = {"unread"};
         FirebaseDatabase.getInstance().getReference("live_poll_votes/live-403/" + createdAt + "/1").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -101,7 +101,7 @@ public class LiveClassTest {
             public void onCancelled(DatabaseError error) {
             }
         });
-        DoubtsTest.settle();
+        Backend.settle();
         assertEquals(null, myVote[0]);
     }
 

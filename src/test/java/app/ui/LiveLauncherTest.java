@@ -48,14 +48,14 @@ public class LiveLauncherTest {
         new FolderCourseViewModel().setSelectedCourse(new Gson().fromJson(
                 "{\"id\":\"23\",\"courseName\":\"Banking Awareness\",\"folderWiseCourse\":\"1\",\"isPaid\":\"1\",\"price\":\"799\"}", CourseModel.class));
         FolderCourseTabContentsActivity page = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         TabLayout tabs = page.findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if ("Live".contentEquals(tabs.getTabAt(i).getText())) {
                 tabs.getTabAt(i).view.performClick();
             }
         }
-        DoubtsTest.settle();
+        Backend.settle();
         return page;
     }
 
@@ -104,7 +104,7 @@ public class LiveLauncherTest {
             assertEquals("https://cdn.example/live/922-360.m3u8", opened.getStringExtra("url"));
             assertTrue(!qualities.isShowing());
             ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, opened).setup().get();
-            DoubtsTest.settle();
+            Backend.settle();
             assertEquals("Who sets the inflation target?", ((TextView) live.findViewById(R.id.live_poll).findViewById(R.id.poll_question)).getText().toString());
         } finally {
             FirebaseDatabase.getInstance().getReference("live_polls/live-922").setValue(null);
@@ -116,7 +116,7 @@ public class LiveLauncherTest {
         FolderCourseTabContentsActivity page = liveTab();
         page.findViewById(R.id.previous_live).performClick();
         PreviousLiveActivity past = Robolectric.buildActivity(PreviousLiveActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         Intent played = tap(past, "Deposit insurance (live)");
         assertEquals(LivePlayer1Activity.class.getName(), played.getComponent().getClassName());
         assertEquals("https://cdn.example/live/923.mp4", played.getStringExtra("url"));

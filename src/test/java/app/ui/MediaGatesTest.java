@@ -78,13 +78,13 @@ public class MediaGatesTest {
         configure("course", "TELEGRAM_TAB", "1");
         assertTrue(loadCategories());
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("title", "Courses")).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         assertTrue(DoubtsTest.shown(courses.getWindow().getDecorView(), "Doubts") != null);
 
         courses.findViewById(R.id.my_doubts).performClick();
         Intent opened = shadowOf(courses).getNextStartedActivity();
         VideoDoubtsUserActivity mine = Robolectric.buildActivity(VideoDoubtsUserActivity.class, opened).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         assertTrue(DoubtsTest.shown(mine.getWindow().getDecorView(), "Why is the discriminant negative here?") != null);
         assertEquals(null, DoubtsTest.shown(mine.getWindow().getDecorView(), "Is the Preamble part of the Constitution?"));
         courses.findViewById(R.id.ask_doubt).performClick();
@@ -120,11 +120,11 @@ public class MediaGatesTest {
         try {
             PaidCourseRecordActivity list = Robolectric.buildActivity(PaidCourseRecordActivity.class, new Intent().putExtra("courseid", "23")
                     .putExtra("subjectid", "24").putExtra("topicid", "34").putExtra("isPurchased", "1")).setup().get();
-            DoubtsTest.settle();
+            Backend.settle();
             DoubtsTest.shown(list.getWindow().getDecorView(), "Banking: the repo rate explained").performClick();
-            DoubtsTest.settle();
+            Backend.settle();
             WebViewPlayerActivity playing = Robolectric.buildActivity(WebViewPlayerActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-            DoubtsTest.settle();
+            Backend.settle();
             ((EditText) playing.findViewById(R.id.comment_input)).setText("Why was the repo rate cut?");
             playing.findViewById(R.id.send_button).performClick();
             assertEquals(playing.getString(R.string.comment_disabled), ShadowToast.getTextOfLatestToast());
@@ -139,10 +139,10 @@ public class MediaGatesTest {
         AppUtils.getSharedPreferences(Appx.context).edit().putString("TILES_CONFIG",
                 "{\"bottomNav\":[{\"position\":1,\"title\":\"Timetable\",\"type\":\"TIMETABLE\"}]}").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         assertEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_timetable);
-        DoubtsTest.settle();
+        Backend.settle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof TimeTableFragment);
         assertEquals(WindowManager.LayoutParams.FLAG_SECURE, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
     }

@@ -34,13 +34,13 @@ public class NotesTest {
     public void aMockTestPdfOpensWithTheButtonsItsSaveFlagAllows() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         MockTestPDFActivity list = Robolectric.buildActivity(MockTestPDFActivity.class, new Intent().putExtra("title", "Mock Tests")).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         View row = (View) DoubtsTest.shown(list.getWindow().getDecorView(), "Mock Test Paper 1").getParent();
         row.findViewById(R.id.button).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals("0", opened.getStringExtra("save_flag"));
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, opened).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         assertTrue(viewer.isPdfLoaded);
         // Access type "0": the action button and not the secondary one.
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.action_fab).getVisibility());
@@ -51,9 +51,9 @@ public class NotesTest {
     public void aSubjectsNotesListAndOpenWithTheirSaveFlag() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         NoteActivity notes = Robolectric.buildActivity(NoteActivity.class, new Intent().putExtra("title", "Notes")).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         ((View) DoubtsTest.shown(notes.getWindow().getDecorView(), "Polity").getParent()).performClick();
-        DoubtsTest.settle();
+        Backend.settle();
         View row = (View) DoubtsTest.shown(notes.getWindow().getDecorView(), "Parliament Notes").getParent();
         row.findViewById(R.id.button).performClick();
         Intent opened = shadowOf(notes).getNextStartedActivity();
@@ -65,9 +65,9 @@ public class NotesTest {
     public void theChosenCategorysPdfNotesListAndOpen() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         PDFNotesDynamicActivity notes = Robolectric.buildActivity(PDFNotesDynamicActivity.class, new Intent().putExtra("title", "PDF Notes")).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        DoubtsTest.settle();
+        Backend.settle();
         View row = (View) DoubtsTest.shown(notes.getWindow().getDecorView(), "Chapter 2 Notes").getParent();
         row.findViewById(R.id.button).performClick();
         Intent opened = shadowOf(notes).getNextStartedActivity();

@@ -1,9 +1,9 @@
 package app.ui;
 
-import static app.ui.CourseCatalogueTest.cardTitled;
 import static app.ui.CourseCatalogueTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.withText;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -130,7 +130,7 @@ public class PurchaseAddOnsTest {
     /** Ticks the add-on on the up-sell sheet, confirms it and pays: the sheet's total after the tick, the order's item and amount. */
     private static List<String> chooseAndPay(String addOn) throws Exception {
         Dialog upSells = ShadowDialog.getLatestDialog();
-        View row = cardTitled(upSells.getWindow().getDecorView(), addOn);
+        View row = withText(upSells.getWindow().getDecorView(), addOn);
         while (row.findViewById(R.id.check_box) == null) {
             row = (View) row.getParent();
         }
@@ -140,8 +140,7 @@ public class PurchaseAddOnsTest {
         settle(null);
         ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
         settle(null);
-        JsonArray orders = Backend.start().array("orders");
-        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject order = Backend.lastOrder();
         return List.of(total, order.get("item_id").getAsString(), order.get("amount").getAsString());
     }
 
@@ -171,7 +170,7 @@ public class PurchaseAddOnsTest {
     private static FolderCoursesActivity buyFromCatalogue(String title) throws InterruptedException {
         Backend.signIn(Backend.SEED_TOKEN);
         FolderCoursesActivity catalogue = settle(Robolectric.buildActivity(FolderCoursesActivity.class).setup().get());
-        View card = cardTitled(catalogue.getWindow().getDecorView(), title);
+        View card = withText(catalogue.getWindow().getDecorView(), title);
         while (card.findViewById(R.id.action_button) == null) {
             card = (View) card.getParent();
         }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import static app.ui.CourseCatalogueTest.cardTitled;
 import static app.ui.CourseCatalogueTest.settle;
 import static app.ui.CourseCatalogueTest.shownTexts;
 import static app.ui.CourseGatesTest.configure;
@@ -8,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.withText;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -92,7 +92,7 @@ public class PurchaseGatesTest {
         View row = null;
         for (int i = 0; row == null; i++) {
             list.scrollToPosition(i);
-            row = cardTitled(settle(purchases).findViewById(R.id.recycler_view), "Mensuration Crash Course");
+            row = withText(settle(purchases).findViewById(R.id.recycler_view), "Mensuration Crash Course");
         }
         while (row.findViewById(R.id.btn_view_course) == null) {
             row = (View) row.getParent();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.settle;
+import static testsupport.Backend.withText;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,7 +17,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
@@ -57,28 +58,6 @@ public class PurchaseScreensTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<String> texts(View view, int id, List<String> out) {
@@ -344,8 +323,7 @@ public class PurchaseScreensTest {
         assertEquals("₹ 499", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
         sheet.findViewById(R.id.pay_button).performClick();
         settle();
-        JsonArray orders = Backend.start().array("orders");
-        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject order = Backend.lastOrder();
         assertEquals(List.of("2", "2", "49900", "created"), List.of(order.get("item_type").getAsString(), order.get("item_id").getAsString(),
                 order.get("amount").getAsString(), order.get("status").getAsString()));
     }
@@ -361,8 +339,7 @@ public class PurchaseScreensTest {
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
         settle();
-        JsonArray orders = Backend.start().array("orders");
-        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject order = Backend.lastOrder();
         assertEquals(List.of("5", "1", "3900", "created"), List.of(order.get("item_type").getAsString(), order.get("item_id").getAsString(),
                 order.get("amount").getAsString(), order.get("status").getAsString()));
     }
@@ -382,8 +359,7 @@ public class PurchaseScreensTest {
         assertEquals("₹ 499", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
         sheet.findViewById(R.id.pay_button).performClick();
         settle();
-        JsonArray orders = Backend.start().array("orders");
-        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject order = Backend.lastOrder();
         assertEquals(List.of("9", "2", "49900", "created"), List.of(order.get("item_type").getAsString(), order.get("item_id").getAsString(),
                 order.get("amount").getAsString(), order.get("status").getAsString()));
     }

@@ -59,13 +59,13 @@ public class RecordedClassesTest {
         AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
         PaidCourseRecordActivity list = Robolectric.buildActivity(PaidCourseRecordActivity.class, new Intent().putExtra("courseid", courseId)
                 .putExtra("subjectid", subjectId).putExtra("topicid", topicId).putExtra("isPurchased", isPurchased)).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         return list;
     }
 
     private static Intent play(PaidCourseRecordActivity list, String title) throws Exception {
         DoubtsTest.shown(list.getWindow().getDecorView(), title).performClick();
-        DoubtsTest.settle();
+        Backend.settle();
         return shadowOf(list).getNextStartedActivity();
     }
 
@@ -97,13 +97,13 @@ public class RecordedClassesTest {
         Intent opened = shadowOf(playing).getNextStartedActivity();
         assertEquals("notes-107", opened.getStringExtra("key"));
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, opened).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         assertTrue(viewer.isPdfLoaded && viewer.decryptedPdf != null);
         assertEquals(View.GONE, viewer.findViewById(R.id.loading_view).getVisibility());
 
         // The same file under another key stays closed: the error screen shows instead.
         PdfViewerActivity refused = Robolectric.buildActivity(PdfViewerActivity.class, new Intent(opened).putExtra("key", "notes-108")).setup().get();
-        DoubtsTest.settle();
+        Backend.settle();
         assertTrue(!refused.isPdfLoaded && refused.decryptedPdf == null);
         assertEquals(View.VISIBLE, refused.findViewById(R.id.error_layout).getVisibility());
     }
@@ -113,7 +113,7 @@ public class RecordedClassesTest {
         Intent player = play(classes("23", "24", "34", "1"), "Banking: open market operations");
         StreamingActivity playing = Robolectric.buildActivity(StreamingActivity.class, player).setup().get();
         playing.findViewById(R.id.pdf_button).performClick();
-        DoubtsTest.settle();
+        Backend.settle();
         assertEquals(null, shadowOf(playing).getNextStartedActivity());
         assertEquals(View.VISIBLE, playing.binding.pdfLayout.root.getVisibility());
         assertEquals(View.GONE, playing.binding.pdfLayout.progressBar.getVisibility());
@@ -167,7 +167,7 @@ public class RecordedClassesTest {
                 public void onCancelled(DatabaseError error) {
                 }
             });
-            DoubtsTest.settle();
+            Backend.settle();
             assertEquals(List.of("Is the reverse repo rate lower?"), thread);
         } finally {
             AppConfig.configuration = null;

@@ -45,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,10 +69,7 @@ public class TestSeriesTest {
     }
 
     static <T extends Activity> T settle(T activity) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        Backend.settle(20);
         return activity;
     }
 
@@ -94,7 +90,7 @@ public class TestSeriesTest {
 
     /** The clickable row or card that shows the text. */
     static View row(View view, String text) {
-        View found = find(view, text);
+        View found = Backend.withText(view, text);
         while (found != null && !found.hasOnClickListeners()) {
             found = (View) found.getParent();
         }
@@ -102,21 +98,6 @@ public class TestSeriesTest {
             throw new AssertionError("nothing shows " + text + " in " + texts(view, new ArrayList<>()));
         }
         return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static View root(Activity activity) {

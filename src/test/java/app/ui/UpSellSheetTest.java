@@ -72,7 +72,7 @@ public class UpSellSheetTest {
         List<String> offered = texts(sheet);
         assertTrue(offered.toString(), sheet.isShowing() && offered.contains("Formula book") && offered.contains("Doubt sessions")
                 && offered.contains("Total Price : ₹ 999"));
-        View book = CourseCatalogueTest.cardTitled(sheet.getWindow().getDecorView(), "Formula book");
+        View book = Backend.withText(sheet.getWindow().getDecorView(), "Formula book");
         while (book.findViewById(R.id.check_box) == null) {
             book = (View) book.getParent();
         }
@@ -124,7 +124,7 @@ public class UpSellSheetTest {
         try {
             Backend.signIn(Backend.SEED_TOKEN);
             CourseActivity catalogue = settle(Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("title", "Courses")).setup().get());
-            View row = CourseCatalogueTest.cardTitled(catalogue.getWindow().getDecorView(), "Algebra Basics");
+            View row = Backend.withText(catalogue.getWindow().getDecorView(), "Algebra Basics");
             while (row.findViewById(R.id.action_button) == null) {
                 row = (View) row.getParent();
             }
@@ -160,7 +160,7 @@ public class UpSellSheetTest {
             ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_subscriptions);
             RecyclerView passes = settle(main).findViewById(R.id.stacked_recycler);
             passes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
-            View row = CourseCatalogueTest.cardTitled(settle(main).findViewById(R.id.content), "Algebra Basics");
+            View row = Backend.withText(settle(main).findViewById(R.id.content), "Algebra Basics");
             while (row.findViewById(R.id.action_button) == null) {
                 row = (View) row.getParent();
             }
