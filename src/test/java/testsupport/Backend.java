@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonArray;
@@ -108,6 +109,22 @@ public final class Backend {
             }
         }
         return null;
+    }
+
+    /** Adds the texts of the visible text views under this view (itself included) to out, in order. */
+    public static List<String> visibleTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                visibleTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 
     /** The last order the stand-in recorded. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.visibleTexts;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -98,7 +99,7 @@ public class CourseCatalogueTest {
 
     static List<String> shownTexts(Activity screen) {
         List<String> texts = new ArrayList<>();
-        allTexts(screen.getWindow().getDecorView(), texts);
+        visibleTexts(screen.getWindow().getDecorView(), texts);
         return texts;
     }
 
@@ -111,7 +112,7 @@ public class CourseCatalogueTest {
         ExampurStyleCourseActivity screen = settle(Robolectric.buildActivity(ExampurStyleCourseActivity.class, opened).setup().get());
         assertTrue(shownTexts(screen).contains("All"));
         List<String> texts = new ArrayList<>();
-        allTexts(fragmentOf(screen.getSupportFragmentManager(), CourseHomeFragment.class).requireView(), texts);
+        visibleTexts(fragmentOf(screen.getSupportFragmentManager(), CourseHomeFragment.class).requireView(), texts);
         assertTrue(texts.toString(), texts.contains("Algebra Basics") && texts.contains("Physics Foundation") && texts.contains("Mathematics")
                 && texts.contains("Science") && !texts.contains("Chemistry Lab Access") && !texts.contains("For All"));
     }
@@ -188,7 +189,7 @@ public class CourseCatalogueTest {
         RecyclerView passes = settle(main).findViewById(R.id.stacked_recycler);
         passes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
         List<String> texts = new ArrayList<>();
-        allTexts(settle(main).findViewById(R.id.content), texts);
+        visibleTexts(settle(main).findViewById(R.id.content), texts);
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.all_courses)) && texts.contains("Mathematics") && texts.contains("Science"));
     }
 
@@ -201,7 +202,7 @@ public class CourseCatalogueTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_folder_subscriptions);
         View content = settle(main).findViewById(R.id.content);
         List<String> texts = new ArrayList<>();
-        allTexts(content, texts);
+        visibleTexts(content, texts);
         assertTrue(texts.toString(), texts.contains("UPSC Prelims") && !texts.contains("Banking Awareness") && !texts.contains("Algebra Basics"));
         assertEquals(FolderCourseExploreActivity.class.getName(), tap(main, Backend.withText(content, "UPSC Prelims")).getComponent().getClassName());
     }
@@ -228,20 +229,6 @@ public class CourseCatalogueTest {
         return out;
     }
 
-    static void allTexts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                allTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     @Test
     public void folderCatalogueListsTheStandInsFolderCourses() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
@@ -258,7 +245,7 @@ public class CourseCatalogueTest {
     public void folderCoursePageShowsItsTabsAndTheContentsOfTheCourse() throws Exception {
         FolderCourseTabContentsActivity page = folderPage();
         List<String> texts = new ArrayList<>();
-        allTexts(page.getWindow().getDecorView(), texts);
+        visibleTexts(page.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Courses") && texts.contains("Contents") && texts.contains("UPSC Prelims")
                 && texts.contains("Polity lecture 1: the Preamble") && texts.contains("Polity notes"));
     }
@@ -273,7 +260,7 @@ public class CourseCatalogueTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         List<String> texts = new ArrayList<>();
-        allTexts(catalogue.getWindow().getDecorView(), texts);
+        visibleTexts(catalogue.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("No Data") && titles(catalogue.getWindow().getDecorView(), new ArrayList<>()).isEmpty());
     }
 
@@ -387,7 +374,7 @@ public class CourseCatalogueTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         List<String> texts = new ArrayList<>();
-        allTexts(page.getWindow().getDecorView(), texts);
+        visibleTexts(page.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Equations, functions and graphs from the ground up.")
                 && texts.contains("₹ 499") && texts.contains("Arun Sen") && texts.contains("Is there a demo?"));
 
@@ -395,7 +382,7 @@ public class CourseCatalogueTest {
         tap(page, Backend.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "₹ 399"));
         settle(page);
         List<String> payment = new ArrayList<>();
-        allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), payment);
+        visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), payment);
         assertTrue(payment.toString(), payment.contains("Algebra Basics"));
     }
 }

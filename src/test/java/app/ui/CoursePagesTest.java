@@ -1,7 +1,5 @@
 package app.ui;
 
-import static app.ui.CourseCatalogueTest.allTexts;
-
 import static app.ui.CourseCatalogueTest.settle;
 import static app.ui.CourseCatalogueTest.shownTexts;
 import static app.ui.CourseCatalogueTest.tap;
@@ -9,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Backend.withText;
+import static testsupport.Backend.visibleTexts;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -81,7 +80,7 @@ public class CoursePagesTest {
 
     private static List<String> dialogTexts(Dialog dialog) {
         List<String> texts = new ArrayList<>();
-        allTexts(dialog.getWindow().getDecorView(), texts);
+        visibleTexts(dialog.getWindow().getDecorView(), texts);
         return texts;
     }
 

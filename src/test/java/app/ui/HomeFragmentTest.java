@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.visibleTexts;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -81,25 +82,10 @@ public class HomeFragmentTest {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
-    private static List<String> shownTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                shownTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-        return texts;
-    }
-
     private static View tileTitled(HomeFragment home, String title) {
         ViewGroup tiles = home.binding.tilesRecycler;
         for (int i = 0; i < tiles.getChildCount(); i++) {
-            if (shownTexts(tiles.getChildAt(i), new ArrayList<>()).contains(title)) {
+            if (visibleTexts(tiles.getChildAt(i), new ArrayList<>()).contains(title)) {
                 return tiles.getChildAt(i);
             }
         }
@@ -108,7 +94,7 @@ public class HomeFragmentTest {
 
     @Test
     public void homeShowsTheUserSlidersTilesCoursesTestimonialsAndNotice() throws Exception {
-        List<String> texts = shownTexts(home(startApp()).getView(), new ArrayList<>());
+        List<String> texts = visibleTexts(home(startApp()).getView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("Hello, Asha"));
         assertTrue(texts.contains("New batch: Algebra Basics"));
         assertTrue(texts.contains("Test Series"));
@@ -196,18 +182,18 @@ public class HomeFragmentTest {
         MainActivity main = settle(Robolectric.buildActivity(MainActivity.class).setup().get());
         androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue(String.valueOf(home), home instanceof HomeFragment2);
-        List<String> texts = shownTexts(home.getView(), new ArrayList<>());
+        List<String> texts = visibleTexts(home.getView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("Why does a quadratic have two roots?"));
     }
 
     @Test
     public void serverTilesReplaceTheDefaultGridOnlyWhileActive() throws Exception {
         String tiles = "{\"active\":%d,\"tileSpan\":\"3\",\"theme\":\"1\",\"tiles\":[{\"title\":\"Daily Quiz\",\"type\":\"DAILY_QUIZ\"}]}";
-        List<String> active = shownTexts(homeWith(String.format(tiles, 1)).binding.tilesRecycler, new ArrayList<>());
+        List<String> active = visibleTexts(homeWith(String.format(tiles, 1)).binding.tilesRecycler, new ArrayList<>());
         assertTrue(active.toString(), active.contains("Daily Quiz"));
         assertFalse(active.contains("Embeds"));
 
-        List<String> inactive = shownTexts(homeWith(String.format(tiles, 0)).binding.tilesRecycler, new ArrayList<>());
+        List<String> inactive = visibleTexts(homeWith(String.format(tiles, 0)).binding.tilesRecycler, new ArrayList<>());
         assertFalse(inactive.contains("Daily Quiz"));
         assertEquals(10, inactive.size());
     }
@@ -242,7 +228,7 @@ public class HomeFragmentTest {
         drawerEntry(main, "ABOUT").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof AboutFragment);
-        assertTrue(shownTexts(main.findViewById(R.id.content), new ArrayList<>()).contains(main.getString(R.string.app_name)));
+        assertTrue(visibleTexts(main.findViewById(R.id.content), new ArrayList<>()).contains(main.getString(R.string.app_name)));
     }
 
     @Test

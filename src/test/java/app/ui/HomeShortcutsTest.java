@@ -1,12 +1,12 @@
 package app.ui;
 
-import static app.ui.CourseCatalogueTest.allTexts;
 import static app.ui.CourseCatalogueTest.settle;
 import static app.ui.CourseCatalogueTest.shownTexts;
 import static app.ui.CourseCatalogueTest.tap;
 import static app.ui.CourseGatesTest.configure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Backend.visibleTexts;
 
 import android.content.Intent;
 import android.view.View;
@@ -52,7 +52,7 @@ public class HomeShortcutsTest {
         MainActivity main = settle(Robolectric.buildActivity(MainActivity.class).setup().get());
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.content);
         List<String> row = new ArrayList<>();
-        allTexts(home.binding.folderFilterOneLayout, row);
+        visibleTexts(home.binding.folderFilterOneLayout, row);
         assertTrue(row.toString(), row.contains("UPSC Prelims") && !row.contains("SSC Combo"));
         String[][] seeAll = {{"UPSC Prelims", "SSC Combo"}, {"SSC Combo", "UPSC Prelims"}};
         View[] buttons = {home.binding.seeAllFolderFilterOne, home.binding.seeAllFolderFilterTwo};

@@ -3,10 +3,10 @@ package app.ui;
 import static app.ui.TestSeriesTest.root;
 import static app.ui.TestSeriesTest.row;
 import static app.ui.TestSeriesTest.settle;
-import static app.ui.TestSeriesTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.visibleTexts;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -94,9 +94,9 @@ public class OmrTest {
         assertEquals("View result", result.getText().toString());
         result.performClick();
         settle(sheet);
-        List<String> overview = texts(sheet.findViewById(R.id.result_overview), new ArrayList<>());
+        List<String> overview = visibleTexts(sheet.findViewById(R.id.result_overview), new ArrayList<>());
         assertTrue(overview.toString(), overview.containsAll(List.of("1.5", "50.0% Accuracy", "Out of 10.0", "1", "3")));
-        List<String> answers = texts(sheet.findViewById(R.id.result_answers), new ArrayList<>());
+        List<String> answers = visibleTexts(sheet.findViewById(R.id.result_answers), new ArrayList<>());
         assertTrue(answers.toString(), answers.containsAll(List.of("Question 2", "Marked: A   Correct: C")));
     }
 

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Backend.settle;
 import static testsupport.Backend.withText;
+import static testsupport.Backend.visibleTexts;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -50,21 +50,6 @@ public class PurchaseFlowTest {
         Backend.start();
     }
 
-    private static List<String> texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
     /** The course's page, opened from the catalogue as the home's Courses tile opens it. */
     static CourseExploreActivity coursePage(String title) throws InterruptedException {
         Backend.signIn(Backend.SEED_TOKEN);
@@ -98,7 +83,7 @@ public class PurchaseFlowTest {
     @Test
     public void buyOpensTheSheetWithThePlansPriceCouponAndPayOptions() throws Exception {
         Dialog sheet = paymentSheet(coursePage("Algebra Basics"), "₹ 399");
-        List<String> shown = texts(sheet.getWindow().getDecorView(), new ArrayList<>());
+        List<String> shown = visibleTexts(sheet.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Algebra Basics") && shown.contains("₹ 499"));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.pay_button).getVisibility());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.apply_coupon_layout).getVisibility());
@@ -199,7 +184,7 @@ public class PurchaseFlowTest {
             sheet.findViewById(R.id.qr_pay_button).performClick();
             settle();
             Dialog code = ShadowDialog.getLatestDialog();
-            assertTrue(texts(code.getWindow().getDecorView(), new ArrayList<>()).contains("Geometry Essentials"));
+            assertTrue(visibleTexts(code.getWindow().getDecorView(), new ArrayList<>()).contains("Geometry Essentials"));
             code.dismiss();
             settle();
             assertEquals("Payment not received yet", ShadowToast.getTextOfLatestToast());

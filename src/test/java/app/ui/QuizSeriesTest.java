@@ -5,11 +5,11 @@ import static app.ui.TestSeriesTest.row;
 import static app.ui.TestSeriesTest.settle;
 import static app.ui.TestSeriesTest.shared;
 import static app.ui.TestSeriesTest.takeTest;
-import static app.ui.TestSeriesTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.visibleTexts;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -58,7 +58,7 @@ public class QuizSeriesTest {
     private static List<String> tab(TestSeriesSubjectActivity series, int position) throws InterruptedException {
         TabLayout tabs = series.findViewById(R.id.tabs);
         tabs.getTabAt(position).select();
-        return texts(root(settle(series)), new ArrayList<>());
+        return visibleTexts(root(settle(series)), new ArrayList<>());
     }
 
     @Test
@@ -84,7 +84,7 @@ public class QuizSeriesTest {
                 new Intent().putExtra("title", "Free Weekly Tests")).setup().get());
         row(root(list), "Quant Quiz Pack").findViewById(R.id.viewButton).performClick();
         settle(list);
-        List<String> sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        List<String> sheet = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(sheet.toString(), ShadowDialog.getLatestDialog().isShowing() && sheet.contains("Quant Quiz Pack"));
     }
 
@@ -106,7 +106,7 @@ public class QuizSeriesTest {
         Intent opened = shadowOf(series).getNextStartedActivity();
         assertEquals(TestSubjectiveActivity.class.getName(), opened.getComponent().getClassName());
         TestSubjectiveActivity paper = settle(Robolectric.buildActivity(TestSubjectiveActivity.class, opened).setup().get());
-        assertTrue(texts(root(paper), new ArrayList<>()).contains("Essay Practice"));
+        assertTrue(visibleTexts(root(paper), new ArrayList<>()).contains("Essay Practice"));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class QuizSeriesTest {
         TestSeriesSubjectActivity series = openQuizSeries("Quant Quiz Pack");
         series.findViewById(R.id.frame).findViewById(R.id.buy_now).performClick();
         settle(series);
-        List<String> sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        List<String> sheet = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(sheet.toString(), ShadowDialog.getLatestDialog().isShowing() && sheet.contains("Quant Quiz Pack"));
     }
 

@@ -3,11 +3,11 @@ package app.ui;
 import static app.ui.TestSeriesTest.root;
 import static app.ui.TestSeriesTest.row;
 import static app.ui.TestSeriesTest.settle;
-import static app.ui.TestSeriesTest.texts;
 import static app.ui.TestSeriesTest.shared;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.visibleTexts;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -52,7 +52,7 @@ public class QuizTest {
                 new Intent().putExtra("title", "Daily Quiz")).setup().get());
         ViewGroup quizzes = list.findViewById(R.id.quiz_list);
         for (int i = 0; i < quizzes.getChildCount(); i++) {
-            if (texts(quizzes.getChildAt(i), new ArrayList<>()).contains(title)) {
+            if (visibleTexts(quizzes.getChildAt(i), new ArrayList<>()).contains(title)) {
                 quizzes.getChildAt(i).findViewById(R.id.attempt_button).performClick();
             }
         }
@@ -89,10 +89,10 @@ public class QuizTest {
 
         quiz.findViewById(R.id.solutions).performClick();
         settle(quiz);
-        assertTrue(texts(root(quiz), new ArrayList<>()).contains("Answer: 30"));
+        assertTrue(visibleTexts(root(quiz), new ArrayList<>()).contains("Answer: 30"));
         row(root(quiz), "Answer: 30").performClick();
         settle(quiz);
-        assertTrue(texts(root(quiz), new ArrayList<>()).contains("150 x 20 / 100 = 30."));
+        assertTrue(visibleTexts(root(quiz), new ArrayList<>()).contains("150 x 20 / 100 = 30."));
     }
 
     @Test

@@ -5,12 +5,12 @@ import static app.ui.TestSeriesTest.root;
 import static app.ui.TestSeriesTest.row;
 import static app.ui.TestSeriesTest.settle;
 import static app.ui.TestSeriesTest.tapTest;
-import static app.ui.TestSeriesTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.visibleTexts;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -100,7 +100,7 @@ public class TestGatesTest {
 
     private static List<String> tab(TestSeriesSubjectActivity series, int position) throws InterruptedException {
         ((TabLayout) series.findViewById(R.id.tabs)).getTabAt(position).select();
-        return texts(root(settle(series)), new ArrayList<>());
+        return visibleTexts(root(settle(series)), new ArrayList<>());
     }
 
     /** The user's purchase of a test series, as a paid checkout records it; the caller removes it. */
@@ -193,7 +193,7 @@ public class TestGatesTest {
         AppUtils.getSharedPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
         AppConfig.configuration = null;
         TestSeriesActivity list = seriesList();
-        List<String> shown = texts(root(list), new ArrayList<>());
+        List<String> shown = visibleTexts(root(list), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Gated Series") && !shown.contains("Empty Series"));
         row(root(list), "Gated Series").findViewById(R.id.viewButton).performClick();
         settle(list);

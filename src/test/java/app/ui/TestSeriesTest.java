@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.visibleTexts;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -73,21 +73,6 @@ public class TestSeriesTest {
         return activity;
     }
 
-    static List<String> texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
     /** The clickable row or card that shows the text. */
     static View row(View view, String text) {
         View found = Backend.withText(view, text);
@@ -95,7 +80,7 @@ public class TestSeriesTest {
             found = (View) found.getParent();
         }
         if (found == null) {
-            throw new AssertionError("nothing shows " + text + " in " + texts(view, new ArrayList<>()));
+            throw new AssertionError("nothing shows " + text + " in " + visibleTexts(view, new ArrayList<>()));
         }
         return found;
     }
@@ -134,7 +119,7 @@ public class TestSeriesTest {
 
     @Test
     public void seriesListsItsTestsFromTheStandIn() throws Exception {
-        List<String> shown = texts(root(openSeries("SSC Free Mock Series")), new ArrayList<>());
+        List<String> shown = visibleTexts(root(openSeries("SSC Free Mock Series")), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("SSC Free Mock Series") && shown.contains("Mock Test 1")
                 && shown.contains("Mock Test 2") && shown.contains("Practice Test"));
     }
@@ -181,7 +166,7 @@ public class TestSeriesTest {
     public void aCompletedTestWithAttemptsLeftIsReattemptedFromItsResult() throws Exception {
         Intent opened = tapTest(openSeries("SSC Free Mock Series"), "Mock Test 1");
         TestResultActivity result = settle(Robolectric.buildActivity(TestResultActivity.class, opened).setup().get());
-        assertTrue(texts(root(result), new ArrayList<>()).contains("Mock Test 1"));
+        assertTrue(visibleTexts(root(result), new ArrayList<>()).contains("Mock Test 1"));
         result.findViewById(R.id.reattempt).performClick();
         settle(result);
         assertTrue(result.isFinishing());
@@ -201,7 +186,7 @@ public class TestSeriesTest {
     public void theResultShowsTheScoreAndRankAndStepsThroughTheSolutions() throws Exception {
         Intent opened = tapTest(openSeries("SSC Free Mock Series"), "Past Paper");
         TestResultActivity result = settle(Robolectric.buildActivity(TestResultActivity.class, opened).setup().get());
-        List<String> shown = texts(root(result), new ArrayList<>());
+        List<String> shown = visibleTexts(root(result), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Score: 1/2") && shown.contains("Rank: 2 of 2"));
         result.findViewById(R.id.solutions).performClick();
         settle(result);
@@ -276,9 +261,9 @@ public class TestSeriesTest {
         SliderTestSeriesActivity series = openSeries("SSC Free Mock Series");
         TabLayout tabs = series.findViewById(R.id.tabs);
         tabs.getTabAt(1).select();
-        assertTrue(texts(root(settle(series)), new ArrayList<>()).contains("Mock OMR Test"));
+        assertTrue(visibleTexts(root(settle(series)), new ArrayList<>()).contains("Mock OMR Test"));
         tabs.getTabAt(2).select();
-        assertTrue(texts(root(settle(series)), new ArrayList<>()).contains("Mock Essay"));
+        assertTrue(visibleTexts(root(settle(series)), new ArrayList<>()).contains("Mock Essay"));
     }
 
     @Test
@@ -286,7 +271,7 @@ public class TestSeriesTest {
         Intent opened = tapTest(openSeries("SSC Free Mock Series"), "Sectional Test");
         assertEquals(TestSectionActivity.class.getName(), opened.getComponent().getClassName());
         TestSectionActivity picker = settle(Robolectric.buildActivity(TestSectionActivity.class, opened).setup().get());
-        assertTrue(texts(root(picker), new ArrayList<>()).containsAll(List.of("Reasoning", "Quant")));
+        assertTrue(visibleTexts(root(picker), new ArrayList<>()).containsAll(List.of("Reasoning", "Quant")));
         picker.findViewById(R.id.start_test).performClick();
         TestActivity test = settle(Robolectric.buildActivity(TestActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get());
         TabLayout sections = test.findViewById(R.id.test_tabs);
@@ -320,7 +305,7 @@ public class TestSeriesTest {
         SliderTestSeriesActivity series = openSeries("Banking Prelims Series");
         series.findViewById(R.id.frame).findViewById(R.id.buy_now).performClick();
         settle(series);
-        List<String> sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        List<String> sheet = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(sheet.toString(), ShadowDialog.getLatestDialog().isShowing() && sheet.contains("Banking Prelims Series"));
     }
 
@@ -331,7 +316,7 @@ public class TestSeriesTest {
                 new Intent().putExtra("title", "Test Series")).setup().get());
         row(root(list), "Banking Prelims Series").findViewById(R.id.viewButton).performClick();
         settle(list);
-        List<String> sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        List<String> sheet = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(sheet.toString(), ShadowDialog.getLatestDialog().isShowing() && sheet.contains("Banking Prelims Series"));
     }
 

@@ -1,10 +1,10 @@
 package app.ui;
 
-import static app.ui.CourseCatalogueTest.allTexts;
 import static app.ui.CourseCatalogueTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Backend.visibleTexts;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -57,7 +57,7 @@ public class UpSellSheetTest {
 
     private static List<String> texts(Dialog dialog) {
         List<String> texts = new ArrayList<>();
-        allTexts(dialog.getWindow().getDecorView(), texts);
+        visibleTexts(dialog.getWindow().getDecorView(), texts);
         return texts;
     }
 
