@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listener.RecordListener;
+import app.listener.VimeoVideoListener;
 import app.ui.listeners.PdfOptionClickListener;
 import app.util.AppUtils;
 
@@ -62,13 +63,13 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Row>
         notifyDataSetChanged();
     }
 
-    /** A Vimeo link plays when the host can fetch its video links. */
+    /** A Vimeo link plays when the host can fetch its video links (VimeoVideoViewModel). */
     public boolean canPlayVimeo(AllRecordModel video) {
-        return listener instanceof RecentClassesAdapter.RecordClickListener;
+        return listener instanceof VimeoVideoListener;
     }
 
     public void playVimeo(AllRecordModel video) {
-        ((RecentClassesAdapter.RecordClickListener) listener).fetchVideoLinks(video);
+        ((VimeoVideoListener) listener).loadVideoLinks(video);
     }
 
     public String getThumbnailUrl(AllRecordModel video) {

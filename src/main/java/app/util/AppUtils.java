@@ -532,10 +532,19 @@ public final class AppUtils {
 
     /** Downloads the image into the app's pictures folder through the system's download manager. */
     public static void downloadImage(Context context, String url) {
+        download(context, url, Environment.DIRECTORY_PICTURES);
+    }
+
+    /** Saves a PDF (a full link) into the app's downloads folder the same way. */
+    public static void savePdf(Context context, String url) {
+        download(context, url, Environment.DIRECTORY_DOWNLOADS);
+    }
+
+    private static void download(Context context, String url, String directory) {
         Uri uri = Uri.parse(url);
         DownloadManager.Request request = new DownloadManager.Request(uri)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_PICTURES, uri.getLastPathSegment());
+                .setDestinationInExternalFilesDir(context, directory, uri.getLastPathSegment());
         ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         Toast.makeText(context, "Downloading...", Toast.LENGTH_SHORT).show();
     }

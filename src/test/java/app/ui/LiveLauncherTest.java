@@ -80,6 +80,10 @@ public class LiveLauncherTest {
         Intent streaming = shadowOf(page).getNextStartedActivity();
         assertEquals(StreamingActivity.class.getName(), streaming.getComponent().getClassName());
         assertTrue(streaming.getBooleanExtra("specialClass", false) && !picker.isShowing());
+        // Player 2 plays the class's download link, in a window kept out of screenshots.
+        StreamingActivity player2 = Robolectric.buildActivity(StreamingActivity.class, streaming).setup().get();
+        assertEquals("https://cdn.example/live/921.mp4", player2.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(RecordedClassesTest.secure(player2));
 
         tap(page, "Live now: the banking ombudsman");
         picker.findViewById(R.id.close).performClick();
@@ -105,6 +109,7 @@ public class LiveLauncherTest {
             assertTrue(!qualities.isShowing());
             ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, opened).setup().get();
             Backend.settle();
+            assertTrue(RecordedClassesTest.secure(live));
             assertEquals("Who sets the inflation target?", ((TextView) live.findViewById(R.id.live_poll).findViewById(R.id.poll_question)).getText().toString());
         } finally {
             FirebaseDatabase.getInstance().getReference("live_polls/live-922").setValue(null);

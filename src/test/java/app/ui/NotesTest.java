@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import testsupport.Backend;
 
@@ -42,9 +45,13 @@ public class NotesTest {
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, opened).setup().get();
         Backend.settle();
         assertTrue(viewer.isPdfLoaded);
-        // Access type "0": the action button and not the secondary one.
+        // Access type "0": Save (the action button) and not Share. Save hands the file to the download manager.
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.action_fab).getVisibility());
         assertEquals(View.GONE, viewer.findViewById(R.id.secondary_fab).getVisibility());
+        viewer.findViewById(R.id.action_fab).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) viewer.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals(Backend.start().baseUrl() + "pdfs/mock-1.pdf", shadowOf(downloads.getRequest(0)).getUri().toString());
     }
 
     @Test
@@ -59,6 +66,12 @@ public class NotesTest {
         Intent opened = shadowOf(notes).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra("save_flag"));
+        // Access type "1" offers Share too: it sends the title and the link.
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, opened).setup().get();
+        Backend.settle();
+        viewer.findViewById(R.id.secondary_fab).performClick();
+        Intent shared = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Parliament Notes\n" + Backend.start().baseUrl() + "pdfs/parliament.pdf", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.google.firebase.database.DataSnapshot;
@@ -69,6 +71,11 @@ public class RecordedClassesTest {
         return shadowOf(list).getNextStartedActivity();
     }
 
+    /** The player's window is kept out of screenshots and recordings. */
+    static boolean secure(Activity player) {
+        return (player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
+    }
+
     private static int views(String classId) {
         return BackendServer.find(server.data.getAsJsonArray("recorded_classes"), "id", classId).get("views").getAsInt();
     }
@@ -80,6 +87,11 @@ public class RecordedClassesTest {
         assertEquals(WebViewPlayerActivity.class.getName(), play(list, "Banking: the repo rate explained").getComponent().getClassName());
         assertEquals(before + 1, views("107"));
         assertEquals(StreamingActivity.class.getName(), play(list, "Banking: open market operations").getComponent().getClassName());
+
+        // A Vimeo class plays its first video file.
+        PaidCourseRecordActivity algebra = classes("11", "21", "31", "1");
+        assertEquals(StreamingActivity.class.getName(), play(algebra, "Algebra: quadratic equations").getComponent().getClassName());
+        assertEquals("https://cdn.example/vimeo/5102-720.mp4", AppUtils.getSavedRecord(algebra).getCurrentUrl());
     }
 
     @Test
@@ -99,6 +111,7 @@ public class RecordedClassesTest {
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, opened).setup().get();
         Backend.settle();
         assertTrue(viewer.isPdfLoaded && viewer.decryptedPdf != null);
+        assertTrue(secure(playing) && secure(viewer));
         assertEquals(View.GONE, viewer.findViewById(R.id.loading_view).getVisibility());
 
         // The same file under another key stays closed: the error screen shows instead.
@@ -112,6 +125,7 @@ public class RecordedClassesTest {
     public void aStreamedClassShowsItsPlainPdfUnderThePlayer() throws Exception {
         Intent player = play(classes("23", "24", "34", "1"), "Banking: open market operations");
         StreamingActivity playing = Robolectric.buildActivity(StreamingActivity.class, player).setup().get();
+        assertTrue(secure(playing));
         playing.findViewById(R.id.pdf_button).performClick();
         Backend.settle();
         assertEquals(null, shadowOf(playing).getNextStartedActivity());
@@ -119,6 +133,10 @@ public class RecordedClassesTest {
         assertEquals(View.GONE, playing.binding.pdfLayout.progressBar.getVisibility());
         assertEquals("100 %", playing.binding.pdfLayout.progressText.getText().toString());
         assertTrue(!playing.isLoading);
+
+        // Once the settings allow screenshots (ACTIVATE_SCREENSHOT), the player allows them too.
+        AppUtils.getSharedPreferences(Appx.context).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        assertTrue(!secure(Robolectric.buildActivity(StreamingActivity.class, player).setup().get()));
     }
 
     @Test
@@ -184,6 +202,11 @@ public class RecordedClassesTest {
         assertEquals("pdfs/repo-rate.pdf", second.getStringExtra("url"));
         assertEquals("notes-107", second.getStringExtra("key"));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        // The class gives no save flag: its PDF shows without the Save button.
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, second).setup().get();
+        Backend.settle();
+        assertTrue(viewer.isPdfLoaded);
+        assertEquals(View.GONE, viewer.findViewById(R.id.action_fab).getVisibility());
         downloads.findViewById(R.id.pdf_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pdf1_btn).performClick();
         assertEquals("pdfs/open-market.pdf", shadowOf(downloads).getNextStartedActivity().getStringExtra("url"));

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,6 +35,16 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         sharedPreferences = AppUtils.getSharedPreferences(this);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+    }
+
+    /**
+     * A player keeps its window out of screenshots and recordings unless the settings allow them
+     * (ACTIVATE_SCREENSHOT), as the class lists check.
+     */
+    public void keepOutOfScreenshots() {
+        if (!sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        }
     }
 
     public void applyDiscount(PaymentsBinding paymentsBinding, DiscountModel discount) {

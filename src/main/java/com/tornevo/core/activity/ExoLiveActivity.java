@@ -178,6 +178,7 @@ public final class ExoLiveActivity extends BaseActivity implements Player.Listen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        keepOutOfScreenshots();
         context = this;
         setContentView(R.layout.activity_exo_live);
         binding = new Binding(this);

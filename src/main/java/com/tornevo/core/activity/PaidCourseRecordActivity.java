@@ -13,15 +13,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.firebase.heartbeatinfo.a_2;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.Progressive;
 import com.tornevo.core.viewmodel.RecordedViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
+import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 
 import java.util.List;
 import java.util.function.Consumer;
 
 import app.adapter.RecordAdapter;
 import app.listener.RecordListener;
+import app.listener.VimeoVideoListener;
 import app.ui.listeners.BaseActivity;
 import flags.SecurityFlags;
 
@@ -29,7 +32,7 @@ import flags.SecurityFlags;
  * The recorded classes of a bought course's topic (extras courseid, subjectid, topicid and
  * isPurchased, "1" when bought); they play only when the course is bought. Pulling down reloads.
  */
-public final class PaidCourseRecordActivity extends BaseActivity implements Consumer<List<AllRecordModel>>, RecordListener {
+public final class PaidCourseRecordActivity extends BaseActivity implements Consumer<List<AllRecordModel>>, RecordListener, VimeoVideoListener {
     public PaidCourseRecordActivity activityContext;
     public RecordedViewModel viewModel;
     public VideoQuizViewModel videoQuizViewModel;
@@ -79,5 +82,16 @@ public final class PaidCourseRecordActivity extends BaseActivity implements Cons
     @Override
     public void setLoading(boolean isLoading) {
         refresh.setRefreshing(isLoading);
+    }
+
+    /** A Vimeo class: its video files are fetched, then the first plays in the streaming screen. */
+    @Override
+    public void loadVideoLinks(AllRecordModel record) {
+        new ViewModelProvider(this).get(VimeoVideoViewModel.class).fetchVideoLinks(this, record, false);
+    }
+
+    @Override
+    public void playVideo(AllRecordModel record, List<Progressive> progressiveList) {
+        adapter.playDirect(record, progressiveList.get(0).getUrl(), null, true);
     }
 }

@@ -17,6 +17,9 @@ import com.kiran.guruji.R;
 import java.io.File;
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
+
+import app.config.ApiConfig;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.PdfDownloadCallback;
 import app.ui.listeners.PdfViewerVisibilityListener;
@@ -75,6 +78,7 @@ public final class PdfViewerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        keepOutOfScreenshots();
         setContentView(R.layout.activity_pdf_viewer);
         binding = new Binding(findViewById(R.id.pdf_root));
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -83,7 +87,16 @@ public final class PdfViewerActivity extends BaseActivity {
         accessType = getIntent().getStringExtra("save_flag");
         encryptionKey = getIntent().getStringExtra("key");
         binding.iconView.setOnClickListener(v -> load());
+        // Save and Share show as the save flag allows (PdfViewerVisibilityListener): Save keeps the
+        // file in the downloads folder, Share sends its title and link.
+        binding.actionFab.setOnClickListener(v -> AppUtils.savePdf(this, link()));
+        binding.secondaryFab.setOnClickListener(v -> AppUtils.shareText(this, getIntent().getStringExtra("title") + "\n" + link()));
         load();
+    }
+
+    /** The file's full link ("url" may be relative to the server's base URL). */
+    private String link() {
+        return HttpUrl.get(ApiConfig.baseUrl).resolve(getIntent().getStringExtra("url")).toString();
     }
 
     private void load() {

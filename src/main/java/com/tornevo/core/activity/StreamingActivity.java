@@ -32,7 +32,8 @@ import app.ui.listeners.BaseActivity;
 import app.util.AppUtils;
 
 /**
- * Plays the selected recorded class (the record the list kept, its current URL) in ExoPlayer, with
+ * Plays the selected recorded class (the record the list kept: its current URL, else its download
+ * link, as a live class's player picker and an audio class keep it) in ExoPlayer, with
  * its PDFs shown under the player and a full-screen mode.
  */
 public final class StreamingActivity extends BaseActivity {
@@ -92,6 +93,7 @@ public final class StreamingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        keepOutOfScreenshots();
         setContentView(R.layout.activity_streaming);
         binding = new Binding(this);
         record = AppUtils.getSavedRecord(this);
@@ -99,7 +101,7 @@ public final class StreamingActivity extends BaseActivity {
         playerControls = new PlayerControls(binding.playerView);
         player = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(player);
-        player.setMediaItem(MediaItem.fromUri(record.getCurrentUrl()));
+        player.setMediaItem(MediaItem.fromUri(AppUtils.isNullOrEmpty(record.getCurrentUrl()) ? record.getDownloadLink() : record.getCurrentUrl()));
         player.prepare();
         player.setPlayWhenReady(true);
         fullscreenIcon = findViewById(R.id.fullscreen);

@@ -59,6 +59,7 @@ public final class WebViewPlayerActivity extends BaseActivity implements VideoQu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        keepOutOfScreenshots();
         setContentView(R.layout.activity_web_view_player);
         binding = PlayerBinding.bind(findViewById(R.id.root));
         allRecordModel = AppUtils.getSavedRecord(this);
