@@ -30,6 +30,8 @@ import static backend.BackendServer.text;
 
 final class MediaRoutes {
     static final int PAGE = 4;
+    /** Live classes per page, as the app's other lists page. */
+    static final int LIVE_PAGE = 10;
 
     private MediaRoutes() {
     }
@@ -78,7 +80,7 @@ final class MediaRoutes {
         server.route("get/allconceptfrmlivecourseclass", server.signedIn("Sign in again", (request, user) -> BackendServer.ok(where(where(where(concepts,
                 "courseid", request.param("courseid")), "subjectid", request.param("subjectid")), "topicid", request.param("topicid")))));
         server.route("get/live_classv2", server.signedIn("Sign in again", (request, user) ->
-                BackendServer.ok(page(server.data.getAsJsonArray("live_classes"), request.intParam("start", 0)))));
+                BackendServer.ok(BackendServer.page(server.data.getAsJsonArray("live_classes"), request.intParam("start", 0), LIVE_PAGE))));
         server.route("get/shorts", server.signedIn("Sign in again", (request, user) -> BackendServer.ok(page(server.data.getAsJsonArray("shorts"), request.intParam("start", 0)))));
         server.route("post/teacher_rating", server.signedIn("Sign in again", (request, user) -> {
             JsonObject rating = request.body.getAsJsonObject().deepCopy();

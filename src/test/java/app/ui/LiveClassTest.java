@@ -51,6 +51,13 @@ public class LiveClassTest {
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(YoutubePlayer2Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals("live-401", opened.getStringExtra("videoId"));
+
+        // The first page holds ten classes; scrolling to three before its end loads the rest.
+        RecyclerView classes = list.findViewById(R.id.live_class_list);
+        assertEquals(10, classes.getAdapter().getItemCount());
+        classes.scrollToPosition(7);
+        Backend.settle();
+        assertEquals(12, classes.getAdapter().getItemCount());
     }
 
     /** Starts a two-option poll on the class's key, with another user's vote for CRR, and opens the class. */
