@@ -194,6 +194,9 @@ public abstract class CoursePurchaseActivity extends CustomAppCompatActivity imp
             return;
         }
         folderCourseViewModel.getFolderCourses(new FolderCourseListener() {
+            /** The offset of the page being searched: the course may be on any page. */
+            int start = 0;
+
             @Override
             public void onCoursesLoaded(List<? extends CourseModel> courses, int page) {
                 for (CourseModel course : courses) {
@@ -203,6 +206,11 @@ public abstract class CoursePurchaseActivity extends CustomAppCompatActivity imp
                         then.run();
                         return;
                     }
+                }
+                if (!courses.isEmpty()) {
+                    start += courses.size();
+                    folderCourseViewModel.getFolderCourses(this, start);
+                    return;
                 }
                 showMessage(getString(R.string.no_data_available));
                 finish();

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,9 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import testsupport.Backend;
+
 /** A share link opens what it names a second later (a course, a test series); no link falls back to the start. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicLinksActivityTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
     private static Intent opens(Intent link) {
         DynamicLinksActivity activity = Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -40,5 +49,15 @@ public class DynamicLinksActivityTest {
         assertEquals("7", testSeries.getStringExtra("id"));
 
         assertEquals(SplashActivity.class.getName(), opens(new Intent(Intent.ACTION_VIEW)).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkToAFolderCourseOnALaterPageOfTheCatalogueOpensIt() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        Intent course = opens(link("https://links.example/course/24"));
+        FolderCourseExploreActivity page = Robolectric.buildActivity(FolderCourseExploreActivity.class, course).setup().get();
+        Backend.settle();
+        assertFalse(page.isFinishing());
+        assertEquals("Railway Free Mock Pack", page.getTitle().toString());
     }
 }
