@@ -43,7 +43,6 @@ public final class MarketingAdapter extends RecyclerView.Adapter<MarketingAdapte
         StudyMaterialDialogBinding binding = holder.binding;
         binding.title.setText(item.getTitle());
         binding.price.setText(AppUtils.formatPrice(item.getPrice()));
-        binding.discountPrice.setText(AppUtils.formatPrice(item.getMrp()));
         AppUtils.loadImage(binding.getRoot().getContext(), binding.image, item.getImage());
         binding.primaryButton.setOnClickListener(new ClickActionHandler(item, binding, this, 29));
         binding.secondaryButton.setOnClickListener(v -> listener.dismissNotification(item));

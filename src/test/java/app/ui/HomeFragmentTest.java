@@ -10,9 +10,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
@@ -32,6 +35,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.service.PushMessagingService;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -120,9 +124,17 @@ public class HomeFragmentTest {
     @Test
     public void tabOpensItsScreenInTheShell() throws Exception {
         MainActivity main = startApp();
+        Bundle push = new Bundle();
+        push.putString("notification_id", "71");
+        push.putString("notification_title", "Results are out");
+        push.putString("body", "Check your <b>rank</b> now");
+        push.putString("itemtype", "0");
+        Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage(push));
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_notifications);
         settle(main);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NotificationFragment);
+        // The entry reads as the notification did: its notification title, and its body without tags.
+        assertEquals("Results are out\nCheck your rank now", ((ListView) main.findViewById(R.id.notification_list)).getAdapter().getItem(0).toString());
     }
 
     @Test
@@ -210,6 +222,8 @@ public class HomeFragmentTest {
         HomeFragment home = homeWith(null);
         assertEquals(View.VISIBLE, home.binding.unpurchasedBinding.getRoot().getVisibility());
         assertEquals(1, ((CardSliderViewPager) home.binding.unpurchasedBinding.pager).getAdapter().getItemCount());
+        List<String> card = visibleTexts(home.binding.unpurchasedBinding.pager, new ArrayList<>());
+        assertTrue(card.toString(), card.contains("₹ 999") && !card.toString().contains("null"));
     }
 
     @Test
