@@ -44,6 +44,20 @@ final class CourseRoutes {
                 c -> text(c, "teacherId").equals(request.param("teacher_id"))))));
         server.route("get/courselistnewv2", server.signedIn("Unauthorized", (request, user) -> BackendServer.ok(page(courses(server, user,
                 c -> folder(c, "1") && matches(c, "examId", request.param("exam_id"), false)), request.intParam("start", 0), PAGE))));
+        server.route("get/mycoursev2", server.signedIn("Unauthorized", (request, user) -> {
+            // The user's courses, each with the expiry date of its purchase.
+            JsonArray mine = new JsonArray();
+            for (JsonElement element : courses(server, user, c -> true)) {
+                JsonObject course = element.getAsJsonObject();
+                JsonObject purchase = first(select(server.array("purchases"), p -> text(p, "user_id").equals(text(user, "id"))
+                        && text(p, "item_type").equals(folder(course, "1") ? "7" : "1") && text(p, "item_id").equals(text(course, "id"))));
+                if (purchase != null) {
+                    course.addProperty("expiryDate", text(purchase, "enddatetime").split(" ")[0]);
+                    mine.add(course);
+                }
+            }
+            return BackendServer.ok(mine);
+        }));
         server.route("get/featuredcourselistnewv2", server.signedIn("Unauthorized", (request, user) -> BackendServer.ok(courses(server, user,
                 c -> folder(c, "1") && text(c, "isFeatured").equals("1")))));
         server.route("get/freecourselistnew", server.signedIn("Unauthorized", (request, user) -> BackendServer.ok(page(courses(server, user,

@@ -43,6 +43,7 @@ import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.SocialHelpModel;
 import com.tornevo.core.model.SocialLinksModel;
 import com.tornevo.core.model.TilesModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.PopUpViewModel;
@@ -71,6 +72,7 @@ import app.ui.listeners.ToolbarDrawerToggle;
 import app.ui.listeners.TokenCompleteListener;
 import app.ui2.AppConfig;
 import app.ui2.BottomNavMenuBuilder;
+import app.ui2.CourseExpiryScheduler;
 import app.ui2.NavDrawerPositionComparator;
 import app.ui2.TopicSubscriptionManager;
 import app.util.AppUtils;
@@ -171,6 +173,9 @@ public class MainActivity extends CoursePurchaseActivity implements BadgeCountCa
                 .addOnFailureListener(new FailureListener(this, 1));
         new Handler(Looper.getMainLooper()).post(new MainActivityTask(this, 2));
         new Handler(Looper.getMainLooper()).post(new MainActivityTask(this, 0));
+        // The user's courses, with their expiry dates, keep the expiry reminders in step.
+        provider.get(CourseViewModel.class).getMyCourses(loginManager.getUserId(),
+                courses -> new CourseExpiryScheduler(this).syncExpiryNotifications(courses));
     }
 
     @Override

@@ -166,6 +166,20 @@ public final class CourseViewModel extends ViewModel {
         });
     }
 
+    /** The user's own courses with their expiry dates; nothing is handed on when the request fails. */
+    public void getMyCourses(String userId, Consumer<List<CourseModel>> onLoaded) {
+        ApiConfig.getApi().getMyCourses(userId).enqueue(new ApiCallback<CourseResponseModel>() {
+            @Override
+            protected void onSuccess(CourseResponseModel body) {
+                onLoaded.accept(body.getData() == null ? new ArrayList<>() : body.getData());
+            }
+
+            @Override
+            protected void onError(String message) {
+            }
+        });
+    }
+
     public <V extends AllCoursesView & TeacherCoursesView> void fetchAllCoursesByTeacherId(V view, String teacherId) {
         showTeacherCourses(ApiConfig.getApi().getPaidCoursesByTeacherId(teacherId), view);
     }
