@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (see BackendServer): sign-up and sign-in by password, the store's products and the market data
- * (index ticker, top gainers and losers, trending news, stock search), from seed-account.json.
+ * (index ticker, top gainers and losers, trending news, featured stocks, commodities, currencies, stock search), from seed-account.json.
  */
 package backend;
 
@@ -32,6 +32,13 @@ final class AccountRoutes {
         server.route("get-sen-nifty-stocks", server.signedIn("Sign in again", (request, user) -> market(server).get("indices")));
         server.route("get-top-gainers", server.signedIn("Sign in again", (request, user) -> BackendServer.ok(movers(server, 1))));
         server.route("get-top-loosers", server.signedIn("Sign in again", (request, user) -> BackendServer.ok(movers(server, -1))));
+        server.route("get-featured-stocks", server.signedIn("Sign in again", (request, user) -> {
+            JsonObject featured = new JsonObject();
+            featured.add("featuredStocks", select(market(server).getAsJsonArray("stocks"), item -> text(item, "featured").equals("1")));
+            return BackendServer.ok(featured);
+        }));
+        server.route("get-commodities", server.signedIn("Sign in again", (request, user) -> BackendServer.ok(market(server).getAsJsonArray("commodities"))));
+        server.route("get-currencies", server.signedIn("Sign in again", (request, user) -> BackendServer.ok(market(server).getAsJsonArray("currencies"))));
         server.route("get-trending-news", server.signedIn("Sign in again", (request, user) -> {
             JsonArray news = market(server).getAsJsonArray("news").deepCopy();
             news.asList().sort(Comparator.comparing((JsonElement item) -> text(item, "published_at")).reversed());

@@ -124,6 +124,9 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 fragment.sensexDataViewModel.getTopGainers(fragment)
                 fragment.sensexDataViewModel.getTopLoosers(fragment)
                 fragment.sensexDataViewModel.getTrendingNews(fragment)
+                fragment.sensexDataViewModel.getFeaturedStocks(fragment)
+                fragment.sensexDataViewModel.getCommodities(fragment)
+                fragment.sensexDataViewModel.getCurrencies(fragment)
             }
             8 -> {
                 val fragment = target as TestSeriesFragment

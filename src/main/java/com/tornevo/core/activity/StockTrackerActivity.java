@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -37,6 +38,9 @@ public class StockTrackerActivity extends BaseActivity {
     public void showStockCompanies(List<StockTrackerDataModel> companies) {
         stockCompanies = companies;
         binding.progressBar.setVisibility(View.GONE);
+        List<String> rows = new ArrayList<>();
+        for (StockTrackerDataModel company : companies) rows.add(company.getName() + "  " + company.getPrice());
+        binding.results.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
         if (companies.isEmpty()) {
             Toast.makeText(this, "No data found", Toast.LENGTH_SHORT).show();
         }

@@ -1,4 +1,10 @@
 package com.tornevo.core.model;
 
+/** The featured stocks of the market screen. */
 public class FeaturedStocksResponseModel {
+    private FeatureStocksDataModel data;
+
+    public FeatureStocksDataModel getData() {
+        return data;
+    }
 }

@@ -4,6 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.tornevo.core.model.AllShareModel;
+import com.tornevo.core.model.CommoditiesResponseModel;
+import com.tornevo.core.model.CurrenciesResponseModel;
+import com.tornevo.core.model.FeatureStocksDataModel;
+import com.tornevo.core.model.FeaturedStocksResponseModel;
 import com.tornevo.core.model.SearchSharesResponseModel;
 import com.tornevo.core.model.SensexNiftyResponseModel;
 import com.tornevo.core.model.ShareDetailResponseModel;
@@ -104,6 +108,49 @@ public final class SensexDataViewModel extends ViewModel {
             @Override
             protected void onError(String message) {
                 listener.setTrendingNewsData(trendingNews);
+            }
+        });
+    }
+
+    /** The featured stocks, commodities and currencies: a failed call hands on none, which hides the section. */
+    public void getFeaturedStocks(TickerListener listener) {
+        ApiConfig.getApi().getFeaturedStocks().enqueue(new ApiCallback<FeaturedStocksResponseModel>() {
+            @Override
+            protected void onSuccess(FeaturedStocksResponseModel body) {
+                listener.setFeatureStocksData(body.getData() == null ? new FeatureStocksDataModel() : body.getData());
+            }
+
+            @Override
+            protected void onError(String message) {
+                listener.setFeatureStocksData(new FeatureStocksDataModel());
+            }
+        });
+    }
+
+    public void getCommodities(TickerListener listener) {
+        ApiConfig.getApi().getCommodities().enqueue(new ApiCallback<CommoditiesResponseModel>() {
+            @Override
+            protected void onSuccess(CommoditiesResponseModel body) {
+                listener.setCommoditiesData(body.getData() == null ? new ArrayList<>() : body.getData());
+            }
+
+            @Override
+            protected void onError(String message) {
+                listener.setCommoditiesData(new ArrayList<>());
+            }
+        });
+    }
+
+    public void getCurrencies(TickerListener listener) {
+        ApiConfig.getApi().getCurrencies().enqueue(new ApiCallback<CurrenciesResponseModel>() {
+            @Override
+            protected void onSuccess(CurrenciesResponseModel body) {
+                listener.setCurrenciesData(body.getData() == null ? new ArrayList<>() : body.getData());
+            }
+
+            @Override
+            protected void onError(String message) {
+                listener.setCurrenciesData(new ArrayList<>());
             }
         });
     }

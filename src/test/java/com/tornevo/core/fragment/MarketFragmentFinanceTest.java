@@ -19,6 +19,8 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SearchSharesActivity;
 import com.tornevo.core.activity.ShareDetailPageActivity;
+import com.tornevo.core.activity.StockTrackerActivity;
+import com.tornevo.core.model.TileType;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +35,7 @@ import java.util.List;
 import app.util.AppUtils;
 import testsupport.Backend;
 
-/** The markets tab of an app whose navigation has one: the stand-in's gainers and losers, biggest move first, and its share search. */
+/** The markets tab of an app whose navigation has one: the stand-in's gainers and losers (biggest move first), featured stocks, commodities and currencies, and its share search. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketFragmentFinanceTest {
     @BeforeClass
@@ -62,6 +64,9 @@ public class MarketFragmentFinanceTest {
         MarketFragmentFinance market = (MarketFragmentFinance) main.getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals(Arrays.asList("ABC Power Ltd", "Nova Textiles Ltd", "Sun Agro Industries"), names(market.binding.topGainersRecycler));
         assertEquals(Arrays.asList("Blue Steel Corp", "Metro Bank Ltd"), names(market.binding.topLoosersRecycler));
+        assertEquals(Arrays.asList("Metro Bank Ltd", "Green Pharma Ltd"), names(market.binding.featuredStocksRecycler));
+        assertEquals(Arrays.asList("Gold (10 g)", "Crude oil (bbl)"), names(market.binding.commoditiesRecycler));
+        assertEquals(Arrays.asList("USD/INR", "EUR/INR"), names(market.binding.currenciesRecycler));
 
         market.binding.search.performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
@@ -76,5 +81,18 @@ public class MarketFragmentFinanceTest {
         assertTrue(results.getAdapter().getItem(0).toString().startsWith("Metro Bank Ltd"));
         results.performItemClick(null, 0, 0);
         assertEquals(ShareDetailPageActivity.class.getName(), shadowOf(shares).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void stockTrackerTileListsTheCompaniesFound() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        StockTrackerActivity tracker = Robolectric.buildActivity(StockTrackerActivity.class, TileType.getTileActivity(Appx.context, "STOCK_TRACKER")).setup().get();
+        EditText input = tracker.findViewById(R.id.search_edit_text);
+        input.setText("steel");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView results = tracker.findViewById(R.id.results);
+        Backend.await(() -> results.getAdapter() != null);
+        assertEquals(1, results.getAdapter().getCount());
+        assertEquals("Blue Steel Corp  530.10", results.getAdapter().getItem(0));
     }
 }
