@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -13,12 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.kiran.guruji.R;
 
 import app.adapter.CurrentAffairsAdapter;
+import app.util.AppUtils;
 
 /** The current affairs list; a tap opens the item's PDF in this screen's place. */
 public final class CurrentAffairsFragment extends BaseFragment {
     private CurrentAffairsAdapter adapter;
     private SwipeRefreshLayout swipeRefresh;
     private TextView noData;
+    private boolean loadingMore;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,19 +32,31 @@ public final class CurrentAffairsFragment extends BaseFragment {
         recycler.setAdapter(adapter);
         noData = view.findViewById(R.id.no_data);
         swipeRefresh = view.findViewById(R.id.swipe_refresh);
-        swipeRefresh.setOnRefreshListener(this::load);
-        load();
+        swipeRefresh.setOnRefreshListener(() -> load(0));
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                // The next page once the end of the list is reached, as the store loads its pages.
+                if (AppUtils.isAtBottom(recyclerView) && !loadingMore) {
+                    load(adapter.items.size());
+                }
+            }
+        });
+        load(0);
         return view;
     }
 
-    private void load() {
+    /** The page from start; 0 starts the list again. */
+    private void load(int start) {
         swipeRefresh.setRefreshing(true);
-        dashboardViewModel.getCurrentAffairs(0, items -> {
+        loadingMore = true;
+        dashboardViewModel.getCurrentAffairs(start, items -> {
+            loadingMore = false;
             swipeRefresh.setRefreshing(false);
-            adapter.items.clear();
+            if (start == 0) adapter.items.clear();
             adapter.items.addAll(items);
             adapter.notifyDataSetChanged();
-            noData.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+            noData.setVisibility(adapter.items.isEmpty() ? View.VISIBLE : View.GONE);
         });
     }
 }

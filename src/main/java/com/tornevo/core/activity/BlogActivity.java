@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 import java.util.List;
 
 import app.adapter.ArticleAdapter;
+import app.util.AppUtils;
 import app.ui.listeners.BaseActivity;
 
 /** The blogs: a row opens the post, its button shares it. */
@@ -24,6 +26,7 @@ public class BlogActivity extends BaseActivity {
     private DashboardViewModel viewModel;
     private SwipeRefreshLayout swipeRefresh;
     private TextView noData;
+    private boolean loadingMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,24 +40,36 @@ public class BlogActivity extends BaseActivity {
         recycler.setAdapter(adapter);
         noData = findViewById(R.id.no_data);
         swipeRefresh = findViewById(R.id.swipe_refresh);
-        swipeRefresh.setOnRefreshListener(this::load);
-        load();
+        swipeRefresh.setOnRefreshListener(() -> load(0));
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                // The next page once the end of the list is reached, as the store loads its pages.
+                if (AppUtils.isAtBottom(recyclerView) && !loadingMore) {
+                    load(adapter.articles.size());
+                }
+            }
+        });
+        load(0);
     }
 
     protected ArticleAdapter createAdapter() {
         return new ArticleAdapter(this, "Blog");
     }
 
-    private void load() {
+    /** The page from start; 0 starts the list again. */
+    private void load(int start) {
         swipeRefresh.setRefreshing(true);
-        viewModel.getBlogs(0, this::show);
+        loadingMore = true;
+        viewModel.getBlogs(start, articles -> show(start, articles));
     }
 
-    private void show(List<CaModel> articles) {
+    private void show(int start, List<CaModel> articles) {
+        loadingMore = false;
         swipeRefresh.setRefreshing(false);
-        adapter.articles.clear();
+        if (start == 0) adapter.articles.clear();
         adapter.articles.addAll(articles);
         adapter.notifyDataSetChanged();
-        noData.setVisibility(articles.isEmpty() ? View.VISIBLE : View.GONE);
+        noData.setVisibility(adapter.articles.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -57,7 +57,7 @@ public class ArticlesTest {
         return screen;
     }
 
-    /** The titles of the rows in view, after checking how many rows the list holds (a page of the stand-in's). */
+    /** The titles of the rows in view, after checking how many rows the list holds (the stand-in's pages of 3: the second loads at the end of the first). */
     private static List<String> titles(Activity screen, int rows) {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(rows, list.getAdapter().getItemCount());
@@ -72,7 +72,7 @@ public class ArticlesTest {
     public void currentAffairsTileListsTheArticlesAndARowOpensItsPdfInPlace() throws Exception {
         CurrentAffairsActivity screen = (CurrentAffairsActivity) openTile("CURRENT_AFFAIRS");
         assertEquals(Arrays.asList("Daily current affairs: 14 March", "Daily current affairs: 13 March",
-                "Daily current affairs: 12 March"), titles(screen, 3));
+                "Daily current affairs: 12 March", "Monthly digest: February"), titles(screen, 4));
         ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WebViewFragment);
@@ -82,7 +82,7 @@ public class ArticlesTest {
     public void blogTileListsTheBlogsAndARowSharesItsTitleAndLink() throws Exception {
         shadowOf(Appx.instance).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity screen = openTile("BLOG");
-        assertEquals("How to plan the last month before the prelims", titles(screen, 3).get(0));
+        assertEquals("How to plan the last month before the prelims", titles(screen, 4).get(0));
         ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(1).findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
@@ -94,7 +94,7 @@ public class ArticlesTest {
     public void jobAlertsTileListsTheJobNotificationsAndARowOpensItsPage() throws Exception {
         JobAlertActivity screen = (JobAlertActivity) openTile("JOB_ALERTS");
         assertEquals(Arrays.asList("SSC CGL 2024 notification out", "Bank PO recruitment: 4,000 posts",
-                "SSC CHSL exam dates"), titles(screen, 3));
+                "SSC CHSL exam dates", "Railway group D admit cards"), titles(screen, 4));
         ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container) instanceof WebViewFragment);
