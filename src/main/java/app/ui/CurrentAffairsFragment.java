@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -33,14 +32,8 @@ public final class CurrentAffairsFragment extends BaseFragment {
         noData = view.findViewById(R.id.no_data);
         swipeRefresh = view.findViewById(R.id.swipe_refresh);
         swipeRefresh.setOnRefreshListener(() -> load(0));
-        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // The next page once the end of the list is reached, as the store loads its pages.
-                if (AppUtils.isAtBottom(recyclerView) && !loadingMore) {
-                    load(adapter.items.size());
-                }
-            }
+        AppUtils.onScrolledToEnd(recycler, () -> {
+            if (!loadingMore) load(adapter.items.size());
         });
         load(0);
         return view;

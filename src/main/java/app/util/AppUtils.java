@@ -489,6 +489,18 @@ public final class AppUtils {
         return !recyclerView.canScrollVertically(1);
     }
 
+    /** Runs loadMore whenever the list is scrolled (or laid out) to its end, as the store loads its pages. */
+    public static void onScrolledToEnd(RecyclerView recyclerView, Runnable loadMore) {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView list, int dx, int dy) {
+                if (isAtBottom(list)) {
+                    loadMore.run();
+                }
+            }
+        });
+    }
+
 
     // ---- Permissions
 

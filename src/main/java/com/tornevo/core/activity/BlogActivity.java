@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,14 +40,8 @@ public class BlogActivity extends BaseActivity {
         noData = findViewById(R.id.no_data);
         swipeRefresh = findViewById(R.id.swipe_refresh);
         swipeRefresh.setOnRefreshListener(() -> load(0));
-        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // The next page once the end of the list is reached, as the store loads its pages.
-                if (AppUtils.isAtBottom(recyclerView) && !loadingMore) {
-                    load(adapter.articles.size());
-                }
-            }
+        AppUtils.onScrolledToEnd(recycler, () -> {
+            if (!loadingMore) load(adapter.articles.size());
         });
         load(0);
     }
