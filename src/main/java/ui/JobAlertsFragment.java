@@ -14,12 +14,14 @@ import com.kiran.guruji.R;
 
 import app.adapter.JobAdapter;
 import app.ui.BaseFragment;
+import app.util.AppUtils;
 
 /** Job notifications; a tap opens the notification's PDF or page. */
 public final class JobAlertsFragment extends BaseFragment {
     private JobAdapter adapter;
     private SwipeRefreshLayout swipeRefresh;
     private TextView noData;
+    private boolean loadingMore;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,19 +32,25 @@ public final class JobAlertsFragment extends BaseFragment {
         recycler.setAdapter(adapter);
         noData = view.findViewById(R.id.no_data);
         swipeRefresh = view.findViewById(R.id.swipe_refresh);
-        swipeRefresh.setOnRefreshListener(this::load);
-        load();
+        swipeRefresh.setOnRefreshListener(() -> load(0));
+        AppUtils.onScrolledToEnd(recycler, () -> {
+            if (!loadingMore) load(adapter.items.size());
+        });
+        load(0);
         return view;
     }
 
-    private void load() {
+    /** The page from start; 0 starts the list again. */
+    private void load(int start) {
         swipeRefresh.setRefreshing(true);
-        dashboardViewModel.getJobNotifications(0, 0, jobs -> {
+        loadingMore = true;
+        dashboardViewModel.getJobNotifications(start, 0, jobs -> {
+            loadingMore = false;
             swipeRefresh.setRefreshing(false);
-            adapter.items.clear();
+            if (start == 0) adapter.items.clear();
             adapter.items.addAll(jobs);
             adapter.notifyDataSetChanged();
-            noData.setVisibility(jobs.isEmpty() ? View.VISIBLE : View.GONE);
+            noData.setVisibility(adapter.items.isEmpty() ? View.VISIBLE : View.GONE);
         });
     }
 }
