@@ -2,8 +2,10 @@
  * Stand-in backend (see BackendServer): the course catalogues (normal courses have
  * folderWiseCourse "0", folder courses "1"), categories, folder contents, FAQs and faculty, study
  * passes, access requests, coupons and the payment orders (Razorpay order, UPI QR code, BharatX EMI).
- * Each course carries the user's isPaid and accessRequested. An order of a free item is recorded
- * as a purchase at once; any other stays unpaid, as no payment ever comes in. Lists page by their start offset (PAGE items).
+ * Each course carries the user's isPaid and accessRequested. An order is charged the plan's or the
+ * item's price less the coupon, or the chosen installments, or for an extension of an ended purchase
+ * its extension price; plus the chosen add-ons and the book when it is selected. An order of a free
+ * item is recorded as a purchase at once; any other stays unpaid, as no payment ever comes in. Lists page by their start offset (PAGE items).
  */
 package backend;
 
@@ -88,8 +90,10 @@ final class CourseRoutes {
                 return BackendServer.failure(400, "Invalid coupon");
             }
             JsonObject discount = new JsonObject();
+            double saved = (amount(item, request.param("pricing_plan_id"), null) - price) / 100.0;
             discount.add("couponCode", coupon.get("couponCode"));
-            discount.addProperty("couponMessage", String.format(Locale.ROOT, "%d%% off, pay ₹%.2f", coupon.get("percent").getAsInt(), price / 100.0));
+            discount.addProperty("couponMessage", String.format(Locale.ROOT, "%d%% off, ₹%.2f saved", coupon.get("percent").getAsInt(), saved));
+            discount.addProperty("discount", String.valueOf(saved));
             return BackendServer.ok(discount);
         }));
         server.route("post/createorderv2", server.signedIn("Unauthorized", (request, user) -> {
@@ -100,11 +104,22 @@ final class CourseRoutes {
                 return BackendServer.error(404, "No such item");
             }
             boolean free = amount(item, request.param("pricing_plan_id"), null) == 0;
-            long price = amount(item, request.param("pricing_plan_id"), coupon(server, request.param("coupon_code"), type, id));
+            JsonObject coupon = coupon(server, request.param("coupon_code"), type, id);
+            boolean extension = request.param("is_extended").equals("1");
+            if (extension && (!purchased(server, user, type, id) || text(item, "extendedValidityPrice").isEmpty())) {
+                return BackendServer.error(400, "There is no purchase of this item to extend");
+            }
+            // An extension is charged its price, installments the chosen ones, else the plan's or the item's price.
+            long price = extension ? paise(text(item, "extendedValidityPrice"), coupon)
+                    : request.param("installment_no").isEmpty() ? amount(item, request.param("pricing_plan_id"), coupon)
+                    : paise(installments(item, request.param("installment_no")), coupon);
             if (price < 0) {
                 return BackendServer.error(400, "This item can't be bought");
             }
             price += upSells(server, id, request.param("upsell_items"));
+            if (request.param("is_book_selected").equals("1") && item.has("bookModel")) {
+                price += paise(text(item.getAsJsonObject("bookModel"), "price"), null);
+            }
             free = free && price == 0;
             JsonArray orders = server.array("orders");
             JsonObject order = new JsonObject();
@@ -241,6 +256,11 @@ final class CourseRoutes {
             JsonObject plan = find(item.getAsJsonArray("pricingPlans"), "id", planId);
             price = plan == null ? price : text(plan, "price");
         }
+        return paise(price, coupon);
+    }
+
+    /** A price in rupees in paise, less the coupon; free ("0", "-10") is 0, any other negative price -1. */
+    private static long paise(String price, JsonObject coupon) {
         long paise = Math.round(Double.parseDouble(price) * 100);
         if (paise == -1000 || paise == 0) {
             return 0;
@@ -249,6 +269,19 @@ final class CourseRoutes {
             return -1;
         }
         return coupon == null ? paise : paise * (100 - coupon.get("percent").getAsInt()) / 100;
+    }
+
+    /** What the chosen installments (comma-separated numbers) of the item's installationModels cost in rupees; -1 when one isn't there. */
+    private static String installments(JsonObject item, String numbers) {
+        double total = 0;
+        for (String number : numbers.split(",")) {
+            JsonObject installment = item.has("installationModels") ? find(item.getAsJsonArray("installationModels"), "insNo", number.trim()) : null;
+            if (installment == null) {
+                return "-1";
+            }
+            total += Double.parseDouble(text(installment, "insAmount"));
+        }
+        return String.valueOf(total);
     }
 
     /** What the chosen add-ons of the course cost in paise: each id of the comma-separated list that the course offers, at its discount price. */

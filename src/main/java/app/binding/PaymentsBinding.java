@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.DiscountModel;
 
+import app.util.AppUtils;
+
 /**
  * The payment sheet (payments): item, price, coupon and the pay buttons. The sheet's callers name
  * several of its views in more than one way; each such name holds the same view.
@@ -28,6 +30,8 @@ public final class PaymentsBinding {
     public final TextView priceWithoutGst;
     public final TextView priceKicker;
     public final TextView totalAmount;
+    /** The total the sheet charges before a coupon (AppUtils.setupPaymentViews). */
+    public double total;
     public final View addressLayout;
     public final TextView addressText;
     /** The row that opens the coupon input; also couponButton. */
@@ -95,9 +99,12 @@ public final class PaymentsBinding {
         playBillingButton = find(root, R.id.play_billing_button);
     }
 
-    /** An applied coupon: its message and the applied row show, the coupon input hides. */
+    /** An applied coupon: its message and the applied row show, the coupon input hides, the total drops by its discount. */
     public void showDiscount(DiscountModel discount) {
         couponStatusText.setText(discount.getCouponMessage() == null ? discount.getCouponCode() : discount.getCouponMessage());
+        if (discount.getDiscount() != null) {
+            totalAmount.setText(AppUtils.formatPrice(Math.round((total - Double.parseDouble(discount.getDiscount())) * 100) / 100.0));
+        }
         couponDetailsLayout.setVisibility(View.VISIBLE);
         hiddenView.setVisibility(View.GONE);
     }

@@ -47,7 +47,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 // The purchase notification is saved before the purchase starts.
                 AppUtils.savePurchaseNotification(r0, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp, test_series_id, courseType));
                 // The purchase type key is passed as a string.
-                f.startPayment();
+                f.startPurchase(c, c.getId(), String.valueOf(courseType.getKey()));
             }
             break;
             default:{
@@ -72,7 +72,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                     // The selections are stored as JSON under COURSE_UPSELL_ITEMS. apply() writes
                     // asynchronously, so proceedAfterUpsell may run before the write finishes.
                     edit.putString("COURSE_UPSELL_ITEMS", gson.toJson(map)).apply();
-                    coursePurchaseFragment.startPayment();
+                    coursePurchaseFragment.proceedAfterUpsell();
                     return;
                 }
                 // A null map throws after the dialog was dismissed, leaving nothing saved.

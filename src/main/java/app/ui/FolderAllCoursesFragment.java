@@ -468,7 +468,7 @@ public final class FolderAllCoursesFragment
 
             // Course price and up-sell discount prices are stored as strings. Integer.parseInt
             // throws NumberFormatException unless each is a whole number, so "499.00" fails.
-            int totalPrice = Integer.parseInt(courseModel.getPrice());
+            int totalPrice = Integer.parseInt(AppUtils.planPrice(courseModel));
             Collection values = upSellDiscounts.values();
             Iterator iterator = values.iterator();
 
@@ -481,7 +481,7 @@ public final class FolderAllCoursesFragment
             // After removal the total is rebuilt from the entries that remain, so it always
             // matches the map.
             upSellDiscounts.remove(upSellModel.getId());
-            int totalPrice = Integer.parseInt(courseModel.getPrice());
+            int totalPrice = Integer.parseInt(AppUtils.planPrice(courseModel));
 
             Collection values = upSellDiscounts.values();
 
@@ -606,6 +606,8 @@ public final class FolderAllCoursesFragment
                 .edit()
                 .putString("COURSE_SELECTED_PRICE_PLAN_ID", planId)
                 .apply();
+        // A purchase starts with none of an earlier one's add-ons.
+        upSellDiscounts.clear();
         // Checks run in a fixed order: up-sells, then study material, then book, then direct
         // payment. A course with up-sells never reaches the material or book offers from this
         // call.
@@ -613,7 +615,7 @@ public final class FolderAllCoursesFragment
 
             upSellBinding = UpSellDialogBinding.inflate(getLayoutInflater());
             // The adapter gets its own empty map, separate from upSellDiscounts. The total starts
-            // at the plain course price until onCartToggled updates it.
+            // at the plan's (else the course's) price until onCartToggled updates it.
             CourseUpSellAdapter upSellAdapter = new CourseUpSellAdapter(this, courseModel, new ArrayMap());
             upSellDialog = new BottomSheetDialog(context, R.style.SheetDialog);
             upSellDialog.setContentView(upSellBinding.getRoot());
@@ -622,7 +624,7 @@ public final class FolderAllCoursesFragment
             ((RecyclerView) upSellBinding.recycler).setAdapter(upSellAdapter);
             upSellAdapter.differ.submitList(courseModel.getUpSellModelList());
 
-            ((TextView) upSellBinding.totalPriceText).setText("Total Price : ₹ " + courseModel.getPrice());
+            ((TextView) upSellBinding.totalPriceText).setText("Total Price : ₹ " + AppUtils.planPrice(courseModel));
             ((Button) upSellBinding.buyButton).setOnClickListener(new ActionClickListener(this, courseModel, 13));
             if (!upSellDialog.isShowing()) {
                 upSellDialog.show();
@@ -693,7 +695,7 @@ public final class FolderAllCoursesFragment
         // upSellDiscounts, both compulsory flags and the stored plan id all feed the payment model
         // here. The plan id must be written by u6 before this runs, and an empty string is used
         // when no id was stored.
-        DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(courseModel.getId(), PurchaseType.FolderCourse, courseModel.getCourseName(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getPriceWithoutGst(), courseModel.getMrp(), courseModel.getPriceKicker(), this.studyMaterialCompulsoryFlag, this.bookCompulsoryFlag, courseModel.getTest_series_id(), this.upSellDiscounts, "", null, false, null, null, sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), 0, courseModel.getTestPassCompulsory());
+        DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(courseModel.getId(), PurchaseType.FolderCourse, courseModel.getCourseName(), courseModel.getCourseThumbnail(), AppUtils.planPrice(courseModel), courseModel.getPriceWithoutGst(), courseModel.getMrp(), courseModel.getPriceKicker(), this.studyMaterialCompulsoryFlag, this.bookCompulsoryFlag, courseModel.getTest_series_id(), this.upSellDiscounts, "", null, false, null, null, sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), 0, courseModel.getTestPassCompulsory());
         paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
         PaymentDialogHelper paymentDialogHelper = new PaymentDialogHelper(this.context, playBillingHelper);
         paymentDialogHelper.showPaymentOptions(paymentsBinding, dialogPaymentModel, this.customPaymentViewModel, this, this, null);

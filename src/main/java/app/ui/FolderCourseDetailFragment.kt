@@ -131,7 +131,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
         val dialogPaymentModel = DialogPaymentModel(model.id,
             PurchaseType.FolderCourse,
             model.courseName,
-            model.courseThumbnail, model.price, model.priceWithoutGst, model.mrp, model.priceKicker, studyMaterialSelected, bookSelected, model.test_series_id, selectedUpSells, "", null, false, null, null, preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), 0, model.testPassCompulsory
+            model.courseThumbnail, AppUtils.planPrice(model), model.priceWithoutGst, model.mrp, model.priceKicker, studyMaterialSelected, bookSelected, model.test_series_id, selectedUpSells, "", null, false, null, null, preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), 0, model.testPassCompulsory
         )
 
         // A fresh binding is kept in the field so onDiscountApplied and onDiscountRemoved update
@@ -263,6 +263,8 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
      */
     fun openPurchaseFlow(id: String) {
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", id).apply()
+        // A purchase starts with none of an earlier one's add-ons.
+        selectedUpSells.clear()
         // Branch priority: up-sells first, then study material, then book, then straight to
         // payment. A course matching several only gets the first.
         if (!AppUtils.isEmptyList(courseModel.upSellModelList)) {
@@ -273,10 +275,10 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
             upSellDialog.setCanceledOnTouchOutside(true)
             upSellBinding.extraView.layoutManager = LinearLayoutManager(context)
             upSellBinding.extraView.adapter = adapter
-            // The total starts at the bare course price; onCartToggled recomputes it as boxes
+            // The total starts at the plan's (else the course's) price; onCartToggled recomputes it as boxes
             // change.
             adapter.differ.submitList(courseModel.upSellModelList)
-            upSellBinding.leftView.text = "Total Price : ₹ ${courseModel.price}"
+            upSellBinding.leftView.text = "Total Price : ₹ ${AppUtils.planPrice(courseModel)}"
             upSellBinding.rightView.setOnClickListener(ActionClickListener(this, courseModel, 14))
             if (!upSellDialog.isShowing) {
                 upSellDialog.show()
@@ -484,14 +486,14 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
             selectedUpSells[model.id] = model.discountPrice
             // The course price and every discountPrice must be integer strings; toInt throws on
             // decimals, blanks or null.
-            var total = courseModel.price.toInt()
+            var total = AppUtils.planPrice(courseModel).toInt()
             for (upSell in selectedUpSells.values) {
                 total += upSell.toInt()
             }
             upSellBinding.leftView.text = "Total Price : ₹ $total"
         } else {
             selectedUpSells.remove(model.id)
-            var total = courseModel.price.toInt()
+            var total = AppUtils.planPrice(courseModel).toInt()
             for (upSell in selectedUpSells.values) {
                 total += upSell.toInt()
             }

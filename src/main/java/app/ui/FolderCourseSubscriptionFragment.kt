@@ -283,6 +283,8 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
         // Written before any branch, because startPaymentFlow reads this key from preferences, not
         // from the parameter. It defaults to "" there if it was never written.
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricePlanId).apply()
+        // A purchase starts with none of an earlier one's add-ons.
+        upSellSelectedItems.clear()
         if (AppUtils.isEmptyList(model.upSellModelList)) {
             if(AppUtils.hasStudyMaterial(model)) {
                 if(model.studyMaterialCompulsory != null && model.studyMaterialCompulsory == "1") {
@@ -327,8 +329,8 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
             upSellBinding.extraView.adapter = adapter
             adapter.differ.submitList(model.upSellModelList)
 
-            // Before any add-on is toggled, the total is just the course price.
-            upSellBinding.leftView.text = "Total Price : ₹ ${model.price}"
+            // Before any add-on is toggled, the total is just the plan's (else the course's) price.
+            upSellBinding.leftView.text = "Total Price : ₹ ${AppUtils.planPrice(model)}"
             upSellBinding.rightView.setOnClickListener(ActionClickListener2(this, model, 8))
 
             if(!upSellDialog.isShowing) upSellDialog.show()
@@ -346,7 +348,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
                     PurchaseType.FolderCourse,
                     model.courseName,
                     model.courseThumbnail,
-                    model.price,
+                    AppUtils.planPrice(model),
                     model.priceWithoutGst,
                     model.mrp,
                     model.priceKicker,
@@ -375,11 +377,11 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
             // Keyed by add-on id, so selecting the same add-on twice replaces its entry instead of
             // counting it twice.
             upSellSelectedItems.put(model.id, model.discountPrice)
-            // The total is rebuilt from the base price plus every selected add-on rather than
+            // The total is rebuilt from the plan's price plus every selected add-on rather than
             // adjusted by one item, so repeated toggles cannot drift. For example, a price of
             // "500" with add-ons at "100" and "50" shows 650. Every price must be whole-number
             // text, or parseInt throws NumberFormatException.
-            var calculatedPrice = Integer.parseInt(courseModel.price)
+            var calculatedPrice = Integer.parseInt(AppUtils.planPrice(courseModel))
             for(price in upSellSelectedItems.values) {
                 calculatedPrice += Integer.parseInt(price)
             }
@@ -389,7 +391,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
             // Removing an id that was never added leaves the map unchanged, and the total falls
             // back to the remaining selections.
             upSellSelectedItems.remove(model.id)
-            var calculatedPrice = Integer.parseInt(courseModel.price)
+            var calculatedPrice = Integer.parseInt(AppUtils.planPrice(courseModel))
             for(price in upSellSelectedItems.values) {
                 calculatedPrice += Integer.parseInt(price)
             }

@@ -107,6 +107,8 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
     private val showBottomLayout = AppConfig.isStartEndLayout()
 
     private var course: CourseModel? = null
+    /** What the course is bought as (startPurchase's type); a course unless a caller names another. */
+    private var purchaseType = PurchaseType.Course
     lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
     private lateinit var pricingPlansDialog: BottomSheetDialog
     lateinit var upSellDialog: BottomSheetDialog
@@ -246,6 +248,8 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
         // Stored first because startPayment reads this key back. apply() updates the in-memory
         // preferences at once, so the later read sees it.
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", activeId).apply()
+        // A purchase starts with none of an earlier one's add-ons.
+        upSellSelectedItems.clear()
         if (!AppUtils.isEmptyList(course!!.upSellModelList)) {
             val upSellCourse = course!!
             upSellBinding = PlayerSettingsBinding.inflateUpsellDialog(layoutInflater)
@@ -256,9 +260,9 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
             upSellBinding.extraView.layoutManager = LinearLayoutManager(context)
             upSellBinding.extraView.adapter = courseUpSellAdapter
             courseUpSellAdapter.differ.submitList(upSellCourse.upSellModelList)
-            // The sheet opens showing the base price only. onCartToggled rewrites this text as
-            // items are added or removed.
-            upSellBinding.leftView.text = "Total Price : ₹ ".plus(upSellCourse.price)
+            // The sheet opens showing the chosen plan's price (else the course's). onCartToggled
+            // rewrites this text as items are added or removed.
+            upSellBinding.leftView.text = "Total Price : ₹ ".plus(AppUtils.planPrice(upSellCourse))
             upSellBinding.rightView.setOnClickListener(CoursePurchaseClickListener(this, upSellCourse, 1))
             if (!upSellDialog.isShowing) upSellDialog.show()
         } else if (AppUtils.hasStudyMaterial(course)){
@@ -553,17 +557,17 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
     //region UpSell
     override fun onCartToggled(model: CourseUpSellModel, add: Boolean, course: CourseModel) {
         // Entries are keyed by upsell id, so adding the same item twice keeps one entry. The total
-        // is rebuilt each time from the base price plus every selected discountPrice. Example:
+        // is rebuilt each time from the plan's price plus every selected discountPrice. Example:
         // price "500" with items "200" and "100" gives 800. Any non-integer string throws
         // NumberFormatException.
         if (add) {
             upSellSelectedItems[model!!.id] = model.discountPrice
-            var total = course!!.price.toInt()
+            var total = AppUtils.planPrice(course).toInt()
             for (dis in upSellSelectedItems.values) total += dis.toInt()
             upSellBinding.leftView.text = "Total Price : ₹ " + total
         } else {
             upSellSelectedItems.remove(model!!.id)
-            var total = course!!.price.toInt()
+            var total = AppUtils.planPrice(course).toInt()
             for (dis in upSellSelectedItems.values) total += dis.toInt()
             upSellBinding.leftView.text = "Total Price : ₹ " + total
         }
@@ -572,14 +576,25 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentListener, CourseView, C
     //endregion
 
     //region Payment
+    /** Buys the course as the purchase type whose key the caller passes. */
+    fun startPurchase(course: CourseModel, id: String, type: String) {
+        purchaseType = PurchaseType.values().first { it.key.toString() == type }
+        startPayment()
+    }
+
+    /** The add-ons are chosen: on to the payment. */
+    fun proceedAfterUpsell() {
+        startPayment()
+    }
+
     fun startPayment() {
         // The local copy lets the code after course!! use course without further checks.
         val course = course
         // The "EMI - " prefix is removed from the price. "EMI - 4000" becomes "4000". With no plan
         // chosen, the plan id falls back to "".
         val paymentModel = DialogPaymentModel(
-            course!!.id, PurchaseType.Course, course.courseName,
-            course.courseThumbnail, course.price.replace("EMI - ", ""),
+            course!!.id, purchaseType, course.courseName,
+            course.courseThumbnail, AppUtils.planPrice(course).replace("EMI - ", ""),
             course.priceWithoutGst, course.mrp, course.priceKicker, studyMaterialPending,
             bookPending, course.test_series_id, upSellSelectedItems, "",
             null, false, null, null, sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "")

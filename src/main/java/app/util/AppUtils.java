@@ -34,6 +34,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.SocialLinksModel;
@@ -221,15 +222,27 @@ public final class AppUtils {
     }
 
     /**
-     * Fills the payment sheet with the item's name, image and price details, and the total: the
-     * price, plus the test pass when testPassSelected is 1.
+     * Fills the payment sheet with the item's name, image and price details, and the total (kept
+     * for a coupon to act on): the price, plus the test pass when testPassSelected is 1.
      */
     public static void setupPaymentViews(PaymentsBinding binding, PaymentDetailsModel details, String title, double price, int testPassSelected) {
         binding.itemName.setText(title);
         binding.priceWithoutGst.setText(isBlank(details.getPriceWithoutGst()) ? "" : "Price without GST: " + formatPrice(details.getPriceWithoutGst()));
         binding.priceKicker.setText(details.getPriceKicker());
         Glide.with(binding.itemImage).load(details.getImage()).into(binding.itemImage);
-        binding.totalAmount.setText(formatPrice(testPassSelected == 1 ? price + Double.parseDouble(AppConfig.testPassPrice()) : price));
+        binding.total = testPassSelected == 1 ? price + Double.parseDouble(AppConfig.testPassPrice()) : price;
+        binding.totalAmount.setText(formatPrice(binding.total));
+    }
+
+    /** The course's price under the plan chosen for it (COURSE_SELECTED_PRICE_PLAN_MODEL, when one of its plans), else its own. */
+    public static String planPrice(CourseModel course) {
+        CoursePricingPlansModel plan = new Gson().fromJson(getSharedPreferences(Appx.context).getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null), CoursePricingPlansModel.class);
+        for (CoursePricingPlansModel own : plan == null || course.getPricingPlans() == null ? List.<CoursePricingPlansModel>of() : course.getPricingPlans()) {
+            if (own.getId().equals(plan.getId())) {
+                return own.getPrice();
+            }
+        }
+        return course.getPrice();
     }
 
     /** The saving of price against mrp in percent: mrp "1000", price "750" gives "25% off". */

@@ -8,6 +8,7 @@ import static testsupport.Backend.withText;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -111,24 +112,32 @@ public class PurchaseAddOnsTest {
         buyFromOverview(UPSC + ",\"upSellModelList\":[{\"id\":\"u1\",\"title\":\"Prelims formula book\",\"price\":\"199\",\"discountPrice\":\"149\"},"
                 + "{\"id\":\"u2\",\"title\":\"Mock interview\",\"price\":\"99\",\"discountPrice\":\"79\"}]}");
         assertEquals("Total Price : ₹ 999", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.final_price)).getText().toString());
-        assertEquals(List.of("Total Price : ₹ 1148", "21", "114800"), chooseAndPay("Prelims formula book"));
+        assertEquals(List.of("Total Price : ₹ 1148", "₹ 1148", "21", "114800"), chooseAndPay("Prelims formula book", null));
         assertEquals("{\"u1\":\"149\"}", AppUtils.getSharedPreferences(Appx.context).getString("COURSE_UPSELL_ITEMS", ""));
     }
 
     @Test
-    public void onACoursePageTheUpSellSheetFollowsThePlanAndItsConfirmOrdersThePlanWithTheAddOns() throws Exception {
+    public void onACoursePageTheSheetsChargeThePlanWithTheAddOnsLessTheCouponAndALaterPurchaseNoneOfThem() throws Exception {
         JsonObject algebra = BackendServer.find(Backend.start().array("courses"), "id", "1");
         algebra.add("upSellModelList", new Gson().fromJson("[{\"id\":\"u3\",\"title\":\"Algebra formula sheet\",\"price\":\"99\",\"discountPrice\":\"49\"}]", JsonArray.class));
         try {
             PurchaseFlowTest.paymentSheet(PurchaseFlowTest.coursePage("Algebra Basics"), "₹ 399");
-            assertEquals(List.of("Total Price : ₹ 548", "1", "44800"), chooseAndPay("Algebra formula sheet"));
+            assertEquals(List.of("Total Price : ₹ 448", "₹ 408.1", "1", "40810"), chooseAndPay("Algebra formula sheet", "SAVE10"));
         } finally {
             algebra.remove("upSellModelList");
         }
+        Dialog again = PurchaseFlowTest.paymentSheet(PurchaseFlowTest.coursePage("Algebra Basics"), "₹ 399");
+        assertEquals("₹ 399", total());
+        again.findViewById(R.id.pay_button).performClick();
+        settle(null);
+        assertEquals(List.of("39900", "created"), List.of(Backend.lastOrder().get("amount").getAsString(), Backend.lastOrder().get("status").getAsString()));
     }
 
-    /** Ticks the add-on on the up-sell sheet, confirms it and pays: the sheet's total after the tick, the order's item and amount. */
-    private static List<String> chooseAndPay(String addOn) throws Exception {
+    /**
+     * Ticks the add-on on the up-sell sheet, confirms it, applies the coupon (when one is given) and pays: the up-sell
+     * sheet's total after the tick, the payment sheet's total, the order's item and amount.
+     */
+    private static List<String> chooseAndPay(String addOn, String coupon) throws Exception {
         Dialog upSells = ShadowDialog.getLatestDialog();
         View row = withText(upSells.getWindow().getDecorView(), addOn);
         while (row.findViewById(R.id.check_box) == null) {
@@ -138,10 +147,17 @@ public class PurchaseAddOnsTest {
         String total = ((TextView) upSells.findViewById(R.id.final_price)).getText().toString();
         upSells.findViewById(R.id.proceed).performClick();
         settle(null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        if (coupon != null) {
+            ((EditText) sheet.findViewById(R.id.coupon_edit_text)).setText(coupon);
+            sheet.findViewById(R.id.apply_coupon_button).performClick();
+            settle(null);
+        }
+        String charged = total();
+        sheet.findViewById(R.id.pay_button).performClick();
         settle(null);
         JsonObject order = Backend.lastOrder();
-        return List.of(total, order.get("item_id").getAsString(), order.get("amount").getAsString());
+        return List.of(total, charged, order.get("item_id").getAsString(), order.get("amount").getAsString());
     }
 
     @Test
@@ -163,6 +179,27 @@ public class PurchaseAddOnsTest {
             assertEquals("₹ 999", total());
         } finally {
             upsc.remove("bookModel");
+        }
+    }
+
+    @Test
+    public void theFolderCataloguesSheetChargesTheChosenPlan() throws Exception {
+        JsonObject upsc = BackendServer.find(Backend.start().array("courses"), "id", "21");
+        upsc.add("pricingPlans", new Gson().fromJson("[{\"id\":\"p21\",\"price\":\"500\"}]", JsonArray.class));
+        try {
+            buyFromCatalogue("UPSC Prelims");
+            View plan = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "₹ 500");
+            while (!plan.hasOnClickListeners()) {
+                plan = (View) plan.getParent();
+            }
+            plan.performClick();
+            settle(null);
+            assertEquals("₹ 500", total());
+            ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
+            settle(null);
+            assertEquals("50000", Backend.lastOrder().get("amount").getAsString());
+        } finally {
+            upsc.remove("pricingPlans");
         }
     }
 

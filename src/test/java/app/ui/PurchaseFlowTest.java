@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import com.kiran.guruji.R;
@@ -84,13 +85,13 @@ public class PurchaseFlowTest {
     public void buyOpensTheSheetWithThePlansPriceCouponAndPayOptions() throws Exception {
         Dialog sheet = paymentSheet(coursePage("Algebra Basics"), "₹ 399");
         List<String> shown = visibleTexts(sheet.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("Algebra Basics") && shown.contains("₹ 499"));
+        assertTrue(shown.toString(), shown.contains("Algebra Basics") && shown.contains("₹ 399"));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.pay_button).getVisibility());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.apply_coupon_layout).getVisibility());
     }
 
     @Test
-    public void anEmptyCouponAlertsAnUnknownOneIsRefusedAndAValidOneLowersThePrice() throws Exception {
+    public void anEmptyCouponAlertsAnUnknownOneIsRefusedAndAValidOneLowersThePriceThatIsOrdered() throws Exception {
         Dialog sheet = paymentSheet(coursePage("Algebra Basics"), "₹ 399");
         EditText coupon = sheet.findViewById(R.id.coupon_edit_text);
         sheet.findViewById(R.id.apply_coupon_button).performClick();
@@ -102,7 +103,30 @@ public class PurchaseFlowTest {
         coupon.setText("SAVE10");
         sheet.findViewById(R.id.apply_coupon_button).performClick();
         settle();
-        assertEquals("10% off, pay ₹359.10", ((TextView) sheet.findViewById(R.id.coupon_status_text)).getText().toString());
+        assertEquals("10% off, ₹39.90 saved", ((TextView) sheet.findViewById(R.id.coupon_status_text)).getText().toString());
+        assertEquals("₹ 359.1", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertEquals(List.of("35910", "created"), List.of(Backend.lastOrder().get("amount").getAsString(), Backend.lastOrder().get("status").getAsString()));
+    }
+
+    @Test
+    public void aFreeCoursesFreeButtonOrdersItAsACourse() throws Exception {
+        JsonArray purchases = Backend.start().array("purchases");
+        int bought = purchases.size();
+        try {
+            coursePage("Physics Foundation").findViewById(R.id.free).performClick();
+            settle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
+            settle();
+            JsonObject order = Backend.lastOrder();
+            assertEquals(List.of("1", "2", "paid"), List.of(order.get("item_type").getAsString(), order.get("item_id").getAsString(),
+                    order.get("status").getAsString()));
+        } finally {
+            while (purchases.size() > bought) {
+                purchases.remove(bought);
+            }
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
@@ -50,6 +51,7 @@ import java.util.List;
 
 import app.ui2.AppConfig;
 import app.util.AppUtils;
+import backend.BackendServer;
 import testsupport.Backend;
 
 /** The purchase screens: my purchases and the validity extension, the add-on cart, the delivery address step. */
@@ -114,13 +116,25 @@ public class PurchaseScreensTest {
     }
 
     @Test
-    public void anEndedPurchaseWithAnExtensionOpensTheSheetAtTheExtensionPrice() throws Exception {
+    public void anEndedPurchaseWithAnExtensionOpensTheSheetAtTheExtensionPriceAndPayOrdersTheExtension() throws Exception {
         MyPurchaseActivity purchases = myPurchases(Backend.SEED_TOKEN);
         purchaseRow(purchases, "Mensuration Crash Course").findViewById(R.id.btn_view_course).performClick();
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("₹ 99", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
         assertTrue(purchases.sharedPreferences.getBoolean("IS_EXTENDED", false));
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertEquals(List.of("7", "9900", "created"), order("item_id", "amount", "status"));
+    }
+
+    /** The given fields of the stand-in's last order. */
+    private static List<String> order(String... fields) throws Exception {
+        List<String> values = new ArrayList<>();
+        for (String field : fields) {
+            values.add(Backend.lastOrder().get(field).getAsString());
+        }
+        return values;
     }
 
     @Test
@@ -180,6 +194,8 @@ public class PurchaseScreensTest {
     @Test
     public void theAddressFormRejectsEachInvalidFieldAndAValidOneGoesOnToPayForCourseAndBook() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
+        JsonObject algebra = BackendServer.find(Backend.start().array("courses"), "id", "1");
+        algebra.add("bookModel", new Gson().fromJson("{\"id\":\"b1\",\"title\":\"Algebra workbook\",\"price\":\"150\"}", JsonObject.class));
         AppUtils.getSharedPreferences(Appx.context).edit().putString("email", "asha@example.com").commit();
         CourseModel course = new Gson().fromJson("{\"id\":\"1\",\"courseName\":\"Algebra Basics\",\"price\":\"499\","
                 + "\"bookCompulsory\":\"1\",\"bookModel\":{\"id\":\"b1\",\"title\":\"Algebra workbook\",\"price\":\"150\"}}", CourseModel.class);
@@ -216,14 +232,30 @@ public class PurchaseScreensTest {
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("₹ 649", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        algebra.remove("bookModel");
+        assertEquals(List.of("1", "64900", "created"), order("item_id", "amount", "status"));
+        assertEquals("Asha Verma", lastAddress("1"));
+    }
+
+    /** The name on the last delivery address the stand-in saved, checked to be for the item. */
+    private static String lastAddress(String itemId) throws Exception {
+        JsonArray addresses = Backend.start().array("payment_addresses");
+        JsonObject address = addresses.get(addresses.size() - 1).getAsJsonObject();
+        assertEquals(itemId, address.get("item_id").getAsString());
+        return address.get("name").getAsString();
     }
 
     @Test
-    public void installmentsAreTakenOnlyInOrderAndTheChosenOnesArePaidTogether() throws Exception {
+    public void installmentsAreTakenOnlyInOrderAndTheChosenOnesArePaidTogetherAsTheFolderCourse() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
+        String installments = "[{\"insNo\":1,\"insCanselect\":1,\"insIspaid\":1,\"insAmount\":\"333\"},"
+                + "{\"insNo\":2,\"insCanselect\":1,\"insIspaid\":0,\"insAmount\":\"333\"},{\"insNo\":3,\"insCanselect\":1,\"insIspaid\":0,\"insAmount\":\"333\"}]";
+        JsonObject upsc = BackendServer.find(Backend.start().array("courses"), "id", "21");
+        upsc.add("installationModels", new Gson().fromJson(installments, JsonArray.class));
         AppUtils.getSharedPreferences(Appx.context).edit().putString("COURSE_INSTALLMENT_MODEL", "{\"id\":\"21\",\"courseName\":\"UPSC Prelims\","
-                + "\"price\":\"999\",\"installationModels\":[{\"insNo\":1,\"insCanselect\":1,\"insIspaid\":1,\"insAmount\":\"333\"},"
-                + "{\"insNo\":2,\"insCanselect\":1,\"insIspaid\":0,\"insAmount\":\"333\"},{\"insNo\":3,\"insCanselect\":1,\"insIspaid\":0,\"insAmount\":\"333\"}]}").commit();
+                + "\"folderWiseCourse\":\"1\",\"price\":\"999\",\"installationModels\":" + installments + "}").commit();
         CourseInstallmentActivity screen = Robolectric.buildActivity(CourseInstallmentActivity.class).setup().get();
         settle();
         View root = screen.getWindow().getDecorView();
@@ -236,6 +268,10 @@ public class PurchaseScreensTest {
         screen.findViewById(R.id.pay_button).performClick();
         settle();
         assertEquals("₹ 666", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total_amount)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
+        settle();
+        upsc.remove("installationModels");
+        assertEquals(List.of("7", "21", "66600", "created"), order("item_type", "item_id", "amount", "status"));
     }
 
     @Test
@@ -334,14 +370,13 @@ public class PurchaseScreensTest {
         TestPassActivity pass = Robolectric.buildActivity(TestPassActivity.class, new Intent().putExtra("title", "Test Pass")).setup().get();
         settle();
         assertEquals("All Exams Test Pass", ((TextView) pass.findViewById(R.id.name)).getText().toString());
-        assertEquals("₹ 39", ((TextView) pass.findViewById(R.id.price)).getText().toString());
+        assertEquals("₹ 45", ((TextView) pass.findViewById(R.id.price)).getText().toString());
         pass.findViewById(R.id.buy_now).performClick();
         settle();
+        assertEquals("₹ 45", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total_amount)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
         settle();
-        JsonObject order = Backend.lastOrder();
-        assertEquals(List.of("5", "1", "3900", "created"), List.of(order.get("item_type").getAsString(), order.get("item_id").getAsString(),
-                order.get("amount").getAsString(), order.get("status").getAsString()));
+        assertEquals(List.of("5", "1", "4500", "created"), order("item_type", "item_id", "amount", "status"));
     }
 
     @Test
@@ -365,7 +400,7 @@ public class PurchaseScreensTest {
     }
 
     @Test
-    public void aStoreProductsOrderAsksForTheVerifiedAddressAndThenOpensTheSheetAtItsPrice() throws Exception {
+    public void aStoreProductsOrderAsksForTheVerifiedAddressOpensTheSheetAtItsPriceAndPaySendsTheAddressWithTheOrder() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, new Intent().putExtra("id", "101")).setup().get();
         settle();
@@ -388,6 +423,10 @@ public class PurchaseScreensTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("Algebra Practice Book", ((TextView) sheet.findViewById(R.id.item_name)).getText().toString());
         assertEquals("₹ 150", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertEquals("Asha Verma", lastAddress("101"));
+        assertEquals(List.of("11", "101", "15000", "created"), order("item_type", "item_id", "amount", "status"));
     }
 
     private static View installment(View root, String title) {

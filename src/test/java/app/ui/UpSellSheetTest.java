@@ -83,7 +83,7 @@ public class UpSellSheetTest {
         assertFalse(sheet.isShowing());
         assertEquals("{\"u1\":\"149\"}", AppUtils.getSharedPreferences(Appx.context).getString("COURSE_UPSELL_ITEMS", ""));
         List<String> payment = texts(ShadowDialog.getLatestDialog());
-        assertTrue(payment.toString(), payment.contains("UPSC Prelims") && payment.contains("₹ 999"));
+        assertTrue(payment.toString(), payment.contains("UPSC Prelims") && payment.contains("₹ 1148"));
     }
 
     /** The stand-in's Algebra Basics (id 1), which the test gives add-ons and takes them back from. */
@@ -135,7 +135,7 @@ public class UpSellSheetTest {
             plans.getListView().performItemClick(null, 0, 0);
             Dialog sheet = settle(catalogue).upSellDialog;
             List<String> offered = texts(sheet);
-            assertTrue(offered.toString(), sheet.isShowing() && offered.contains("Formula book") && offered.contains("Total Price : ₹ 499"));
+            assertTrue(offered.toString(), sheet.isShowing() && offered.contains("Formula book") && offered.contains("Total Price : ₹ 399"));
             assertEquals("p1", AppUtils.getSharedPreferences(Appx.context).getString("COURSE_SELECTED_PRICE_PLAN_ID", ""));
 
             sheet.findViewById(R.id.proceed).performClick();

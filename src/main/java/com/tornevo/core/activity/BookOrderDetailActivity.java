@@ -66,7 +66,7 @@ public class BookOrderDetailActivity extends BaseActivity implements CourseView,
 
     /** What the course costs with its book: the course's price, and the book's when it ships. */
     public String getPayablePrice(CourseModel course, StoreOrderModel delivery) {
-        double total = Double.parseDouble(course.getPrice().replace("EMI - ", ""));
+        double total = Double.parseDouble(AppUtils.planPrice(course).replace("EMI - ", ""));
         if (delivery != null) {
             total += Double.parseDouble(course.getBookModel().getPrice());
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.Gson;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
 
@@ -40,7 +41,10 @@ public class CourseActivity extends CoursePurchaseActivity {
         }
         new AlertDialog.Builder(this)
                 .setTitle(course.getCourseName())
-                .setItems(names, (dialog, which) -> openPricing(course, plans.get(which).getId()))
+                .setItems(names, (dialog, which) -> {
+                    sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(plans.get(which))).apply();
+                    openPricing(course, plans.get(which).getId());
+                })
                 .show();
     }
 }

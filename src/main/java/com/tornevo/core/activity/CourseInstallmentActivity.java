@@ -165,11 +165,8 @@ public class CourseInstallmentActivity extends BaseActivity implements CourseVie
             total += Double.parseDouble(installment.getInsAmount());
             numbers.append(numbers.length() == 0 ? "" : ",").append(installment.getInsNo());
         }
-        for (String price : upSellSelectedItems.values()) {
-            total += Double.parseDouble(price);
-        }
         CourseModel course = selectedCourseModel;
-        DialogPaymentModel payment = new DialogPaymentModel(course.getId(), PurchaseType.Course,
+        DialogPaymentModel payment = new DialogPaymentModel(course.getId(), "1".equals(course.getFolderWiseCourse()) ? PurchaseType.FolderCourse : PurchaseType.Course,
                 course.getCourseName() + " - installments " + numbers, course.getCourseThumbnail(),
                 total == Math.rint(total) ? String.valueOf((long) total) : String.valueOf(total),
                 null, course.getMrp(), null, 0, book, course.getTest_series_id(), upSellSelectedItems, "", numbers.toString(),

@@ -97,9 +97,11 @@ public abstract class CoursePurchaseActivity extends CustomAppCompatActivity imp
 
     /**
      * Offers the course's add-ons on the up-sell sheet, whose button then runs confirm (the
-     * screen's own dispatcher case); false, and no sheet, when the course has none.
+     * screen's own dispatcher case); false, and no sheet, when the course has none. Either way the
+     * add-ons of an earlier purchase are forgotten.
      */
     public boolean offerUpSells(CourseModel course, View.OnClickListener confirm) {
+        upSellSelectedItems.clear();
         if (AppUtils.isEmptyList(course.getUpSellModelList())) {
             return false;
         }
@@ -110,7 +112,7 @@ public abstract class CoursePurchaseActivity extends CustomAppCompatActivity imp
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.recycler.setAdapter(adapter);
         adapter.differ.submitList(course.getUpSellModelList());
-        binding.totalPriceText.setText("Total Price : ₹ " + course.getPrice());
+        binding.totalPriceText.setText("Total Price : ₹ " + AppUtils.planPrice(course));
         binding.buyButton.setOnClickListener(confirm);
         upSellDialog.show();
         return true;
@@ -154,7 +156,7 @@ public abstract class CoursePurchaseActivity extends CustomAppCompatActivity imp
     public void showPaymentDialog(CourseModel course, PurchaseType type, int studyMaterialSelected, int bookSelected) {
         courseModel = course;
         DialogPaymentModel model = new DialogPaymentModel(course.getId(), type, course.getCourseName(),
-                course.getCourseThumbnail(), course.getPrice().replace("EMI - ", ""), course.getPriceWithoutGst(),
+                course.getCourseThumbnail(), AppUtils.planPrice(course).replace("EMI - ", ""), course.getPriceWithoutGst(),
                 course.getMrp(), course.getPriceKicker(), studyMaterialSelected, bookSelected, course.getTest_series_id(),
                 new HashMap<>(upSellSelectedItems), "", null, false, null, null,
                 sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""));

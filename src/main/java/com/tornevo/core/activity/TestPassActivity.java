@@ -25,7 +25,7 @@ import app.ui.listeners.BaseActivity;
 import app.ui2.PlayBillingHelper;
 import app.util.AppUtils;
 
-/** The test pass on sale, at the configured price, with its buy button. */
+/** The test pass on sale, at its price (the configured one until it loads), with its buy button. */
 public final class TestPassActivity extends BaseActivity implements CourseActionListener, CourseView {
     public TestSeriesViewModel testPassViewModel;
     public CustomPaymentViewModel customPaymentViewModel;
@@ -62,6 +62,8 @@ public final class TestPassActivity extends BaseActivity implements CourseAction
             return;
         }
         testPassId = data.getId();
+        testPassPrice = Integer.parseInt(data.getPrice());
+        ((TextView) findViewById(R.id.price)).setText(AppUtils.formatPrice(data.getPrice()));
         ((TextView) findViewById(R.id.name)).setText(data.getCourse_name());
         AppUtils.loadImage(this, (ImageView) findViewById(R.id.thumbnail), data.getCourse_thumbnail());
     }

@@ -1,8 +1,12 @@
 package com.tornevo.core.model;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The order a payment is made for: item id and type (the PurchaseType key), name, price and
- * whether a test pass is bought with it ("1").
+ * whether a test pass is bought with it ("1"); from a payment sheet also the up-sells chosen with
+ * it, the installment numbers paid and whether it extends an ended purchase.
  */
 public class CustomOrderModel {
     private int itemId;
@@ -13,6 +17,9 @@ public class CustomOrderModel {
     private String bookSelected;
     private String itemName;
     private String testPassSelected;
+    private Map<String, String> upSellItems;
+    private String installmentNo;
+    private boolean extended;
 
     public CustomOrderModel(int itemId, String price, int itemType, String image, String studyMaterialSelected,
                             String bookSelected, String itemName, String testPassSelected) {
@@ -36,6 +43,9 @@ public class CustomOrderModel {
         this.testPassSelected = String.valueOf(model.getIsTestPassSelected());
         this.studyMaterialSelected = String.valueOf(model.getStudyMaterialSelected());
         this.bookSelected = String.valueOf(model.isBookSelected());
+        this.upSellItems = model.getUpSellItems() == null ? null : new HashMap<>(model.getUpSellItems());
+        this.installmentNo = model.getExtraData();
+        this.extended = model.isExtended();
     }
 
     public int getItemId() {
@@ -56,6 +66,18 @@ public class CustomOrderModel {
 
     public String getBookSelected() {
         return bookSelected;
+    }
+
+    public Map<String, String> getUpSellItems() {
+        return upSellItems;
+    }
+
+    public String getInstallmentNo() {
+        return installmentNo;
+    }
+
+    public boolean isExtended() {
+        return extended;
     }
 
     public String getPrice() {

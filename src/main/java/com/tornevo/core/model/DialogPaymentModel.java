@@ -5,7 +5,8 @@ import java.util.Map;
 /**
  * What the payment sheet sells: the item (id, type, title, image, prices), the options chosen with
  * it (study material, book, up-sells, price plan, test pass) and, for a validity extension, the
- * extension and its price. Counters are 1 when chosen, 0 when not.
+ * extension and its price. Counters are 1 when chosen, 0 when not. The price includes the chosen
+ * up-sells; extraData carries the chosen installment numbers.
  */
 public class DialogPaymentModel {
     private String itemId;
@@ -38,7 +39,7 @@ public class DialogPaymentModel {
         this.itemType = itemType;
         this.title = title;
         this.image = image;
-        this.price = price;
+        this.price = withUpSells(price, upSellItems);
         this.priceWithoutGst = priceWithoutGst;
         this.mrp = mrp;
         this.priceKicker = priceKicker;
@@ -52,8 +53,21 @@ public class DialogPaymentModel {
         this.extendedValidity = extendedValidity;
         this.extendedValidityPrice = extendedValidityPrice;
         this.pricePlanId = pricePlanId;
-        this.isTestPassSelected = isTestPassSelected;
+        // The test pass itself is the item: its price is not added a second time.
+        this.isTestPassSelected = itemType == PurchaseType.TestPass ? 0 : isTestPassSelected;
         this.isTestPassCompulsory = isTestPassCompulsory;
+    }
+
+    /** The price with the chosen add-ons': "600" with one at "120" gives "720". */
+    private static String withUpSells(String price, Map<String, String> upSellItems) {
+        if (upSellItems == null || upSellItems.isEmpty()) {
+            return price;
+        }
+        double total = Double.parseDouble(price);
+        for (String upSell : upSellItems.values()) {
+            total += Double.parseDouble(upSell);
+        }
+        return total == Math.rint(total) ? String.valueOf((long) total) : String.valueOf(total);
     }
 
     public DialogPaymentModel(String itemId, PurchaseType itemType, String title, String image, String price,
@@ -126,6 +140,18 @@ public class DialogPaymentModel {
 
     public int isBookSelected() {
         return isBookSelected;
+    }
+
+    public Map<String, String> getUpSellItems() {
+        return upSellItems;
+    }
+
+    public String getExtraData() {
+        return extraData;
+    }
+
+    public boolean isExtended() {
+        return extended;
     }
 
     public String getExtendedValidityPrice() {

@@ -4,6 +4,8 @@ package com.tornevo.core.model;
 public class DiscountModel {
     private String couponCode;
     private String couponMessage;
+    /** What the coupon takes off the item's price, in rupees. */
+    private String discount;
 
     /** The coupon of a featured discount the user picked. */
     public DiscountModel(FeaturedDiscountDataModel featuredDiscount) {
@@ -16,5 +18,9 @@ public class DiscountModel {
 
     public String getCouponMessage() {
         return couponMessage;
+    }
+
+    public String getDiscount() {
+        return discount;
     }
 }

@@ -4,6 +4,7 @@ public class TestPassSubscriptionDataModel {
     private int id;
     private String course_name;
     private String course_thumbnail;
+    private String price;
 
     public int getId() {
         return id;
@@ -15,5 +16,9 @@ public class TestPassSubscriptionDataModel {
 
     public String getCourse_thumbnail() {
         return course_thumbnail;
+    }
+
+    public String getPrice() {
+        return price;
     }
 }

@@ -83,12 +83,28 @@ public final class CustomPaymentViewModel extends ViewModel {
         PaymentViewModel.applyCoupon(view, request);
     }
 
-    /** Creates the order on the server and opens the checkout for it. */
+    /**
+     * Creates the order on the server and opens the checkout for it. An order delivered somewhere
+     * (the sheet's store order model) first saves its address, which then pays; an extension is
+     * ordered as one (is_extended).
+     */
     public void initiatePayment(CustomPaymentListener listener, CustomOrderModel order) {
-        ApiConfig.getApi().createOrder(UserRepository.getInstance().getUserId(), order.getItemId(), order.getItemType(),
-                PaymentViewModel.couponFor(order.getItemType(), order.getItemId()), "0", order.getStudyMaterialSelected(),
-                order.getBookSelected(), PaymentViewModel.upSells(false), PaymentViewModel.upSells(true), null,
-                PaymentViewModel.pricePlanId(), null, null,
+        StoreOrderModel delivery = new Gson().fromJson(PaymentViewModel.preferences().getString(CURRENT_STORE_ORDER_MODEL, null), StoreOrderModel.class);
+        if (delivery != null) {
+            setCurrentStoreOrderModel(null);
+            saveAddressDetails(activityOf(listener), listener, delivery, order, true);
+            return;
+        }
+        String userId = UserRepository.getInstance().getUserId();
+        String coupon = PaymentViewModel.couponFor(order.getItemType(), order.getItemId());
+        if (order.isExtended()) {
+            ApiConfig.getApi().getOrderId(userId, order.getItemId(), order.getItemType(), coupon, "0", order.getStudyMaterialSelected(),
+                    order.getBookSelected(), "1", PaymentViewModel.pricePlanId()).enqueue(new OrderCallback(listener, order.getItemName()));
+            return;
+        }
+        ApiConfig.getApi().createOrder(userId, order.getItemId(), order.getItemType(), coupon, "0", order.getStudyMaterialSelected(),
+                order.getBookSelected(), PaymentViewModel.upSells(order.getUpSellItems(), false), PaymentViewModel.upSells(order.getUpSellItems(), true),
+                order.getInstallmentNo(), PaymentViewModel.pricePlanId(), null, null,
                 order.getTestPassSelected()).enqueue(new OrderCallback(listener, order.getItemName()));
     }
 

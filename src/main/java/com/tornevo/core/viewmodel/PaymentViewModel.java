@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.BrokerBodyModel;
 import com.tornevo.core.model.CreateOrderForCartResponseModel;
@@ -120,9 +119,8 @@ public final class PaymentViewModel extends ViewModel {
         preferences().edit().remove(DISCOUNT_REQUEST_MODEL).apply();
     }
 
-    /** The add-ons chosen on the up-sell sheet (COURSE_UPSELL_ITEMS, id to price): their ids, or their prices, comma-separated. */
-    static String upSells(boolean prices) {
-        Map<String, String> items = new Gson().fromJson(preferences().getString("COURSE_UPSELL_ITEMS", null), new TypeToken<Map<String, String>>() { }.getType());
+    /** The add-ons chosen with an order (id to price): their ids, or their prices, comma-separated. */
+    static String upSells(Map<String, String> items, boolean prices) {
         return AppUtils.isEmpty(items) ? null : String.join(",", prices ? items.values() : items.keySet());
     }
 
