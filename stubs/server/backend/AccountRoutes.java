@@ -48,6 +48,8 @@ final class AccountRoutes {
             for (JsonElement user : server.data.getAsJsonArray("users")) {
                 boolean known = text(user, "phone").equals(login) || !login.isEmpty() && text(user, "email").equalsIgnoreCase(login);
                 if (known && !text(user, "password").isEmpty() && text(user, "password").equals(request.param("password"))) {
+                    // The push token the app sends is where the user's notifications go.
+                    user.getAsJsonObject().addProperty("devicetoken", request.param("devicetoken"));
                     JsonObject answer = user.getAsJsonObject().deepCopy();
                     answer.remove("password");
                     return BackendServer.ok(answer);

@@ -164,6 +164,7 @@ final class ContentRoutes {
                 user.addProperty("token", "token-" + UUID.randomUUID());
                 users.add(user);
             }
+            user.addProperty("devicetoken", request.param("devicetoken"));
             JsonObject answer = user.deepCopy();
             answer.remove("password");
             return BackendServer.ok(answer);

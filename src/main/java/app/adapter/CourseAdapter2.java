@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kiran.guruji.R;
+import com.tornevo.core.Appx;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DynamicLinkModel;
 
@@ -25,8 +27,8 @@ import app.util.DynamicLinkHelper;
 /**
  * The folder course list: a course card per course, and a null item for the loading row at the
  * end while the next page comes in. A card tap goes to the host's onCourseClick (unless payment is
- * disabled), the button opens a bought course or starts the purchase, and the title opens the
- * course's explore page.
+ * disabled), the button opens a bought course or goes to the host's onBuyClicked, and the title
+ * opens the course's explore page.
  */
 public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int LOADING = 1;
@@ -71,7 +73,12 @@ public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void buyCourse(CourseModel course, String courseId, String itemType) {
-                handler.onCourseClick(course);
+                // Payment disabled for the course refuses the buy, as on the card.
+                if ("0".equals(course.getAllowPayment())) {
+                    Toast.makeText(Appx.context, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
+                } else {
+                    handler.onBuyClicked(course);
+                }
             }
         };
     }
@@ -161,7 +168,7 @@ public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * The screen hosting a folder course list: a tap on a course, its contents tabs, its explore
      * or detail screen, the course chosen, and the open or buy button.
      */
-    public interface CourseClickListener {
+    public interface CourseClickListener extends NewCourseAdapter.NewCourseClickListener {
         void onCourseItemClick(CourseModel course);
 
         void openFolderCourseTabs(CourseModel course);
@@ -170,7 +177,15 @@ public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         void onCourseSelected(CourseModel course);
 
+        /** A card tap: a host without its own opens the course. */
         default void onCourseClick(CourseModel course) {
+            onCourseItemClick(course);
+        }
+
+        /** Buy Now: a host without a buy path of its own handles it as a card tap. */
+        @Override
+        default void onBuyClicked(CourseModel course) {
+            onCourseClick(course);
         }
     }
 }

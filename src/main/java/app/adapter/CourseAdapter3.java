@@ -61,12 +61,15 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<CourseAdapter3.Vi
      */
     static void bindCard(CourseCardBinding binding, CourseModel course) {
         binding.title.setText(course.getCourseName());
-        String price = course.getPrice();
-        boolean free = "-10".equals(price) && "0".equals(course.getIsPaid());
-        boolean hidden = "-3".equals(price) || "-10".equals(price) || "-15".equals(price) || "1".equals(course.getIsPaid());
+        bindPrice(binding, course.getPrice(), course.getIsPaid());
+        AppUtils.loadImage(binding.getRoot().getContext(), binding.thumbnail, course.getCourseThumbnail());
+    }
+
+    static void bindPrice(CourseCardBinding binding, String price, String isPaid) {
+        boolean free = "-10".equals(price) && "0".equals(isPaid);
+        boolean hidden = "-3".equals(price) || "-10".equals(price) || "-15".equals(price) || "1".equals(isPaid);
         binding.price.setVisibility(free || !hidden ? View.VISIBLE : View.GONE);
         binding.price.setText(free ? "Free" : AppUtils.formatPrice(price));
-        AppUtils.loadImage(binding.getRoot().getContext(), binding.thumbnail, course.getCourseThumbnail());
     }
 
     @NonNull

@@ -66,9 +66,9 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
             }
             3 -> {
                 val fragment = target as CourseHomeFragment
+                // Drops the loading row before the next page is appended, as kind 2 does.
+                fragment.categoryAdapter.items.removeAt(fragment.categoryAdapter.itemCount - 1)
                 val recyclerView = fragment.binding.recyclerView as RecyclerView
-                // Unlike kinds 2 and 8, no item is removed first, so this page starts at the
-                // adapter's current count.
                 recyclerView.post(AdapterUpdateTask(fragment, 1))
 
                 fragment.isLoadingMore = false

@@ -29,8 +29,8 @@ import listeners.ScreenshotListener;
 import listeners.TestListener;
 
 /**
- * A folder's contents: a sub-folder opens, a video becomes the selected record, a quiz or a test
- * is fetched and opened by the contents screen, and a PDF or file opens its link. In an unbought
+ * A folder's contents: a sub-folder opens, a video becomes the selected record and plays, a quiz
+ * or a test is fetched and opened by the contents screen, and a PDF or file opens its link. In an unbought
  * course only folders open; the rest are locked.
  */
 public final class ImageAdapter extends RecyclerView.Adapter<RecordedSubjectAdapter.ViewHolder> {
@@ -95,6 +95,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecordedSubjectAdap
             } else if (!AppUtils.isEmpty(model.getRecordingType()) && !screenshotListener.showScreenshotWarning()) {
                 itemListener.setScrollPosition(holder.getBindingAdapterPosition());
                 itemListener.selectRecordVideo(model);
+                // The class plays in the player its type picks, as a recorded class's row does.
+                new VideoPlayClickListener(false, new RecordAdapter(activity, recordListener, false), new ItemHolder(v, null, v), model).onClick(v);
             } else if (AppUtils.isEmpty(model.getRecordingType())) {
                 String link = AppUtils.isEmpty(model.getPdfLink()) ? model.getFileLink() : model.getPdfLink();
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));

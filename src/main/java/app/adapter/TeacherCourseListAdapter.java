@@ -44,7 +44,7 @@ public final class TeacherCourseListAdapter extends RecyclerView.Adapter<CourseA
     public void onBindViewHolder(@NonNull CourseAdapter3.ViewHolder holder, int position) {
         TeacherPaidCourseModel course = courses.get(position);
         holder.binding.title.setText(course.getCourseName());
-        holder.binding.price.setText(AppUtils.formatPrice(course.getPrice()));
+        CourseAdapter3.bindPrice(holder.binding, course.getPrice(), course.getIsPaid());
         AppUtils.loadImage(activity, holder.binding.thumbnail, course.getCourseThumbnail());
         holder.binding.cardView.setOnClickListener(new ActionClickListener(this, course, 7));
         holder.binding.actionButton.setOnClickListener(v -> holder.binding.cardView.performClick());

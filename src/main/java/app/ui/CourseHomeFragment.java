@@ -224,6 +224,7 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
                 // right after the update is posted, and a runnable is queued 500 ms later.
                 if (AppUtils.isAtBottom((RecyclerView) binding.featuredVideosRecycler) && !isLoadingMore) {
                     if (categoryAdapter.getItemCount() != featuredCourses.size()) {
+                        categoryAdapter.items.add(null);
                         ((RecyclerView) binding.featuredVideosRecycler).post(new AdapterUpdateTask(CourseHomeFragment.this, 0));
                         isLoadingMore = true;
                         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(CourseHomeFragment.this, 3), 500);

@@ -1371,23 +1371,8 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
         }
     }
 
-    /**
-     * Wires everything that needs both the view and the activity. Fields used by the callbacks are
-     * assigned before any fetch is started.
-     */
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, savedInstanceState);
-        activity = requireActivity();
-
-        // ViewModelProvider(this) scopes these view models to the fragment, not to the host
-        // activity.
-        CounsellingViewModel counsellingViewModel = new ViewModelProvider(this).get(CounsellingViewModel.class);
-        FeedViewModel feedViewModel = new ViewModelProvider(this).get(FeedViewModel.class);
-        folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
+    /** Shows the social links of the last fetch, or hides their block when there are none. */
+    public void setupSocialLinks() {
         if (showSocialLinks) {
             List<SocialLinksModel> socials = dataRepository.getSocialLinks();
             Intrinsics.checkNotNullExpressionValue(socials, "getSocialLinks(...)");
@@ -1435,6 +1420,27 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
         } else {
             binding.socialsBinding.getRoot().setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Wires everything that needs both the view and the activity. Fields used by the callbacks are
+     * assigned before any fetch is started.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        activity = requireActivity();
+
+        // ViewModelProvider(this) scopes these view models to the fragment, not to the host
+        // activity.
+        CounsellingViewModel counsellingViewModel = new ViewModelProvider(this).get(CounsellingViewModel.class);
+        FeedViewModel feedViewModel = new ViewModelProvider(this).get(FeedViewModel.class);
+        folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
+        setupSocialLinks();
+        dataRepository.fetchSocialLinks(this::setupSocialLinks);
         // When the slider is hidden, no slider data is fetched.
         if (hideSliderLayout) {
             binding.sliderLayout.setVisibility(View.GONE);

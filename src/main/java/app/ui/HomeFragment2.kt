@@ -511,15 +511,8 @@ class HomeFragment2 : BaseFragment(),
 
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        // Scoped to this fragment, so these instances survive configuration changes but are not
-        // the activity's.
-        customDoubtsViewModel = ViewModelProvider(this).get(CustomDoubtsViewModel::class.java)
-        folderCourseViewModel = ViewModelProvider(this).get(FolderCourseViewModel::class.java)
-        courseViewModel = ViewModelProvider(this).get(CourseViewModel::class.java)
-
+    /** Shows the social links of the last fetch, or hides their block when there are none. */
+    fun setupSocialLinks() {
         if (isFolderEnabled) {
             this.socialLinks = dashboardViewModel.socialLinks
             if (!AppUtils.isEmpty(this.socialLinks)) {
@@ -564,6 +557,19 @@ class HomeFragment2 : BaseFragment(),
         } else {
             binding.socialsBinding.root.visibility = View.GONE
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Scoped to this fragment, so these instances survive configuration changes but are not
+        // the activity's.
+        customDoubtsViewModel = ViewModelProvider(this).get(CustomDoubtsViewModel::class.java)
+        folderCourseViewModel = ViewModelProvider(this).get(FolderCourseViewModel::class.java)
+        courseViewModel = ViewModelProvider(this).get(CourseViewModel::class.java)
+
+        setupSocialLinks()
+        dashboardViewModel.fetchSocialLinks { setupSocialLinks() }
         if (hasBanner) {
             binding.sliderLayout.visibility = View.GONE
         } else {

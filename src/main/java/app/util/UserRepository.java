@@ -78,6 +78,11 @@ public final class UserRepository {
         preferences().edit().putString("fcm_token", token).apply();
     }
 
+    /** The push token saveFcmToken kept, sent with each sign-in as devicetoken. */
+    public String getFcmToken() {
+        return preferences().getString("fcm_token", "");
+    }
+
     /** Ends the session: the stored token and the user's details are forgotten. */
     public void logout() {
         preferences().edit().remove("token").remove("user_id").remove("name").remove("email").remove("phone").remove("image").apply();

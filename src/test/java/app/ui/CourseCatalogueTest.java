@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Backend.visibleTexts;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -118,6 +120,30 @@ public class CourseCatalogueTest {
     }
 
     @Test
+    public void theFeaturedListPastTenRowsAddsTheRestAsItIsScrolled() throws Exception {
+        JsonArray courses = Backend.start().array("courses");
+        JsonArray saved = courses.deepCopy();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject course = courses.get(0).getAsJsonObject().deepCopy();
+            course.addProperty("id", String.valueOf(800 + i));
+            course.addProperty("courseName", "Featured extra " + i);
+            courses.add(course);
+        }
+        try {
+            Backend.signIn(Backend.SEED_TOKEN);
+            MainActivity main = settle(Robolectric.buildActivity(MainActivity.class).setup().get());
+            Intent opened = tap(main, Backend.withText(main.findViewById(R.id.content), "Courses"));
+            ExampurStyleCourseActivity screen = settle(Robolectric.buildActivity(ExampurStyleCourseActivity.class, opened).setup().get());
+            CourseHomeFragment home = fragmentOf(screen.getSupportFragmentManager(), CourseHomeFragment.class);
+            assertTrue(home.featuredCourses.size() > 10);
+            assertEquals(home.featuredCourses, home.categoryAdapter.items);
+            assertTrue(visibleTexts(home.requireView(), new ArrayList<>()).contains("Featured extra 10"));
+        } finally {
+            Backend.start().data.add("courses", saved);
+        }
+    }
+
+    @Test
     public void categorizedCoursesTileListsEveryCourse() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         CategorizedCourseActivity screen = settle(Robolectric.buildActivity(CategorizedCourseActivity.class).setup().get());
@@ -141,6 +167,8 @@ public class CourseCatalogueTest {
         List<String> texts = shownTexts(teacher);
         assertTrue(texts.toString(), texts.contains("Courses By Arun Sen:") && texts.contains("Algebra Basics") && texts.contains("Physics Foundation")
                 && !texts.contains("Chemistry Lab Access"));
+        assertEquals("₹ 499", priceOf(teacher.getWindow().getDecorView(), "Algebra Basics"));
+        assertEquals("Free", priceOf(teacher.getWindow().getDecorView(), "Physics Foundation"));
 
         assertEquals(null, tap(teacher, Backend.withText(teacher.getWindow().getDecorView(), "Algebra Basics")));
         texts = shownTexts(settle(teacher));
@@ -149,11 +177,20 @@ public class CourseCatalogueTest {
         JsonArray orders = Backend.start().array("orders");
         int before = orders.size();
         tap(teacher, teacher.findViewById(R.id.buy_course));
-        ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.coupon_label).performClick();
+        ((EditText) sheet.findViewById(R.id.coupon_edit_text)).setText("NOSUCH");
+        sheet.findViewById(R.id.apply_coupon_button).performClick();
+        Backend.await(() -> "Invalid coupon".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) sheet.findViewById(R.id.coupon_edit_text)).setText("SAVE10");
+        sheet.findViewById(R.id.apply_coupon_button).performClick();
+        Backend.await(() -> sheet.findViewById(R.id.coupon_result_layout).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) sheet.findViewById(R.id.coupon_message)).getText().toString().endsWith("10% off, pay ₹449.10"));
+        sheet.findViewById(R.id.pay_button).performClick();
         Backend.await(() -> orders.size() > before);
         JsonObject order = orders.get(before).getAsJsonObject();
         assertEquals("1", order.get("item_id").getAsString());
-        assertEquals(49900, order.get("amount").getAsLong());
+        assertEquals(44910, order.get("amount").getAsLong());
     }
 
     @Test

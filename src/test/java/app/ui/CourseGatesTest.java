@@ -148,6 +148,51 @@ public class CourseGatesTest {
         }
     }
 
+    /** Taps the card of the course (not its title or button). */
+    private static void tapCard(MainActivity main, String title) {
+        View card = (View) withText(main.findViewById(R.id.content), title).getParent();
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void inTheClassicListASubscriptionCourseBuyOpensThePaymentSheetAndItsCardOpensTheCourse() throws Exception {
+        configure("basic.NEW_UI_IN_FOLDER_COURSES", "0");
+        MainActivity main = subscriptionsTab();
+        tapAction(main, "UPSC Prelims");
+        assertEquals("UPSC Prelims", sheetTitle());
+        tapCard(main, "UPSC Prelims");
+        assertEquals(FolderCourseTabContentsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void classicCatalogueBuyIsRefusedWhilePaymentIsDisabledAndAsksForAadhaarFirst() throws Exception {
+        JsonArray courses = Backend.start().array("courses");
+        JsonArray saved = courses.deepCopy();
+        JsonObject upsc = BackendServer.find(courses, "id", "21");
+        upsc.addProperty("allowPayment", "0");
+        try {
+            configure("basic.NEW_UI_IN_FOLDER_COURSES", "0", "basic.AADHAAR_CHECK_ON_VIEW_COURSE", "0");
+            JsonArray orders = Backend.start().array("orders");
+            int before = orders.size();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            FolderCoursesActivity catalogue = catalogueAction("upsc", "UPSC Prelims");
+            settle(catalogue);
+            assertEquals("Payment is disabled for this Course", ShadowToast.getTextOfLatestToast());
+            assertEquals(shown, ShadowDialog.getLatestDialog());
+            assertEquals(before, orders.size());
+            upsc.addProperty("allowPayment", "1");
+            upsc.addProperty("isAadharMandatory", "1");
+            assertEquals(AadhaarActivity.class.getName(), shadowOf(catalogueAction("upsc", "UPSC Prelims")).getNextStartedActivity()
+                    .getComponent().getClassName());
+        } finally {
+            Backend.start().data.add("courses", saved);
+        }
+    }
+
     /** The folder catalogue as the home's tiles open it, filtered to one exam, with the course's card's action button tapped. */
     private static FolderCoursesActivity catalogueAction(String exam, String title) throws InterruptedException {
         Backend.signIn(Backend.SEED_TOKEN);
@@ -218,6 +263,9 @@ public class CourseGatesTest {
         assertEquals(View.VISIBLE, free.findViewById(R.id.free).getVisibility());
         assertEquals(View.GONE, free.findViewById(R.id.join_now).getVisibility());
         assertEquals(View.GONE, free.findViewById(R.id.course_detail_buy).getVisibility());
+        free.findViewById(R.id.free).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Physics Foundation", sheetTitle());
 
         JsonArray requests = Backend.start().array("access_requests");
         JsonObject request = new Gson().fromJson("{\"user_id\":\"1\",\"item_id\":\"3\",\"item_type\":\"1\"}", JsonObject.class);

@@ -30,6 +30,7 @@ import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.activity.FolderCoursesContentsActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
+import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.VideoQuizAttemptActivity;
 import com.tornevo.core.model.ConfigurationModel;
@@ -50,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui2.AppConfig;
+import app.util.AppUtils;
 import flags.SecurityFlags;
 import testsupport.Backend;
 
@@ -153,7 +155,7 @@ public class CoursePagesTest {
     }
 
     @Test
-    public void aVideoOpensOnlyInAWindowKeptOutOfScreenshots() throws Exception {
+    public void aVideoPlaysInThePlayerOfItsTypeOnlyInAWindowKeptOutOfScreenshots() throws Exception {
         SecurityFlags.blockScreenshots = false;
         SecurityFlags.blockScreenRecording = false;
         try {
@@ -166,8 +168,10 @@ public class CoursePagesTest {
         }
         FolderCourseTabContentsActivity page = folderCoursePage(FolderCourseTabContentsActivity.class, BANKING);
         int toasts = ShadowToast.shownToastCount();
-        tap(page, withText(page.getWindow().getDecorView(), "Banking lecture 1: the RBI"));
+        Intent player = tap(page, withText(page.getWindow().getDecorView(), "Banking lecture 1: the RBI"));
         assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(StreamingActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://videos.example/bank-1.mp4", AppUtils.getSavedRecord(page).getCurrentUrl());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Backend.visibleTexts;
+import static testsupport.Backend.withText;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -93,9 +94,10 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void homeShowsTheUserSlidersTilesCoursesTestimonialsAndNotice() throws Exception {
+    public void homeShowsTheUserSlidersTilesCoursesSocialLinksTestimonialsAndNotice() throws Exception {
         List<String> texts = visibleTexts(home(startApp()).getView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("Hello, Asha"));
+        assertTrue(texts.toString(), texts.contains("Telegram") && texts.contains("YouTube"));
         assertTrue(texts.contains("New batch: Algebra Basics"));
         assertTrue(texts.contains("Test Series"));
         assertTrue(texts.contains("UPSC Prelims"));
@@ -175,7 +177,8 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void appWithADiscussionTabGetsTheHomeWithTheDoubtsFeed() throws Exception {
+    public void appWithADiscussionTabGetsTheHomeWithTheDoubtsFeedWhoseFolderCourseCardOpensTheCourse() throws Exception {
+        CourseGatesTest.configure("basic.NEW_UI_IN_FOLDER_COURSES", "0");
         Backend.signIn(Backend.SEED_TOKEN);
         AppUtils.getSharedPreferences(Appx.context).edit().putString("TILES_CONFIG",
                 "{\"bottomNav\":[{\"position\":1,\"title\":\"Discuss\",\"type\":\"MY_DOUBTS\"}]}").commit();
@@ -184,6 +187,13 @@ public class HomeFragmentTest {
         assertTrue(String.valueOf(home), home instanceof HomeFragment2);
         List<String> texts = visibleTexts(home.getView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("Why does a quadratic have two roots?"));
+
+        View card = (View) withText(home.getView(), "UPSC Prelims").getParent();
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        assertEquals(FolderCourseTabContentsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

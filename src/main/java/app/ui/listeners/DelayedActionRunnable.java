@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kiran.guruji.R;
 import com.tornevo.core.activity.VideoDownloadActivity;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.PurchaseType;
 
 import app.ui.CourseDetailFragment;
 import app.ui.DialogClickListener;
@@ -14,7 +16,7 @@ import app.ui.DialogClickListener;
 /**
  * Runs later (posted) or on a click, by kind. For VideoDownloadActivity: 0 hides the seek overlay,
  * 1 hides the forward icon, 2 allows the next comment. For CourseDetailFragment: 0 opens the
- * payment sheet, 1 sends the demo request.
+ * payment sheet, 1 sends the demo request, 2 applies the coupon typed on the sheet to the course.
  */
 public final class DelayedActionRunnable implements Runnable, View.OnClickListener {
     public final Object target;
@@ -36,6 +38,9 @@ public final class DelayedActionRunnable implements Runnable, View.OnClickListen
             CourseDetailFragment fragment = (CourseDetailFragment) target;
             if (kind == 0) {
                 showPaymentSheet(fragment);
+            } else if (kind == 2) {
+                fragment.paymentViewModel.discount(fragment, new DiscountRequestModel(fragment.couponEditText.getText().toString(), "",
+                        String.valueOf(PurchaseType.Course.getKey()), fragment.courseModel.getId()));
             } else {
                 fragment.courseViewModel.requestDemo(fragment.demoDialog, fragment.courseModel.getId(), fragment.otpInput.getText().toString());
             }
@@ -67,6 +72,8 @@ public final class DelayedActionRunnable implements Runnable, View.OnClickListen
         fragment.couponStatusIcon = sheet.findViewById(R.id.coupon_status_icon);
         fragment.couponMessageText = sheet.findViewById(R.id.coupon_message);
         fragment.couponLabel.setOnClickListener(new DialogClickListener(fragment, 2));
+        fragment.applyCouponButton = sheet.findViewById(R.id.apply_coupon_button);
+        fragment.applyCouponButton.setOnClickListener(new DelayedActionRunnable(fragment, 2));
         ((Button) sheet.findViewById(R.id.pay_button)).setOnClickListener(new DialogClickListener(fragment, 3));
         sheet.show();
     }

@@ -22,6 +22,7 @@ import app.config.ApiCallback;
 import app.config.ApiConfig;
 import app.ui2.NotificationScheduler;
 import app.util.AppUtils;
+import app.util.UserRepository;
 import retrofit2.Call;
 
 /** Sign-in and sign-up: signs in or registers a user and keeps the session the server answers with. */
@@ -58,16 +59,16 @@ public final class AuthenticationViewModel extends ViewModel {
         startSession(ApiConfig.getApi().signUpUser(fields), context, activity::showMessage, welcome(context, activity::onSignUpSuccess));
     }
 
-    /** Signs in with the OTP sent to the phone; the device id goes with it. */
+    /** Signs in with the OTP sent to the phone; the device id and push token go with it. */
     public void verifyOtp(String phone, String otp, OTPAuthenticationActivity activity) {
         String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        startSession(ApiConfig.getApi().otpVerify(phone, otp, deviceId, "", "otp"), activity, activity::showMessage, activity::onSignedIn);
+        startSession(ApiConfig.getApi().otpVerify(phone, otp, deviceId, UserRepository.getInstance().getFcmToken(), "otp"), activity, activity::showMessage, activity::onSignedIn);
     }
 
-    /** Signs in with the phone number or email and the password; the device id goes with it. */
+    /** Signs in with the phone number or email and the password; the device id and push token go with it. */
     public void signIn(String emailOrPhone, String password, SignInActivity activity) {
         String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        startSession(ApiConfig.getApi().signInUser(emailOrPhone, password, "", deviceId), activity, activity::showMessage, activity::onSignedIn);
+        startSession(ApiConfig.getApi().signInUser(emailOrPhone, password, UserRepository.getInstance().getFcmToken(), deviceId), activity, activity::showMessage, activity::onSignedIn);
     }
 
     /** A new user gets the welcome notification (NotificationScheduler's register notification), then the sign-up goes on. */

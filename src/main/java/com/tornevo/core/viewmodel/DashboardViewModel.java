@@ -137,18 +137,25 @@ public final class DashboardViewModel extends ViewModel {
 
     /** The social links of the last fetch; each call fetches them again for the next showing. */
     public List<SocialLinksModel> getSocialLinks() {
+        fetchSocialLinks(() -> {
+        });
+        return cached(SOCIAL_LINKS, new TypeToken<List<SocialLinksModel>>() {
+        }.getType());
+    }
+
+    /** Fetches the social links, then has the screen show them (it reads them with getSocialLinks). */
+    public void fetchSocialLinks(Runnable showSocialLinks) {
         ApiConfig.getApi().getSocialLinks().enqueue(new ApiCallback<CustomResponse>() {
             @Override
             protected void onSuccess(CustomResponse body) {
                 cache(SOCIAL_LINKS, body.getData());
+                showSocialLinks.run();
             }
 
             @Override
             protected void onError(String message) {
             }
         });
-        return cached(SOCIAL_LINKS, new TypeToken<List<SocialLinksModel>>() {
-        }.getType());
     }
 
     public List<TestimonialsDataModel> getCachedTestimonials() {

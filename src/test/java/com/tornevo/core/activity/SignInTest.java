@@ -16,6 +16,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
@@ -33,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.listeners.TokenCompleteListener;
 import app.ui2.AppConfig;
 import app.util.AppUtils;
 import backend.BackendServer;
@@ -89,9 +93,12 @@ public class SignInTest {
         signIn.findViewById(R.id.sign_in_button).performClick();
         awaitToast("Wrong phone number, email or password");
 
+        // The push token FCM hands the app goes with the sign-in.
+        new TokenCompleteListener(new MutableLiveData<String>(), 1).onComplete(Tasks.forResult("fcm-token-asha"));
         type(signIn, R.id.password_input, "asha-pass-1");
         MainActivity main = tapOpens(signIn, R.id.sign_in_button, MainActivity.class);
         assertEquals(Backend.SEED_TOKEN, AppUtils.getSharedPreferences(main).getString("token", ""));
+        assertEquals("fcm-token-asha", BackendServer.text(BackendServer.find(server.array("users"), "id", "1"), "devicetoken"));
     }
 
     @Test
@@ -108,8 +115,10 @@ public class SignInTest {
         assertEquals("", AppUtils.getSharedPreferences(verify).getString("token", ""));
 
         otp.setText(sent);
+        new TokenCompleteListener(new MutableLiveData<String>(), 1).onComplete(Tasks.forResult("fcm-token-otp"));
         tapOpens(verify, R.id.verify_button, MainActivity.class);
         assertEquals(Backend.SEED_TOKEN, AppUtils.getSharedPreferences(verify).getString("token", ""));
+        assertEquals("fcm-token-otp", BackendServer.text(BackendServer.find(server.array("users"), "id", "1"), "devicetoken"));
     }
 
     /** The texts of the snackbars shown over the screen. */
