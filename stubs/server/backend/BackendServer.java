@@ -31,7 +31,7 @@ public final class BackendServer {
     /** The seed files merged into {@link #data}, one per area. */
     private static final String[] SEEDS = {"seed.json", "seed-course.json", "seed-test.json", "seed-media.json", "seed-account.json", "seed-home.json",
             "seed-learning.json", "seed-content.json", "seed-course2.json", "seed-test2.json", "seed-media2.json", "seed-purchase2.json", "seed-account3.json", "seed-purchase3.json", "seed-test3.json",
-            "seed-s4tests.json", "seed-s4gates2.json", "seed-s4media.json", "seed-s4gates3.json"};
+            "seed-s4tests.json", "seed-s4gates2.json", "seed-s4media.json", "seed-s4gates3.json", "seed-s5lists.json"};
 
     /** One endpoint: the answer's JSON body, a file's bytes, or a {@link Reply} with its own HTTP code. */
     public interface Endpoint {

@@ -1,5 +1,10 @@
 package app.config;
 
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.IntFunction;
+
 import app.util.UserRepository;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,5 +40,30 @@ public abstract class ApiCallback<T> implements Callback<T> {
     /** The session ended because the server no longer accepts its token. */
     protected void onUnauthorized() {
         onError("Unauthorized");
+    }
+
+    /**
+     * Asks for page after page of a list, each from the number of items loaded, until an empty page
+     * comes; then hands on all of them. A failed page reaches failed.
+     */
+    public static <B, T> void loadAllPages(IntFunction<Call<B>> page, Function<B, List<T>> items, List<T> loaded,
+                                           Consumer<List<T>> done, Consumer<String> failed) {
+        page.apply(loaded.size()).enqueue(new ApiCallback<B>() {
+            @Override
+            protected void onSuccess(B body) {
+                List<T> pageItems = items.apply(body);
+                if (pageItems == null || pageItems.isEmpty()) {
+                    done.accept(loaded);
+                } else {
+                    loaded.addAll(pageItems);
+                    loadAllPages(page, items, loaded, done, failed);
+                }
+            }
+
+            @Override
+            protected void onError(String message) {
+                failed.accept(message);
+            }
+        });
     }
 }

@@ -298,9 +298,7 @@ public final class AppUtils {
     }
 
     public static boolean isDateInFormat(String date, String pattern) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-        format.setLenient(false);
-        return toMillis(date, format) != 0;
+        return toMillis(date, new SimpleDateFormat(pattern, Locale.US)) != 0;
     }
 
     /** True when no date is set: empty, or the server's zero date "0000-00-00 …". */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.kiran.guruji.R;
 import com.tornevo.core.activity.MockTestPDFActivity;
 import com.tornevo.core.activity.NoteActivity;
@@ -30,11 +32,22 @@ public class NotesTest {
         Backend.start();
     }
 
+    /** Scrolls the list to its last row (the stand-in pages by 5, the list shows every page) and back. */
+    private static boolean lastRowShows(RecyclerView list, String text) throws InterruptedException {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Backend.settle(1);
+        boolean shown = DoubtsTest.shown(list, text) != null;
+        list.scrollToPosition(0);
+        Backend.settle(1);
+        return shown;
+    }
+
     @Test
     public void aMockTestPdfOpensWithTheButtonsItsSaveFlagAllows() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         MockTestPDFActivity list = Robolectric.buildActivity(MockTestPDFActivity.class, new Intent().putExtra("title", "Mock Tests")).setup().get();
         Backend.settle();
+        assertTrue(lastRowShows(list.findViewById(R.id.eBook_rcv), "Mock Test Paper 6"));
         View row = (View) DoubtsTest.shown(list.getWindow().getDecorView(), "Mock Test Paper 1").getParent();
         row.findViewById(R.id.button).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
@@ -54,6 +67,7 @@ public class NotesTest {
         Backend.settle();
         ((View) DoubtsTest.shown(notes.getWindow().getDecorView(), "Polity").getParent()).performClick();
         Backend.settle();
+        assertTrue(lastRowShows(notes.findViewById(R.id.list), "Rights Notes"));
         View row = (View) DoubtsTest.shown(notes.getWindow().getDecorView(), "Parliament Notes").getParent();
         row.findViewById(R.id.button).performClick();
         Intent opened = shadowOf(notes).getNextStartedActivity();

@@ -4,7 +4,6 @@ import static app.ui.TestSeriesTest.root;
 import static app.ui.TestSeriesTest.row;
 import static app.ui.TestSeriesTest.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.BackendServer;
 import testsupport.Backend;
@@ -91,6 +92,8 @@ public class OfflineTestFormTest {
         JsonElement sent = server.data.getAsJsonArray("offline_test_forms").get(0);
         assertEquals("Asha Verma", BackendServer.text(sent, "fullName"));
         assertEquals("3", BackendServer.text(sent, "testSeriesID"));
-        assertTrue(BackendServer.text(sent, "tehsil").length() > 0);
+        assertEquals(List.of("Hindi", "English", "Jaipur", "Sanganer", "Yes"), List.of(BackendServer.text(sent, "language1"),
+                BackendServer.text(sent, "language2"), BackendServer.text(sent, "district"), BackendServer.text(sent, "tehsil"),
+                BackendServer.text(sent, "selectedOption")));
     }
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.kiran.guruji.R;
 import com.tornevo.core.activity.QuizTestSeriesActivity;
+import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.activity.TestOmrInstructionsActivity;
 import com.tornevo.core.activity.TestOmrMainActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
@@ -98,6 +99,29 @@ public class OmrTest {
         assertTrue(overview.toString(), overview.containsAll(List.of("1.5", "50.0% Accuracy", "Out of 10.0", "1", "3")));
         List<String> answers = visibleTexts(sheet.findViewById(R.id.result_answers), new ArrayList<>());
         assertTrue(answers.toString(), answers.containsAll(List.of("Question 2", "Marked: A   Correct: C")));
+    }
+
+    @Test
+    public void aSeriesPdfTestsViewResultOpensTheSubmittedSheetWithTheTimeTaken() throws Exception {
+        SliderTestSeriesActivity series = TestSeriesTest.openSeries("SSC Free Mock Series");
+        ((TabLayout) series.findViewById(R.id.tabs)).getTabAt(1).select();
+        row(root(settle(series)), "Mock OMR Test").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_test).performClick();
+        TestOmrInstructionsActivity instructions = Robolectric.buildActivity(TestOmrInstructionsActivity.class,
+                shadowOf(series).getNextStartedActivity()).setup().get();
+        instructions.findViewById(R.id.start_test).performClick();
+        TestOmrMainActivity sheet = settle(Robolectric.buildActivity(TestOmrMainActivity.class, shadowOf(instructions).getNextStartedActivity()).setup().get());
+        mark(sheet, 0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        long taken = sheet.elapsedSeconds;
+        submit(sheet);
+
+        row(root(series), "Mock OMR Test").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_result).performClick();
+        TestOmrMainActivity result = settle(Robolectric.buildActivity(TestOmrMainActivity.class, shadowOf(series).getNextStartedActivity()).setup().get());
+        List<String> overview = visibleTexts(result.findViewById(R.id.result_overview), new ArrayList<>());
+        assertTrue(overview.toString(), overview.contains(String.format("Time Taken - %02d Minutes : %02d Seconds", taken / 60, taken % 60))
+                && overview.contains("Out of 10.0"));
     }
 
     @Test

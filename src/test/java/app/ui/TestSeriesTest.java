@@ -16,9 +16,11 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -94,6 +96,11 @@ public class TestSeriesTest {
         Backend.signIn(Backend.SEED_TOKEN);
         TestSeriesActivity list = settle(Robolectric.buildActivity(TestSeriesActivity.class,
                 new Intent().putExtra("title", "Test Series")).setup().get());
+        if (Backend.withText(root(list), title) == null) {
+            RecyclerView rows = list.findViewById(R.id.test_series_list);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            settle(list);
+        }
         row(root(list), title).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(SliderTestSeriesActivity.class.getName(), opened.getComponent().getClassName());
@@ -160,6 +167,25 @@ public class TestSeriesTest {
         result.findViewById(R.id.reattempt).performClick();
         settle(result);
         assertTrue(!result.isFinishing() && attemptOf("104").getAsJsonObject().get("completed").getAsBoolean());
+    }
+
+    @Test
+    public void aSeriesPastTheFirstPageOpensAndItsTestKeepsTheAnswersAcrossLanguagesAndSubmitsFromTheSheet() throws Exception {
+        TestActivity test = takeTest(openSeries("Bilingual Series"), "Bilingual Test");
+        choose(test, 0);
+        test.findViewById(R.id.next).performClick();
+        choose(test, 1);
+        test.findViewById(R.id.next).performClick();
+        ((Spinner) test.findViewById(R.id.language_spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2 guna 5 = ?", ((TextView) test.findViewById(R.id.question)).getText().toString());
+        choose(test, 0);
+        test.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_test).performClick();
+        settle(test);
+        assertEquals("Test submitted", ShadowToast.getTextOfLatestToast());
+        JsonElement answers = attemptOf("631").getAsJsonObject().get("answers");
+        assertEquals(List.of("1", "2", "1"), List.of(BackendServer.text(answers, "13"), BackendServer.text(answers, "14"), BackendServer.text(answers, "15")));
     }
 
     @Test
@@ -234,6 +260,8 @@ public class TestSeriesTest {
     @Test
     public void aTestOutsideItsWindowIsNotOpenedForAnAttempt() throws Exception {
         Intent opened = tapTest(openSeries("SSC Free Mock Series"), "Mock Test 2");
+        assertEquals(TestResultActivity.class.getName(), opened.getComponent().getClassName());
+        opened = tapTest(openSeries("Bilingual Series"), "Afternoon Closed Test");
         assertEquals(TestResultActivity.class.getName(), opened.getComponent().getClassName());
     }
 

@@ -51,19 +51,26 @@ public final class NewOTPSignUpDropdownAcitivty extends BaseActivity {
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         loginManager = UserRepository.getInstance();
         binding.phoneInput.setText(loginManager.getUserMobile());
-        binding.dropdownSpinner.setAdapter(new OtpDropdownAdapter(this, list(R.array.select_option)));
+        binding.dropdownSpinner.setAdapter(new OtpDropdownAdapter(this, withHint("Select Option", R.array.select_option)));
         binding.dropdownSpinner.setOnItemSelectedListener(new OtpSpinnerListener(this));
         Spinner stateSpinner = findViewById(R.id.state_spinner);
         stateSpinner.setAdapter(new OtpDropdownAdapter2(this, list(R.array.states)));
         stateSpinner.setOnItemSelectedListener(new Selection(value -> selectedState = value));
         Spinner districtSpinner = findViewById(R.id.district_spinner);
-        districtSpinner.setAdapter(new OtpDropdownAdapter2(this, list(R.array.district)));
+        districtSpinner.setAdapter(new OtpDropdownAdapter2(this, withHint("Select District", R.array.district)));
         districtSpinner.setOnItemSelectedListener(new Selection(value -> selectedDistrict = value));
         binding.signUpButton.setOnClickListener(new ClickDispatcher2(this, 20));
     }
 
     private ArrayList<String> list(int arrayId) {
         return new ArrayList<>(Arrays.asList(getResources().getStringArray(arrayId)));
+    }
+
+    /** The array's entries behind the hint that the adapters show at position 0. */
+    private ArrayList<String> withHint(String hint, int arrayId) {
+        ArrayList<String> list = list(arrayId);
+        list.add(0, hint);
+        return list;
     }
 
     /** Hands on the chosen entry's text, or "" for the hint at position 0. */

@@ -52,9 +52,9 @@ public final class SignUpWithDropdownExtraFieldsActivity extends BaseActivity {
         binding = SignUpBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
-        binding.dropdownSpinner.setAdapter(new SignUpDropdownAdapter(this, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.select_exam)))));
+        binding.dropdownSpinner.setAdapter(new SignUpDropdownAdapter(this, withHint("Select Exam", R.array.select_exam)));
         binding.dropdownSpinner.setOnItemSelectedListener(new DropdownItemSelectListener(this));
-        binding.spinner.setAdapter(new SignUpDropdownAdapter2(this, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.language_1)))));
+        binding.spinner.setAdapter(new SignUpDropdownAdapter2(this, withHint("Select Language", R.array.language_1)));
         binding.spinner.setOnItemSelectedListener(new SignUpSpinnerListener(this));
         imageDialog = new Dialog(this);
         imageDialog.setContentView(R.layout.dialog_take_photo);
@@ -95,5 +95,12 @@ public final class SignUpWithDropdownExtraFieldsActivity extends BaseActivity {
 
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The array's entries behind the hint that the adapters show at position 0. */
+    private ArrayList<String> withHint(String hint, int arrayId) {
+        ArrayList<String> list = new ArrayList<>(Arrays.asList(getResources().getStringArray(arrayId)));
+        list.add(0, hint);
+        return list;
     }
 }

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -100,7 +101,21 @@ public final class TestActivity extends BaseActivity {
         List<String> languages = Arrays.asList("English", "Hindi");
         Spinner language = findViewById(R.id.language_spinner);
         language.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, languages));
-        language.setOnItemSelectedListener(new LanguageSpinnerListener(this, languages));
+        LanguageSpinnerListener languageListener = new LanguageSpinnerListener(this, languages);
+        language.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                languageListener.onItemSelected(parent, view, position, id);
+                // The language chosen shows the translated or the original questions, as Translate does.
+                if (testData != null && showTranslated != isNonEnglish) {
+                    findViewById(R.id.translate).performClick();
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
         findViewById(R.id.translate).setOnClickListener(new TestToggleClickListener(this));
         findViewById(R.id.next).setOnClickListener(new TestNextClickListener(this));
         findViewById(R.id.previous).setOnClickListener(v -> {
@@ -144,9 +159,20 @@ public final class TestActivity extends BaseActivity {
         noConnectionLayout.setVisibility(View.VISIBLE);
     }
 
-    /** Shows another version of the same questions (original or translated), keeping the place. */
+    /** Shows another version of the same questions (original or translated), keeping the place and the answers chosen. */
     public void displayQuestions(List<TestQuestionModel> list) {
+        Map<String, TestQuestionModel> shown = new HashMap<>();
+        for (TestQuestionModel question : questions) {
+            shown.put(question.getQuestionId(), question);
+        }
         questions = list == null ? new ArrayList<>() : list;
+        for (TestQuestionModel question : questions) {
+            TestQuestionModel before = shown.get(question.getQuestionId());
+            List<TestOptionModel> options = question.getTestOptionModelArrayList();
+            for (int i = 0; before != null && before != question && options != null && i < options.size(); i++) {
+                options.get(i).setSelected(before.getTestOptionModelArrayList().get(i).isSelected());
+            }
+        }
         showQuestion(questions.isEmpty() ? -1 : Math.min(currentIndex, questions.size() - 1));
     }
 
@@ -216,7 +242,7 @@ public final class TestActivity extends BaseActivity {
         BottomSheetDialog sheet = new BottomSheetDialog(this);
         sheet.setContentView(R.layout.test_submit_sheet);
         ((TextView) sheet.findViewById(R.id.summary)).setText("Attempted " + attempted + " of " + questions.size());
-        sheet.findViewById(R.id.submit_test).setOnClickListener(new ClickDispatcher(this, sheet, 12));
+        sheet.findViewById(R.id.submit_test).setOnClickListener(new ClickDispatcher((Object) this, sheet, 12));
         sheet.show();
     }
 

@@ -17,6 +17,7 @@ import com.kiran.guruji.R;
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.model.TestOmrResultAttemptModel;
 import com.tornevo.core.model.TestOmrResultOverviewModel;
+import com.tornevo.core.model.TestOmrTestStatus;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 
 import app.router.ActionRouter;
@@ -50,6 +51,15 @@ public class TestOmrMainActivity extends BaseActivity {
         binding = TestOmrBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
+        if (testOmrViewModel.getTestStatus() == TestOmrTestStatus.ENDED) {
+            // Opened by a test's View Result: the submitted sheet is loaded first, then built with its result.
+            testOmrViewModel.getTestOmrWithUrl(this, false);
+        } else {
+            buildSheet();
+        }
+    }
+
+    private void buildSheet() {
         binding.nextButton.setOnClickListener(new TestOmrClickListener(this, 0));
         new TestOmrClickListener(this, 1).onClick(binding.nextButton);
         // The sheet is built: the loading indicator goes.
@@ -67,7 +77,9 @@ public class TestOmrMainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        timer.cancel();
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -89,6 +101,9 @@ public class TestOmrMainActivity extends BaseActivity {
 
     /** The submitted sheet, as the server keeps it, and its marking: the result overview over the marked answers. */
     public void showResult(TestOmrModel sheet, TestOmrResultOverviewModel result, List<TestOmrResultAttemptModel> attempts) {
+        if (timer == null) {
+            buildSheet();
+        }
         OmrResultFragment2 overview = new OmrResultFragment2();
         overview.testOmrModel = sheet;
         overview.testOmrResultModel = result;

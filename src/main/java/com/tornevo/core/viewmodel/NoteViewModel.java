@@ -15,18 +15,11 @@ import app.listener.NotesListener;
 
 /** The notes of one subject, and the subjects there are. */
 public final class NoteViewModel extends ViewModel {
-    /** Loads the subject's notes. */
+    /** Loads the subject's notes, every page of them. */
     public void getNotes(NotesListener listener, String subject) {
-        ApiConfig.getApi().getNoteNotesList(0, subject).enqueue(new ApiCallback<MaterialResponse>() {
-            @Override
-            protected void onSuccess(MaterialResponse body) {
-                listener.onNotesLoaded(body.getData() == null ? new ArrayList<>() : body.getData());
-            }
-
-            @Override
-            protected void onError(String message) {
-            }
-        });
+        ApiCallback.loadAllPages(start -> ApiConfig.getApi().getNoteNotesList(start, subject), MaterialResponse::getData, new ArrayList<>(),
+                listener::onNotesLoaded, message -> {
+                });
     }
 
     /** The note subjects; a failed call hands on an empty list. */

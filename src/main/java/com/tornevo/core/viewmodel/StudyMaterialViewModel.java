@@ -14,20 +14,13 @@ import app.view.MockTestPdfView;
 
 /** Study material of one type, such as the mock-test PDFs. */
 public final class StudyMaterialViewModel extends ViewModel {
+    /** The study material of the type, every page of it. */
     public void getMockTestPdf(String type, MockTestPdfView view) {
-        Map<String, String> query = new HashMap<>();
-        query.put("type", type);
-        query.put("start", "0");
-        ApiConfig.getApi().getStudyMaterialByType(query).enqueue(new ApiCallback<MaterialResponse>() {
-            @Override
-            protected void onSuccess(MaterialResponse body) {
-                view.showPdfs(body.getData() == null ? new ArrayList<>() : body.getData());
-            }
-
-            @Override
-            protected void onError(String message) {
-                view.showNoData();
-            }
-        });
+        ApiCallback.loadAllPages(start -> {
+            Map<String, String> query = new HashMap<>();
+            query.put("type", type);
+            query.put("start", String.valueOf(start));
+            return ApiConfig.getApi().getStudyMaterialByType(query);
+        }, MaterialResponse::getData, new ArrayList<>(), view::showPdfs, message -> view.showNoData());
     }
 }

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import app.config.ApiCallback;
 import app.config.ApiConfig;
+import app.util.AppUtils;
 
 /**
  * The OMR sheet of the chosen PDF test: the sheet being filled, the sheets saved for resuming (by
@@ -83,7 +84,12 @@ public final class TestOmrViewModel extends ViewModel {
         JsonObject body = new JsonObject();
         body.addProperty("test_id", testId);
         body.addProperty("user_id", TestState.userId());
-        body.add("sheet", TestState.GSON.toJsonTree(getTestOMRModel()));
+        JsonObject sheet = TestState.GSON.toJsonTree(getTestOMRModel()).getAsJsonObject();
+        if (!AppUtils.isTextEmpty(getTestOMRModel().getTime())) {
+            // The seconds left of the test's time when the sheet is submitted; the result shows the time taken from them.
+            sheet.addProperty("timeRemaining", String.valueOf(Long.parseLong(getTestOMRModel().getTime()) * 60 - activity.elapsedSeconds));
+        }
+        body.add("sheet", sheet);
         ApiConfig.getApi().endOmrTestAttempt(body).enqueue(new ApiCallback<TestAttemptServerResponseModel>() {
             @Override
             protected void onSuccess(TestAttemptServerResponseModel response) {
@@ -102,8 +108,9 @@ public final class TestOmrViewModel extends ViewModel {
     }
 
     /**
-     * Fetches the sheet the user submitted for the chosen test and shows it as the result. The
-     * result button, the one caller, passes resume false; nothing here resumes a sheet.
+     * Fetches the sheet the user submitted for the chosen test and shows it as the result. Its
+     * callers (the result button and the sheet screen opened by View Result) pass resume false;
+     * nothing here resumes a sheet.
      */
     public void getTestOmrWithUrl(TestOmrMainActivity activity, boolean resume) {
         Map<String, String> query = new HashMap<>();

@@ -68,26 +68,18 @@ public final class TestSeriesViewModel extends ViewModel {
         });
     }
 
-    /** Loads the test series; offline, the ones loaded before stay on screen. */
+    /** Loads the test series, every page of them; offline, the ones loaded before stay on screen. */
     public void fetchLiveTestSeries(TestSeriesView view) {
-        ApiConfig.getApi().getLiveTestSeries(0).enqueue(new ApiCallback<TestSeriesResponseModel>() {
-            @Override
-            protected void onSuccess(TestSeriesResponseModel body) {
-                liveTestSeries.clear();
-                if (body.getData() != null) {
-                    liveTestSeries.addAll(body.getData());
-                }
-                view.showTestSeries(liveTestSeries);
-            }
-
-            @Override
-            protected void onError(String message) {
-                view.hideProgress();
-                if (liveTestSeries.isEmpty()) {
-                    view.showNoNetwork();
-                } else {
-                    view.showCachedTestSeries();
-                }
+        ApiCallback.loadAllPages(start -> ApiConfig.getApi().getLiveTestSeries(start), TestSeriesResponseModel::getData, new ArrayList<>(), series -> {
+            liveTestSeries.clear();
+            liveTestSeries.addAll(series);
+            view.showTestSeries(liveTestSeries);
+        }, message -> {
+            view.hideProgress();
+            if (liveTestSeries.isEmpty()) {
+                view.showNoNetwork();
+            } else {
+                view.showCachedTestSeries();
             }
         });
     }
