@@ -185,7 +185,7 @@ public class CourseCatalogueTest {
         ((EditText) sheet.findViewById(R.id.coupon_edit_text)).setText("SAVE10");
         sheet.findViewById(R.id.apply_coupon_button).performClick();
         Backend.await(() -> sheet.findViewById(R.id.coupon_result_layout).getVisibility() == View.VISIBLE);
-        assertTrue(((TextView) sheet.findViewById(R.id.coupon_message)).getText().toString().endsWith("10% off, pay ₹449.10"));
+        assertTrue(((TextView) sheet.findViewById(R.id.coupon_message)).getText().toString().endsWith("10% off, ₹49.90 saved"));
         sheet.findViewById(R.id.pay_button).performClick();
         Backend.await(() -> orders.size() > before);
         JsonObject order = orders.get(before).getAsJsonObject();
