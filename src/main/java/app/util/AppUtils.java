@@ -214,7 +214,12 @@ public final class AppUtils {
 
     /** An amount with the rupee sign, whole amounts without decimals: "₹ 499", "₹ 448.5". */
     public static String formatPrice(double amount) {
-        return formatPrice(amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount));
+        return formatPrice(plainAmount(amount));
+    }
+
+    /** An amount as the API writes prices, whole amounts without decimals: "499", "448.5". */
+    public static String plainAmount(double amount) {
+        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
     }
 
     public static String formatPrice(String amount) {
@@ -572,6 +577,11 @@ public final class AppUtils {
         Toast.makeText(context, "Downloading...", Toast.LENGTH_SHORT).show();
     }
 
+    /** A link relative to the server's base URL (or a full one) as a full link. */
+    public static String fullUrl(String url) {
+        return okhttp3.HttpUrl.get(app.config.ApiConfig.baseUrl).resolve(url).toString();
+    }
+
     /**
      * Downloads url (a link relative to the server's base URL, or a full one) into the app's cache
      * as fileName on a background thread; progress, the saved file or the failure reach the
@@ -581,7 +591,7 @@ public final class AppUtils {
         Handler main = new Handler(Looper.getMainLooper());
         File file = new File(context.getCacheDir(), fileName);
         new Thread(() -> {
-            try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(okhttp3.HttpUrl.get(app.config.ApiConfig.baseUrl).resolve(url)).build()).execute()) {
+            try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(fullUrl(url)).build()).execute()) {
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code());
                 }

@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
@@ -45,6 +48,13 @@ public class BaseActivity extends AppCompatActivity {
         if (!sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
+    }
+
+    /** A string array's entries behind the hint that a dropdown's adapter shows at position 0. */
+    protected ArrayList<String> withHint(String hint, int arrayId) {
+        ArrayList<String> list = new ArrayList<>(Arrays.asList(getResources().getStringArray(arrayId)));
+        list.add(0, hint);
+        return list;
     }
 
     public void applyDiscount(PaymentsBinding paymentsBinding, DiscountModel discount) {

@@ -70,7 +70,7 @@ public class BookOrderDetailActivity extends BaseActivity implements CourseView,
         if (delivery != null) {
             total += Double.parseDouble(course.getBookModel().getPrice());
         }
-        return total == Math.rint(total) ? String.valueOf((long) total) : String.valueOf(total);
+        return AppUtils.plainAmount(total);
     }
 
     @Override

@@ -66,13 +66,6 @@ public final class NewOTPSignUpDropdownAcitivty extends BaseActivity {
         return new ArrayList<>(Arrays.asList(getResources().getStringArray(arrayId)));
     }
 
-    /** The array's entries behind the hint that the adapters show at position 0. */
-    private ArrayList<String> withHint(String hint, int arrayId) {
-        ArrayList<String> list = list(arrayId);
-        list.add(0, hint);
-        return list;
-    }
-
     /** Hands on the chosen entry's text, or "" for the hint at position 0. */
     private static final class Selection implements AdapterView.OnItemSelectedListener {
         private final Consumer<String> onSelected;

@@ -17,9 +17,6 @@ import com.kiran.guruji.R;
 import java.io.File;
 import java.io.IOException;
 
-import okhttp3.HttpUrl;
-
-import app.config.ApiConfig;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.PdfDownloadCallback;
 import app.ui.listeners.PdfViewerVisibilityListener;
@@ -96,7 +93,7 @@ public final class PdfViewerActivity extends BaseActivity {
 
     /** The file's full link ("url" may be relative to the server's base URL). */
     private String link() {
-        return HttpUrl.get(ApiConfig.baseUrl).resolve(getIntent().getStringExtra("url")).toString();
+        return AppUtils.fullUrl(getIntent().getStringExtra("url"));
     }
 
     private void load() {

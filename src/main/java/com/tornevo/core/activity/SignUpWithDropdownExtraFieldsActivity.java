@@ -96,11 +96,4 @@ public final class SignUpWithDropdownExtraFieldsActivity extends BaseActivity {
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
-
-    /** The array's entries behind the hint that the adapters show at position 0. */
-    private ArrayList<String> withHint(String hint, int arrayId) {
-        ArrayList<String> list = new ArrayList<>(Arrays.asList(getResources().getStringArray(arrayId)));
-        list.add(0, hint);
-        return list;
-    }
 }

@@ -2,6 +2,8 @@ package com.tornevo.core.model;
 
 import java.util.Map;
 
+import app.util.AppUtils;
+
 /**
  * What the payment sheet sells: the item (id, type, title, image, prices), the options chosen with
  * it (study material, book, up-sells, price plan, test pass) and, for a validity extension, the
@@ -67,7 +69,7 @@ public class DialogPaymentModel {
         for (String upSell : upSellItems.values()) {
             total += Double.parseDouble(upSell);
         }
-        return total == Math.rint(total) ? String.valueOf((long) total) : String.valueOf(total);
+        return AppUtils.plainAmount(total);
     }
 
     public DialogPaymentModel(String itemId, PurchaseType itemType, String title, String image, String price,
