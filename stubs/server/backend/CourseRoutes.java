@@ -4,7 +4,8 @@
  * passes, access requests, coupons and the payment orders (Razorpay order, UPI QR code, BharatX EMI).
  * Each course carries the user's isPaid and accessRequested. An order is charged the plan's or the
  * item's price less the coupon, or the chosen installments, or for an extension of an ended purchase
- * its extension price; plus the chosen add-ons and the book when it is selected. An order of a free
+ * its extension price; plus the chosen add-ons, the book and the test pass when they are selected. A
+ * QR code is priced as that order, and a coupon's saving is worked out on the order's price. An order of a free
  * item is recorded as a purchase at once; any other stays unpaid, as no payment ever comes in. Lists page by their start offset (PAGE items).
  */
 package backend;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import static backend.BackendServer.find;
@@ -99,12 +101,16 @@ final class CourseRoutes {
         server.route("get/discount_coupon", server.signedIn("Unauthorized", (request, user) -> {
             JsonObject coupon = coupon(server, request.param("coupon_code"), request.param("item_type"), request.param("item_id"));
             JsonObject item = item(server, request.param("item_type"), request.param("item_id"));
-            long price = coupon == null || item == null ? -1 : amount(item, request.param("pricing_plan_id"), coupon);
+            // The coupon comes off what the order's coupon comes off: an owned item's extension, the installments, or the plan.
+            boolean extension = item != null && purchased(server, user, request.param("item_type"), request.param("item_id"))
+                    && !text(item, "extendedValidityPrice").isEmpty();
+            Function<String, String> order = key -> key.equals("is_extended") ? extension ? "1" : "" : request.param(key);
+            long price = coupon == null || item == null ? -1 : base(item, order, coupon);
             if (price <= 0) {
                 return BackendServer.failure(400, "Invalid coupon");
             }
             JsonObject discount = new JsonObject();
-            double saved = (amount(item, request.param("pricing_plan_id"), null) - price) / 100.0;
+            double saved = (base(item, order, null) - price) / 100.0;
             discount.add("couponCode", coupon.get("couponCode"));
             discount.addProperty("couponMessage", String.format(Locale.ROOT, "%d%% off, ₹%.2f saved", coupon.get("percent").getAsInt(), saved));
             discount.addProperty("discount", String.valueOf(saved));
@@ -123,16 +129,9 @@ final class CourseRoutes {
             if (extension && (!purchased(server, user, type, id) || text(item, "extendedValidityPrice").isEmpty())) {
                 return BackendServer.error(400, "There is no purchase of this item to extend");
             }
-            // An extension is charged its price, installments the chosen ones, else the plan's or the item's price.
-            long price = extension ? paise(text(item, "extendedValidityPrice"), coupon)
-                    : request.param("installment_no").isEmpty() ? amount(item, request.param("pricing_plan_id"), coupon)
-                    : paise(installments(item, request.param("installment_no")), coupon);
+            long price = charge(server, item, id, request::param, coupon);
             if (price < 0) {
                 return BackendServer.error(400, "This item can't be bought");
-            }
-            price += upSells(server, id, request.param("upsell_items"));
-            if (request.param("is_book_selected").equals("1") && item.has("bookModel")) {
-                price += paise(text(item.getAsJsonObject("bookModel"), "price"), null);
             }
             free = free && price == 0;
             JsonArray orders = server.array("orders");
@@ -157,7 +156,7 @@ final class CourseRoutes {
             String type = text(body, "item_type");
             String id = text(body, "item_id");
             JsonObject item = item(server, type, id);
-            long price = item == null ? -1 : amount(item, text(body, "pricing_plan_id"), coupon(server, text(body, "coupon_code"), type, id));
+            long price = item == null ? -1 : charge(server, item, id, key -> text(body, key), coupon(server, text(body, "coupon_code"), type, id));
             if (price <= 0) {
                 return BackendServer.error(400, "No QR code for this item");
             }
@@ -165,6 +164,7 @@ final class CourseRoutes {
             JsonObject code = new JsonObject();
             code.addProperty("qrId", "qr_" + (codes.size() + 1));
             code.addProperty("imageUrl", server.baseUrl() + "qr/qr_" + (codes.size() + 1) + ".png");
+            code.addProperty("item_id", id);
             code.addProperty("amount", price);
             code.addProperty("status", "pending");
             codes.add(code);
@@ -283,6 +283,35 @@ final class CourseRoutes {
             return -1;
         }
         return coupon == null ? paise : paise * (100 - coupon.get("percent").getAsInt()) / 100;
+    }
+
+    /**
+     * What an order of the item costs in paise, by its fields (createorderv2's, a QR code's): the base less the coupon,
+     * plus the chosen add-ons, the book when it is selected and the test pass at its configured price when it is; -1
+     * when the item can't be bought so.
+     */
+    private static long charge(BackendServer server, JsonObject item, String id, Function<String, String> field, JsonObject coupon) {
+        long price = base(item, field, coupon);
+        if (price < 0) {
+            return -1;
+        }
+        price += upSells(server, id, field.apply("upsell_items"));
+        if (field.apply("is_book_selected").equals("1") && item.has("bookModel")) {
+            price += paise(text(item.getAsJsonObject("bookModel"), "price"), null);
+        }
+        if (field.apply("is_testpass_selected").equals("1")) {
+            // The app's price of the pass: the configured one, else 39.
+            String pass = text(server.data.getAsJsonObject("configuration").getAsJsonObject("testPass"), "TEST_PASS_PRICE");
+            price += paise(pass.isEmpty() ? "39" : pass, null);
+        }
+        return price;
+    }
+
+    /** What the coupon comes off in paise: an extension its price, installments the chosen ones, else the plan's or the item's price. */
+    private static long base(JsonObject item, Function<String, String> field, JsonObject coupon) {
+        return field.apply("is_extended").equals("1") ? paise(text(item, "extendedValidityPrice"), coupon)
+                : field.apply("installment_no").isEmpty() ? amount(item, field.apply("pricing_plan_id"), coupon)
+                : paise(installments(item, field.apply("installment_no")), coupon);
     }
 
     /** What the chosen installments (comma-separated numbers) of the item's installationModels cost in rupees; -1 when one isn't there. */

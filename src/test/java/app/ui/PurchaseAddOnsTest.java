@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ui2.AppConfig;
@@ -103,8 +104,15 @@ public class PurchaseAddOnsTest {
         settle(null);
         assertEquals("₹ 1048", total());
 
-        buyFromOverview(UPSC + ",\"testPassCompulsory\":\"1\"}");
-        assertEquals("₹ 1048", total());
+        JsonObject pass = Backend.start().data.getAsJsonObject("configuration").getAsJsonObject("testPass");
+        pass.addProperty("TEST_PASS_PRICE", "49");
+        try {
+            buyFromOverview(UPSC + ",\"testPassCompulsory\":\"1\"}");
+            assertEquals("₹ 1048", total());
+            assertEquals(List.of("₹ 948.1", "21", "94810"), pay("SAVE10", R.id.pay_button));
+        } finally {
+            pass.remove("TEST_PASS_PRICE");
+        }
     }
 
     @Test
@@ -112,7 +120,7 @@ public class PurchaseAddOnsTest {
         buyFromOverview(UPSC + ",\"upSellModelList\":[{\"id\":\"u1\",\"title\":\"Prelims formula book\",\"price\":\"199\",\"discountPrice\":\"149\"},"
                 + "{\"id\":\"u2\",\"title\":\"Mock interview\",\"price\":\"99\",\"discountPrice\":\"79\"}]}");
         assertEquals("Total Price : ₹ 999", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.final_price)).getText().toString());
-        assertEquals(List.of("Total Price : ₹ 1148", "₹ 1148", "21", "114800"), chooseAndPay("Prelims formula book", null));
+        assertEquals(List.of("Total Price : ₹ 1148", "₹ 1148", "21", "114800"), chooseAndPay("Prelims formula book", null, R.id.pay_button));
         assertEquals("{\"u1\":\"149\"}", AppUtils.getSharedPreferences(Appx.context).getString("COURSE_UPSELL_ITEMS", ""));
     }
 
@@ -122,7 +130,10 @@ public class PurchaseAddOnsTest {
         algebra.add("upSellModelList", new Gson().fromJson("[{\"id\":\"u3\",\"title\":\"Algebra formula sheet\",\"price\":\"99\",\"discountPrice\":\"49\"}]", JsonArray.class));
         try {
             PurchaseFlowTest.paymentSheet(PurchaseFlowTest.coursePage("Algebra Basics"), "₹ 399");
-            assertEquals(List.of("Total Price : ₹ 448", "₹ 408.1", "1", "40810"), chooseAndPay("Algebra formula sheet", "SAVE10"));
+            assertEquals(List.of("Total Price : ₹ 448", "₹ 408.1", "1", "40810"), chooseAndPay("Algebra formula sheet", "SAVE10", R.id.pay_button));
+            configure("basic", "HIDE_QR_PAYMENT", "0");
+            PurchaseFlowTest.paymentSheet(PurchaseFlowTest.coursePage("Algebra Basics"), "₹ 399");
+            assertEquals(List.of("Total Price : ₹ 448", "₹ 448", "1", "44800"), chooseAndPay("Algebra formula sheet", null, R.id.qr_pay_button));
         } finally {
             algebra.remove("upSellModelList");
         }
@@ -134,10 +145,10 @@ public class PurchaseAddOnsTest {
     }
 
     /**
-     * Ticks the add-on on the up-sell sheet, confirms it, applies the coupon (when one is given) and pays: the up-sell
-     * sheet's total after the tick, the payment sheet's total, the order's item and amount.
+     * Ticks the add-on on the up-sell sheet, confirms it, applies the coupon (when one is given) and taps the button (Pay
+     * or QR pay): the up-sell sheet's total after the tick, then what pay gives.
      */
-    private static List<String> chooseAndPay(String addOn, String coupon) throws Exception {
+    private static List<String> chooseAndPay(String addOn, String coupon, int button) throws Exception {
         Dialog upSells = ShadowDialog.getLatestDialog();
         View row = withText(upSells.getWindow().getDecorView(), addOn);
         while (row.findViewById(R.id.check_box) == null) {
@@ -147,6 +158,16 @@ public class PurchaseAddOnsTest {
         String total = ((TextView) upSells.findViewById(R.id.final_price)).getText().toString();
         upSells.findViewById(R.id.proceed).performClick();
         settle(null);
+        List<String> paid = new ArrayList<>(List.of(total));
+        paid.addAll(pay(coupon, button));
+        return paid;
+    }
+
+    /**
+     * Applies the coupon (when one is given) on the payment sheet and taps the button (Pay or QR pay): the sheet's total,
+     * then the item and amount of the order or QR code that the stand-in made.
+     */
+    static List<String> pay(String coupon, int button) throws Exception {
         Dialog sheet = ShadowDialog.getLatestDialog();
         if (coupon != null) {
             ((EditText) sheet.findViewById(R.id.coupon_edit_text)).setText(coupon);
@@ -154,10 +175,11 @@ public class PurchaseAddOnsTest {
             settle(null);
         }
         String charged = total();
-        sheet.findViewById(R.id.pay_button).performClick();
+        sheet.findViewById(button).performClick();
         settle(null);
-        JsonObject order = Backend.lastOrder();
-        return List.of(total, charged, order.get("item_id").getAsString(), order.get("amount").getAsString());
+        JsonArray made = Backend.start().array(button == R.id.pay_button ? "orders" : "qr_codes");
+        JsonObject order = made.get(made.size() - 1).getAsJsonObject();
+        return List.of(charged, order.get("item_id").getAsString(), order.get("amount").getAsString());
     }
 
     @Test

@@ -123,9 +123,8 @@ public class PurchaseScreensTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("₹ 99", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
         assertTrue(purchases.sharedPreferences.getBoolean("IS_EXTENDED", false));
-        sheet.findViewById(R.id.pay_button).performClick();
-        settle();
-        assertEquals(List.of("7", "9900", "created"), order("item_id", "amount", "status"));
+        assertEquals(List.of("₹ 89.1", "7", "8910"), PurchaseAddOnsTest.pay("SAVE10", R.id.pay_button));
+        assertEquals("created", order("status").get(0));
     }
 
     /** The given fields of the stand-in's last order. */
@@ -268,10 +267,10 @@ public class PurchaseScreensTest {
         screen.findViewById(R.id.pay_button).performClick();
         settle();
         assertEquals("₹ 666", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total_amount)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
-        settle();
+        List<String> paid = PurchaseAddOnsTest.pay("SAVE10", R.id.pay_button);
         upsc.remove("installationModels");
-        assertEquals(List.of("7", "21", "66600", "created"), order("item_type", "item_id", "amount", "status"));
+        assertEquals(List.of("₹ 599.4", "21", "59940"), paid);
+        assertEquals(List.of("7", "created"), order("item_type", "status"));
     }
 
     @Test

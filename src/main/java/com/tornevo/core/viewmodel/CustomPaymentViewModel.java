@@ -151,7 +151,7 @@ public final class CustomPaymentViewModel extends ViewModel {
         });
     }
 
-    /** Shows a UPI QR code for the order; closing it checks whether the payment came in. */
+    /** Shows a UPI QR code for the order (all its fields, as the order sends them); closing it checks whether the payment came in. */
     public void createQRCode(CustomPaymentListener listener, CustomOrderModel order) {
         JsonObject body = new JsonObject();
         body.addProperty("user_id", UserRepository.getInstance().getUserId());
@@ -159,6 +159,14 @@ public final class CustomPaymentViewModel extends ViewModel {
         body.addProperty("item_type", order.getItemType());
         body.addProperty("coupon_code", PaymentViewModel.couponFor(order.getItemType(), order.getItemId()));
         body.addProperty("pricing_plan_id", PaymentViewModel.pricePlanId());
+        // The rest of the order, so that the code is for the amount the sheet shows.
+        body.addProperty("is_studymaterial_selected", order.getStudyMaterialSelected());
+        body.addProperty("is_book_selected", order.getBookSelected());
+        body.addProperty("upsell_items", PaymentViewModel.upSells(order.getUpSellItems(), false));
+        body.addProperty("upsell_prices", PaymentViewModel.upSells(order.getUpSellItems(), true));
+        body.addProperty("installment_no", order.getInstallmentNo());
+        body.addProperty("is_extended", order.isExtended() ? "1" : "0");
+        body.addProperty("is_testpass_selected", order.getTestPassSelected());
         ApiConfig.getApi().createQRCode("createQRCode", body).enqueue(new ApiCallback<CreateQRCodeResponseModel>() {
             @Override
             protected void onSuccess(CreateQRCodeResponseModel response) {

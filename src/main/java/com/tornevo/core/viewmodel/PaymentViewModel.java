@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.BrokerBodyModel;
 import com.tornevo.core.model.CreateOrderForCartResponseModel;
+import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountRequestModel;
@@ -138,9 +139,13 @@ public final class PaymentViewModel extends ViewModel {
         return AppUtils.isNullOrEmpty(planId) ? null : planId;
     }
 
+    /** Applies the coupon; on the sheet's own order (its installments) it is worked out as that order is charged. */
     static void applyCoupon(CourseView view, DiscountRequestModel request) {
+        CustomOrderModel order = new CustomPaymentViewModel().getCurrentOrderModel();
+        boolean sheetOrder = order != null && String.valueOf(order.getItemType()).equals(request.getItemType())
+                && String.valueOf(order.getItemId()).equals(request.getItemId());
         ApiConfig.getApi().getCoupon(request.getCouponCode(), UserRepository.getInstance().getUserId(),
-                request.getItemType(), request.getItemId(), pricePlanId(), null).enqueue(new ApiCallback<DiscountResponseModel>() {
+                request.getItemType(), request.getItemId(), pricePlanId(), sheetOrder ? order.getInstallmentNo() : null).enqueue(new ApiCallback<DiscountResponseModel>() {
             @Override
             protected void onSuccess(DiscountResponseModel body) {
                 if (body.getData() == null) {
