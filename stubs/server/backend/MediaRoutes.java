@@ -30,8 +30,8 @@ import static backend.BackendServer.text;
 
 final class MediaRoutes {
     static final int PAGE = 4;
-    /** Live classes per page, as the app's other lists page. */
-    static final int LIVE_PAGE = 10;
+    /** Live classes per page: the live classes screen asks for the next page three rows before the end of a page of 20. */
+    static final int LIVE_PAGE = 20;
 
     private MediaRoutes() {
     }

@@ -90,7 +90,9 @@ final class TestRoutes {
             JsonObject body = request.body.getAsJsonObject();
             String testId = body.get("test_id").getAsString();
             JsonArray sheets = server.array("omr_attempts");
-            sheets.remove(omrAttempt(server, user, testId));
+            if (omrAttempt(server, user, testId) != null) {
+                return BackendServer.error(400, "The test has already been submitted");
+            }
             JsonObject attempt = new JsonObject();
             attempt.addProperty("user_id", text(user, "id"));
             attempt.addProperty("test_id", testId);

@@ -15,10 +15,11 @@ import com.kiran.guruji.R;
 import com.tornevo.core.activity.TestOmrMainActivity;
 import com.tornevo.core.model.TestOmrAttemptModel;
 import com.tornevo.core.model.TestOmrModel;
+import com.tornevo.core.model.TestOmrTestStatus;
 
 /**
  * The answers of an OMR sheet in its summary: one row per question with a bubble per option
- * (A, B, C...), the marked one filled; tapping a bubble marks it.
+ * (A, B, C...), the marked one filled; tapping a bubble marks it until the test has ended.
  */
 public final class TestOmrAnswerAdapter extends RecyclerView.Adapter<TestOmrAnswerAdapter.ViewHolder> {
     public final TestOmrModel sheet;
@@ -42,6 +43,8 @@ public final class TestOmrAnswerAdapter extends RecyclerView.Adapter<TestOmrAnsw
         TestOmrAttemptModel attempt = sheet.getTestAttempt().get(position);
         holder.number.setText(String.valueOf(position + 1));
         holder.options.removeAllViews();
+        // An ended test's sheet is shown as it was sent: its bubbles can't be marked.
+        boolean ended = activity.testOmrViewModel.getTestStatus() == TestOmrTestStatus.ENDED;
         for (int i = 0; i < optionCount; i++) {
             String letter = String.valueOf((char) ('A' + i));
             boolean marked = letter.equals(attempt.getOptionSelected());
@@ -53,10 +56,12 @@ public final class TestOmrAnswerAdapter extends RecyclerView.Adapter<TestOmrAnsw
             bubble.setBackgroundColor(marked ? Color.parseColor("#1565C0") : Color.parseColor("#E0E0E0"));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMarginEnd(8);
-            bubble.setOnClickListener(v -> {
-                attempt.mark(letter);
-                notifyItemChanged(holder.getAdapterPosition());
-            });
+            if (!ended) {
+                bubble.setOnClickListener(v -> {
+                    attempt.mark(letter);
+                    notifyItemChanged(holder.getAdapterPosition());
+                });
+            }
             holder.options.addView(bubble, params);
         }
     }

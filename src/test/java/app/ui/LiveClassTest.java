@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +44,7 @@ public class LiveClassTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void theLiveClassesListOpensAClassInItsPlayer() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         NavigationLiveClassActivity list = Robolectric.buildActivity(NavigationLiveClassActivity.class, new Intent().putExtra("title", "Live Classes")).setup().get();
@@ -52,12 +55,17 @@ public class LiveClassTest {
         assertEquals(YoutubePlayer2Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals("live-401", opened.getStringExtra("videoId"));
 
-        // The first page holds ten classes; scrolling to three before its end loads the rest.
+        // A page holds 20 classes; scrolled down as a user scrolls, three rows before a page's end the list loads
+        // the next, and at the last of the 25 classes it stays where it is.
         RecyclerView classes = list.findViewById(R.id.live_class_list);
-        assertEquals(10, classes.getAdapter().getItemCount());
-        classes.scrollToPosition(7);
+        assertEquals(20, classes.getAdapter().getItemCount());
+        for (int step = 0; step < 100 && classes.canScrollVertically(1); step++) {
+            classes.scrollBy(0, 50);
+            Backend.settle(1);
+        }
         Backend.settle();
-        assertEquals(12, classes.getAdapter().getItemCount());
+        assertEquals(25, classes.getAdapter().getItemCount());
+        assertTrue(!classes.canScrollVertically(1) && DoubtsTest.shown(classes, "Live: final revision") != null);
     }
 
     /** Starts a two-option poll on the class's key, with another user's vote for CRR, and opens the class. */

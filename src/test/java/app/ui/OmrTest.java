@@ -68,13 +68,13 @@ public class OmrTest {
         return settle(Robolectric.buildActivity(TestOmrMainActivity.class, opened).setup().get());
     }
 
-    /** Submits the sheet and returns the button of the dialog that follows. */
-    private static Button submit(TestOmrMainActivity sheet) throws InterruptedException {
+    /** Submits the sheet and returns the button of the dialog that follows (or, where the submit fails, the submit sheet's content). */
+    private static View submit(TestOmrMainActivity sheet) throws InterruptedException {
         sheet.findViewById(R.id.submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit_test).performClick();
         settle(sheet);
         ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        return (Button) content.getChildAt(0);
+        return content.getChildAt(0);
     }
 
     /** Taps the bubble of an option (0 is A) on a question's row of the sheet. */
@@ -90,38 +90,60 @@ public class OmrTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.progress_bar).getVisibility());
         mark(sheet, 0, 1);
         mark(sheet, 1, 0);
-        Button result = submit(sheet);
+        Button result = (Button) submit(sheet);
         assertTrue(server.data.getAsJsonArray("omr_attempts").toString().contains("\"test_id\":\"402\""));
         assertEquals("View result", result.getText().toString());
         result.performClick();
         settle(sheet);
+        assertEquals(View.GONE, sheet.findViewById(R.id.submit).getVisibility());
         List<String> overview = visibleTexts(sheet.findViewById(R.id.result_overview), new ArrayList<>());
         assertTrue(overview.toString(), overview.containsAll(List.of("1.5", "50.0% Accuracy", "Out of 10.0", "1", "3")));
         List<String> answers = visibleTexts(sheet.findViewById(R.id.result_answers), new ArrayList<>());
         assertTrue(answers.toString(), answers.containsAll(List.of("Question 2", "Marked: A   Correct: C")));
     }
 
-    @Test
-    public void aSeriesPdfTestsViewResultOpensTheSubmittedSheetWithTheTimeTaken() throws Exception {
-        SliderTestSeriesActivity series = TestSeriesTest.openSeries("SSC Free Mock Series");
-        ((TabLayout) series.findViewById(R.id.tabs)).getTabAt(1).select();
-        row(root(settle(series)), "Mock OMR Test").performClick();
+    /** Taps a series' OMR test, then Start test, then the instructions' start: its sheet. */
+    private static TestOmrMainActivity startSheet(SliderTestSeriesActivity series) throws InterruptedException {
+        row(root(series), "Mock OMR Test").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.start_test).performClick();
         TestOmrInstructionsActivity instructions = Robolectric.buildActivity(TestOmrInstructionsActivity.class,
                 shadowOf(series).getNextStartedActivity()).setup().get();
         instructions.findViewById(R.id.start_test).performClick();
-        TestOmrMainActivity sheet = settle(Robolectric.buildActivity(TestOmrMainActivity.class, shadowOf(instructions).getNextStartedActivity()).setup().get());
+        return settle(Robolectric.buildActivity(TestOmrMainActivity.class, shadowOf(instructions).getNextStartedActivity()).setup().get());
+    }
+
+    private static TestOmrMainActivity viewResult(SliderTestSeriesActivity series) throws InterruptedException {
+        row(root(series), "Mock OMR Test").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_result).performClick();
+        return settle(Robolectric.buildActivity(TestOmrMainActivity.class, shadowOf(series).getNextStartedActivity()).setup().get());
+    }
+
+    @Test
+    public void aSeriesPdfTestsViewResultOpensTheSubmittedSheetWithTheTimeTaken() throws Exception {
+        SliderTestSeriesActivity series = TestSeriesTest.openSeries("SSC Free Mock Series");
+        ((TabLayout) series.findViewById(R.id.tabs)).getTabAt(1).select();
+        settle(series);
+        // Before a sheet is sent, View Result finds none and closes its screen.
+        assertTrue(viewResult(series).isFinishing());
+        assertEquals("No attempt found", ShadowToast.getTextOfLatestToast());
+        TestOmrMainActivity sheet = startSheet(series);
         mark(sheet, 0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
         long taken = sheet.elapsedSeconds;
         submit(sheet);
 
-        row(root(series), "Mock OMR Test").performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_result).performClick();
-        TestOmrMainActivity result = settle(Robolectric.buildActivity(TestOmrMainActivity.class, shadowOf(series).getNextStartedActivity()).setup().get());
+        TestOmrMainActivity result = viewResult(series);
         List<String> overview = visibleTexts(result.findViewById(R.id.result_overview), new ArrayList<>());
         assertTrue(overview.toString(), overview.contains(String.format("Time Taken - %02d Minutes : %02d Seconds", taken / 60, taken % 60))
                 && overview.contains("Out of 10.0"));
+        // The sent sheet can't be sent again: no Submit, no Save & Next, no clock; a second sheet is refused.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(result.findViewById(R.id.submit).getVisibility() == View.GONE && result.findViewById(R.id.next_button).getVisibility() == View.GONE
+                && result.elapsedSeconds == 0);
+        String sent = server.data.getAsJsonArray("omr_attempts").toString();
+        submit(startSheet(series));
+        assertEquals("HTTP 400", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, server.data.getAsJsonArray("omr_attempts").toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import java.util.List;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kiran.guruji.R;
@@ -61,9 +62,7 @@ public class TestOmrMainActivity extends BaseActivity {
 
     private void buildSheet() {
         binding.nextButton.setOnClickListener(new TestOmrClickListener(this, 0));
-        new TestOmrClickListener(this, 1).onClick(binding.nextButton);
-        // The sheet is built: the loading indicator goes.
-        new ActionRouter(this, 12).hideLoadingState();
+        showSheet();
         findViewById(R.id.submit).setOnClickListener(v -> {
             BottomSheetDialog sheet = new BottomSheetDialog(this);
             sheet.setContentView(R.layout.test_submit_sheet);
@@ -73,6 +72,12 @@ public class TestOmrMainActivity extends BaseActivity {
         });
         timer = new OmrCountdownTimer(this, new int[1], new int[1], true);
         timer.start();
+    }
+
+    /** Fills the sheet's panel with its answers; the loading indicator goes. */
+    private void showSheet() {
+        new TestOmrClickListener(this, 1).onClick(binding.nextButton);
+        new ActionRouter(this, 12).hideLoadingState();
     }
 
     @Override
@@ -101,9 +106,15 @@ public class TestOmrMainActivity extends BaseActivity {
 
     /** The submitted sheet, as the server keeps it, and its marking: the result overview over the marked answers. */
     public void showResult(TestOmrModel sheet, TestOmrResultOverviewModel result, List<TestOmrResultAttemptModel> attempts) {
+        // The test has ended: its sheet is shown as sent, with no clock and no way to save or send it again.
         if (timer == null) {
-            buildSheet();
+            showSheet();
+        } else {
+            timer.cancel();
+            ((RecyclerView) findViewById(R.id.options_list)).getAdapter().notifyDataSetChanged();
         }
+        findViewById(R.id.submit).setVisibility(View.GONE);
+        binding.nextButton.setVisibility(View.GONE);
         OmrResultFragment2 overview = new OmrResultFragment2();
         overview.testOmrModel = sheet;
         overview.testOmrResultModel = result;

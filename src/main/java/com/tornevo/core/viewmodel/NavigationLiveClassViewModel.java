@@ -41,6 +41,9 @@ public final class NavigationLiveClassViewModel extends ViewModel {
                 view.setLoading(false);
                 if (start == 0) {
                     liveClassesList.clear();
+                } else if (body.getData() == null || body.getData().isEmpty()) {
+                    // No later page: the list on screen stays as it is, where the user scrolled it.
+                    return;
                 }
                 if (body.getData() != null) {
                     liveClassesList.addAll(body.getData());

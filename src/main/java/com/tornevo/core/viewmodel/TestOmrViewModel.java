@@ -122,6 +122,7 @@ public final class TestOmrViewModel extends ViewModel {
                 TestOmrModel sheet = TestState.GSON.fromJson(response.getData(), TestOmrModel.class);
                 if (sheet == null) {
                     activity.showMessage("No attempt found");
+                    activity.finish();
                     return;
                 }
                 setTestOMRModel(sheet);
