@@ -27,7 +27,7 @@ import static backend.BackendServer.select;
 import static backend.BackendServer.text;
 
 final class CourseRoutes {
-    static final int PAGE = 2;
+    static final int PAGE = 10;
 
     private CourseRoutes() {
     }

@@ -21,7 +21,7 @@ import static backend.BackendServer.select;
 import static backend.BackendServer.text;
 
 final class HomeRoutes {
-    static final int PAGE = 3;
+    static final int PAGE = 10;
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private HomeRoutes() {

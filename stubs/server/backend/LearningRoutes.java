@@ -35,7 +35,7 @@ import static backend.BackendServer.select;
 import static backend.BackendServer.text;
 
 final class LearningRoutes {
-    static final int PAGE = 2;
+    static final int PAGE = 10;
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private LearningRoutes() {

@@ -29,7 +29,7 @@ import static backend.BackendServer.select;
 import static backend.BackendServer.text;
 
 final class MediaRoutes {
-    static final int PAGE = 4;
+    static final int PAGE = 10;
     /** Live classes per page, as the app's other lists page. */
     static final int LIVE_PAGE = 10;
 

@@ -18,7 +18,7 @@ import static backend.BackendServer.text;
 
 final class TestRoutes {
     /** Items in one page of a list. */
-    private static final int PAGE = 5;
+    private static final int PAGE = 10;
 
     private TestRoutes() {
     }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -43,6 +44,11 @@ public final class MarketingAdapter extends RecyclerView.Adapter<MarketingAdapte
         StudyMaterialDialogBinding binding = holder.binding;
         binding.title.setText(item.getTitle());
         binding.price.setText(AppUtils.formatPrice(item.getPrice()));
+        // The discount badge and its "% off" show only for an entry saved with an MRP.
+        boolean discounted = !AppUtils.isBlank(item.getMrp());
+        binding.discountImage.setVisibility(discounted ? View.VISIBLE : View.GONE);
+        binding.discountPrice.setVisibility(discounted ? View.VISIBLE : View.GONE);
+        binding.discountPrice.setText(discounted ? AppUtils.calculateDiscount(item.getMrp(), item.getPrice()) : "");
         AppUtils.loadImage(binding.getRoot().getContext(), binding.image, item.getImage());
         binding.primaryButton.setOnClickListener(new ClickActionHandler(item, binding, this, 29));
         binding.secondaryButton.setOnClickListener(v -> listener.dismissNotification(item));

@@ -1440,7 +1440,12 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         setupSocialLinks();
-        dataRepository.fetchSocialLinks(this::setupSocialLinks);
+        // As with the featured courses, links that arrive after the user left home are dropped.
+        dataRepository.fetchSocialLinks(() -> {
+            if (isAdded()) {
+                setupSocialLinks();
+            }
+        });
         // When the slider is hidden, no slider data is fetched.
         if (hideSliderLayout) {
             binding.sliderLayout.setVisibility(View.GONE);

@@ -569,7 +569,8 @@ class HomeFragment2 : BaseFragment(),
         courseViewModel = ViewModelProvider(this).get(CourseViewModel::class.java)
 
         setupSocialLinks()
-        dashboardViewModel.fetchSocialLinks { setupSocialLinks() }
+        // As with the featured courses, links that arrive after the user left home are dropped.
+        dashboardViewModel.fetchSocialLinks { if (isFragmentReady()) setupSocialLinks() }
         if (hasBanner) {
             binding.sliderLayout.visibility = View.GONE
         } else {

@@ -57,6 +57,7 @@ import java.util.List;
 import app.config.ApiConfig;
 import app.ui2.AppConfig;
 import app.util.AppUtils;
+import backend.BackendServer;
 import testsupport.Backend;
 
 /** The course catalogue as the home's Courses tile opens it, and the page of a course not bought yet. */
@@ -205,15 +206,30 @@ public class CourseCatalogueTest {
 
     @Test
     public void folderFreeCoursesTileListsTheFreeFolderCoursesAndPagesOnScroll() throws Exception {
-        Backend.signIn(Backend.SEED_TOKEN);
-        FolderFreeCourseActivity screen = settle(Robolectric.buildActivity(FolderFreeCourseActivity.class, new Intent().putExtra("title", "Free")).setup().get());
-        List<String> texts = shownTexts(screen);
-        assertTrue(texts.toString(), texts.contains("Folder Free Courses") && texts.contains("SSC Combo") && texts.contains("Railway Free Mock Pack")
-                && !texts.contains("UPSC Prelims"));
-        RecyclerView list = screen.findViewById(R.id.courses_recycler);
-        list.scrollBy(0, 10_000);
-        settle(screen);
-        assertTrue(titles(list, new ArrayList<>()).toString(), Backend.withText(list, "SSC Quant") != null);
+        // Eight more free folder courses: eleven, one past the stand-in's first page.
+        JsonArray courses = Backend.start().array("courses");
+        JsonArray saved = courses.deepCopy();
+        for (int i = 1; i <= 8; i++) {
+            JsonObject course = BackendServer.find(courses, "id", "24").deepCopy();
+            course.addProperty("id", String.valueOf(820 + i));
+            course.addProperty("courseName", "Free folder extra " + i);
+            courses.add(course);
+        }
+        try {
+            Backend.signIn(Backend.SEED_TOKEN);
+            FolderFreeCourseActivity screen = settle(Robolectric.buildActivity(FolderFreeCourseActivity.class, new Intent().putExtra("title", "Free")).setup().get());
+            List<String> texts = shownTexts(screen);
+            assertTrue(texts.toString(), texts.contains("Folder Free Courses") && texts.contains("SSC Combo") && texts.contains("Railway Free Mock Pack")
+                    && !texts.contains("UPSC Prelims"));
+            RecyclerView list = screen.findViewById(R.id.courses_recycler);
+            list.scrollBy(0, 10_000);
+            settle(screen);
+            list.scrollBy(0, 10_000);
+            settle(screen);
+            assertTrue(titles(list, new ArrayList<>()).toString(), Backend.withText(list, "Free folder extra 8") != null);
+        } finally {
+            Backend.start().data.add("courses", saved);
+        }
     }
 
     @Test

@@ -26,6 +26,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.AadhaarActivity;
@@ -49,12 +51,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.config.ApiConfig;
+import backend.BackendServer;
 
 import app.ui.listeners.MainActivityUpdateListener;
 import app.ui2.AppConfig;
 import app.util.AppUtils;
 import testsupport.Backend;
 import ui.NotificationFragment;
+import ui.ProfileFragment;
 
 /** The home dashboard and the shell around it, reached from the app's start with the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +107,20 @@ public class HomeFragmentTest {
 
     @Test
     public void homeShowsTheUserSlidersTilesCoursesSocialLinksTestimonialsAndNotice() throws Exception {
-        List<String> texts = visibleTexts(home(startApp()).getView(), new ArrayList<>());
+        // A third featured course, after Algebra Basics and Physics Foundation.
+        JsonArray courses = Backend.start().array("courses");
+        JsonObject third = courses.get(0).getAsJsonObject().deepCopy();
+        third.addProperty("id", "899");
+        third.addProperty("courseName", "Featured third");
+        courses.add(third);
+        HomeFragment home;
+        try {
+            home = home(startApp());
+        } finally {
+            courses.remove(third);
+        }
+        assertTrue(visibleTexts(home.binding.normalFeaturedRecycler, new ArrayList<>()).contains("Featured third"));
+        List<String> texts = visibleTexts(home.getView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("Hello, Asha"));
         assertTrue(texts.toString(), texts.contains("Telegram") && texts.contains("YouTube"));
         assertTrue(texts.contains("New batch: Algebra Basics"));
@@ -108,6 +129,27 @@ public class HomeFragmentTest {
         assertTrue(texts.contains("Algebra Basics"));
         assertTrue(texts.contains("Ravi Kumar"));
         assertTrue(texts.contains("Admissions are open for the new batch"));
+    }
+
+    @Test
+    public void leavingHomeForProfileBeforeTheSocialLinksArriveShowsProfile() throws Exception {
+        // A stand-in whose social links answer only once the user has left home.
+        BackendServer slow = new BackendServer();
+        CountDownLatch left = new CountDownLatch(1);
+        slow.route("get/sociallinkurl", request -> left.await(10, TimeUnit.SECONDS) ? BackendServer.ok(slow.data.getAsJsonArray("social_links")) : null);
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, slow.baseUrl());
+        ApiConfig.loadBaseUrl();
+        try {
+            MainActivity main = startApp();
+            ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_profile);
+            settle(main);
+            left.countDown();
+            settle(main);
+            assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof ProfileFragment);
+        } finally {
+            slow.stop();
+            Backend.start();
+        }
     }
 
     @Test
@@ -234,6 +276,8 @@ public class HomeFragmentTest {
         assertEquals(1, ((CardSliderViewPager) home.binding.unpurchasedBinding.pager).getAdapter().getItemCount());
         List<String> card = visibleTexts(home.binding.unpurchasedBinding.pager, new ArrayList<>());
         assertTrue(card.toString(), card.contains("₹ 999") && !card.toString().contains("null"));
+        // Saved without an MRP: no discount badge beside an empty text.
+        assertEquals(View.GONE, home.binding.unpurchasedBinding.pager.findViewById(R.id.discount_image).getVisibility());
     }
 
     @Test

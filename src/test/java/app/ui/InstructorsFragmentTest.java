@@ -31,7 +31,7 @@ import java.util.List;
 
 import testsupport.Backend;
 
-/** The teachers tile: the stand-in's first page of teachers, and the teacher search finds them by name. */
+/** The teachers tile: the stand-in's teachers, and the teacher search finds them by name. */
 @RunWith(RobolectricTestRunner.class)
 public class InstructorsFragmentTest {
     @BeforeClass
@@ -50,8 +50,8 @@ public class InstructorsFragmentTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i)).getText().toString());
         }
-        // The first page (two teachers).
-        assertEquals(Arrays.asList("R. Sharma", "P. Iyer"), names);
+        // Every teacher: a page of ten holds them all.
+        assertEquals(Arrays.asList("R. Sharma", "P. Iyer", "K. Das"), names);
 
         teachers.findViewById(R.id.search_button).performClick();
         InstructorSearchActivity search = Robolectric.buildActivity(InstructorSearchActivity.class,

@@ -74,6 +74,7 @@ public class LiveLauncherTest {
         assertEquals(LivePlayer1Activity.class.getName(), local.getComponent().getClassName());
         assertEquals("https://cdn.example/live/921.m3u8", local.getStringExtra("url"));
         assertTrue(!picker.isShowing());
+        assertTrue(RecordedClassesTest.secure(Robolectric.buildActivity(LivePlayer1Activity.class, local).setup().get()));
 
         tap(page, "Live now: the banking ombudsman");
         picker.findViewById(R.id.player2).performClick();

@@ -35,7 +35,7 @@ public class NotesTest {
         Backend.start();
     }
 
-    /** Scrolls the list to its last row (the stand-in pages by 5, the list shows every page) and back. */
+    /** Scrolls the list to its last row (the stand-in pages by 10, the list shows every page) and back. */
     private static boolean lastRowShows(RecyclerView list, String text) throws InterruptedException {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Backend.settle(1);
@@ -50,7 +50,7 @@ public class NotesTest {
         Backend.signIn(Backend.SEED_TOKEN);
         MockTestPDFActivity list = Robolectric.buildActivity(MockTestPDFActivity.class, new Intent().putExtra("title", "Mock Tests")).setup().get();
         Backend.settle();
-        assertTrue(lastRowShows(list.findViewById(R.id.eBook_rcv), "Mock Test Paper 6"));
+        assertTrue(lastRowShows(list.findViewById(R.id.eBook_rcv), "Mock Test Paper 11"));
         View row = (View) DoubtsTest.shown(list.getWindow().getDecorView(), "Mock Test Paper 1").getParent();
         row.findViewById(R.id.button).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
@@ -74,7 +74,7 @@ public class NotesTest {
         Backend.settle();
         ((View) DoubtsTest.shown(notes.getWindow().getDecorView(), "Polity").getParent()).performClick();
         Backend.settle();
-        assertTrue(lastRowShows(notes.findViewById(R.id.list), "Rights Notes"));
+        assertTrue(lastRowShows(notes.findViewById(R.id.list), "Governor Notes"));
         View row = (View) DoubtsTest.shown(notes.getWindow().getDecorView(), "Parliament Notes").getParent();
         row.findViewById(R.id.button).performClick();
         Intent opened = shadowOf(notes).getNextStartedActivity();

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import app.adapter.ShortsAdapter;
@@ -41,14 +42,16 @@ public class ShortsTest {
         settle();
         ViewPager2 pager = shorts.findViewById(R.id.pager);
         ShortsAdapter adapter = (ShortsAdapter) pager.getAdapter();
-        assertEquals(4, adapter.getItemCount());
-        pager.setCurrentItem(2, false);
+        assertEquals(10, adapter.getItemCount());
+        pager.setCurrentItem(8, false);
         settle();
         List<String> titles = new ArrayList<>();
         for (ShortsDataModel item : adapter.items) {
             titles.add(item.getTitle());
         }
-        assertEquals(List.of("Factorising in 60 seconds", "Area of a circle", "Newton's first law", "Speed versus velocity", "Pythagoras at a glance"), titles);
+        // The second page adds the eleventh short, and no short of the first comes again.
+        assertEquals(List.of(11, 11), List.of(titles.size(), new HashSet<>(titles).size()));
+        assertEquals("The water cycle", titles.get(10));
     }
 
     @Test

@@ -76,6 +76,7 @@ public final class LivePlayer1Activity extends BaseActivity implements YouTubePl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        keepOutOfScreenshots();
         activity = this;
         setContentView(R.layout.activity_live_player);
         binding = new Binding(this);

@@ -57,7 +57,7 @@ public class ArticlesTest {
         return screen;
     }
 
-    /** The titles of the rows in view, after checking how many rows the list holds (the stand-in's pages of 3: the second loads at the end of the first). */
+    /** The titles of the rows in view, after checking how many rows the list holds (the stand-in's first page of ten holds them all). */
     private static List<String> titles(Activity screen, int rows) {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(rows, list.getAdapter().getItemCount());

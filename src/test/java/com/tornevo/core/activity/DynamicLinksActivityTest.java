@@ -17,6 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import backend.BackendServer;
 import testsupport.Backend;
 
 /** A share link opens what it names a second later (a course, a test series); no link falls back to the start. */
@@ -53,11 +57,23 @@ public class DynamicLinksActivityTest {
 
     @Test
     public void aLinkToAFolderCourseOnALaterPageOfTheCatalogueOpensIt() throws Exception {
-        Backend.signIn(Backend.SEED_TOKEN);
-        Intent course = opens(link("https://links.example/course/24"));
-        FolderCourseExploreActivity page = Robolectric.buildActivity(FolderCourseExploreActivity.class, course).setup().get();
-        Backend.settle();
-        assertFalse(page.isFinishing());
-        assertEquals("Railway Free Mock Pack", page.getTitle().toString());
+        // Ten more folder courses ahead of it: the linked course is past the stand-in's first page.
+        JsonArray courses = Backend.start().array("courses");
+        JsonArray saved = courses.deepCopy();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject extra = BackendServer.find(courses, "id", "21").deepCopy();
+            extra.addProperty("id", String.valueOf(840 + i));
+            courses.asList().add(0, extra);
+        }
+        try {
+            Backend.signIn(Backend.SEED_TOKEN);
+            Intent course = opens(link("https://links.example/course/24"));
+            FolderCourseExploreActivity page = Robolectric.buildActivity(FolderCourseExploreActivity.class, course).setup().get();
+            Backend.settle();
+            assertFalse(page.isFinishing());
+            assertEquals("Railway Free Mock Pack", page.getTitle().toString());
+        } finally {
+            Backend.start().data.add("courses", saved);
+        }
     }
 }
