@@ -29,7 +29,7 @@ import static backend.BackendServer.select;
 import static backend.BackendServer.text;
 
 final class MediaRoutes {
-    static final int PAGE = 4;
+    static final int PAGE = 10;
     /** Live classes per page: the live classes screen asks for the next page three rows before the end of a page of 20. */
     static final int LIVE_PAGE = 20;
 
