@@ -132,4 +132,27 @@ public final class Backend {
         JsonArray orders = start().array("orders");
         return orders.get(orders.size() - 1).getAsJsonObject();
     }
+
+    /**
+     * Adds {@code count} copies of a course to the stand-in's catalogue, with ids from {@code firstId} and, when
+     * {@code name} is given, the names "name 1", "name 2"...; ahead of the catalogue or after it. Returns the
+     * catalogue as it was, for {@link #restoreCourses}.
+     */
+    public static JsonArray addCourseCopies(JsonObject course, int count, int firstId, String name, boolean ahead) throws Exception {
+        JsonArray courses = start().array("courses");
+        JsonArray saved = courses.deepCopy();
+        for (int i = 1; i <= count; i++) {
+            JsonObject copy = course.deepCopy();
+            copy.addProperty("id", String.valueOf(firstId + i - 1));
+            if (name != null) {
+                copy.addProperty("courseName", name + " " + i);
+            }
+            courses.asList().add(ahead ? 0 : courses.size(), copy);
+        }
+        return saved;
+    }
+
+    public static void restoreCourses(JsonArray saved) throws Exception {
+        start().data.add("courses", saved);
+    }
 }

@@ -122,14 +122,7 @@ public class CourseCatalogueTest {
 
     @Test
     public void theFeaturedListPastTenRowsAddsTheRestAsItIsScrolled() throws Exception {
-        JsonArray courses = Backend.start().array("courses");
-        JsonArray saved = courses.deepCopy();
-        for (int i = 1; i <= 10; i++) {
-            JsonObject course = courses.get(0).getAsJsonObject().deepCopy();
-            course.addProperty("id", String.valueOf(800 + i));
-            course.addProperty("courseName", "Featured extra " + i);
-            courses.add(course);
-        }
+        JsonArray saved = Backend.addCourseCopies(Backend.start().array("courses").get(0).getAsJsonObject(), 10, 801, "Featured extra", false);
         try {
             Backend.signIn(Backend.SEED_TOKEN);
             MainActivity main = settle(Robolectric.buildActivity(MainActivity.class).setup().get());
@@ -140,7 +133,7 @@ public class CourseCatalogueTest {
             assertEquals(home.featuredCourses, home.categoryAdapter.items);
             assertTrue(visibleTexts(home.requireView(), new ArrayList<>()).contains("Featured extra 10"));
         } finally {
-            Backend.start().data.add("courses", saved);
+            Backend.restoreCourses(saved);
         }
     }
 
@@ -207,14 +200,7 @@ public class CourseCatalogueTest {
     @Test
     public void folderFreeCoursesTileListsTheFreeFolderCoursesAndPagesOnScroll() throws Exception {
         // Eight more free folder courses: eleven, one past the stand-in's first page.
-        JsonArray courses = Backend.start().array("courses");
-        JsonArray saved = courses.deepCopy();
-        for (int i = 1; i <= 8; i++) {
-            JsonObject course = BackendServer.find(courses, "id", "24").deepCopy();
-            course.addProperty("id", String.valueOf(820 + i));
-            course.addProperty("courseName", "Free folder extra " + i);
-            courses.add(course);
-        }
+        JsonArray saved = Backend.addCourseCopies(BackendServer.find(Backend.start().array("courses"), "id", "24"), 8, 821, "Free folder extra", false);
         try {
             Backend.signIn(Backend.SEED_TOKEN);
             FolderFreeCourseActivity screen = settle(Robolectric.buildActivity(FolderFreeCourseActivity.class, new Intent().putExtra("title", "Free")).setup().get());
@@ -228,7 +214,7 @@ public class CourseCatalogueTest {
             settle(screen);
             assertTrue(titles(list, new ArrayList<>()).toString(), Backend.withText(list, "Free folder extra 8") != null);
         } finally {
-            Backend.start().data.add("courses", saved);
+            Backend.restoreCourses(saved);
         }
     }
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.tornevo.core.activity.CourseActivity;
 
 import org.junit.BeforeClass;
@@ -38,14 +37,7 @@ public class CourseListRefreshTest {
 
     @Test
     public void theListShowsTenThenALoadingRowAndTheRestAtTheEndAndAPullReloadsIt() throws Exception {
-        JsonArray courses = Backend.start().array("courses");
-        JsonArray saved = courses.deepCopy();
-        for (int i = 1; i <= 6; i++) {
-            JsonObject course = courses.get(0).getAsJsonObject().deepCopy();
-            course.addProperty("id", String.valueOf(900 + i));
-            course.addProperty("courseName", "Extra course " + i);
-            courses.add(course);
-        }
+        JsonArray saved = Backend.addCourseCopies(Backend.start().array("courses").get(0).getAsJsonObject(), 6, 901, "Extra course", false);
         try {
             Backend.signIn(Backend.SEED_TOKEN);
             CourseActivity catalogue = settle(Robolectric.buildActivity(CourseActivity.class, new Intent().putExtra("title", "Courses")).setup().get());
@@ -60,13 +52,13 @@ public class CourseListRefreshTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             assertEquals(12, rows.getAdapter().getItemCount());
 
-            Backend.start().data.add("courses", saved);
+            Backend.restoreCourses(saved);
             Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
             pull.setAccessible(true);
             ((SwipeRefreshLayout.OnRefreshListener) pull.get(list.binding.swipeRefresh)).onRefresh();
             Backend.await(() -> rows.getAdapter().getItemCount() == 6);
         } finally {
-            Backend.start().data.add("courses", saved);
+            Backend.restoreCourses(saved);
         }
     }
 }

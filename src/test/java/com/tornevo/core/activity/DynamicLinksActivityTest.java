@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import backend.BackendServer;
 import testsupport.Backend;
@@ -58,13 +57,7 @@ public class DynamicLinksActivityTest {
     @Test
     public void aLinkToAFolderCourseOnALaterPageOfTheCatalogueOpensIt() throws Exception {
         // Ten more folder courses ahead of it: the linked course is past the stand-in's first page.
-        JsonArray courses = Backend.start().array("courses");
-        JsonArray saved = courses.deepCopy();
-        for (int i = 1; i <= 10; i++) {
-            JsonObject extra = BackendServer.find(courses, "id", "21").deepCopy();
-            extra.addProperty("id", String.valueOf(840 + i));
-            courses.asList().add(0, extra);
-        }
+        JsonArray saved = Backend.addCourseCopies(BackendServer.find(Backend.start().array("courses"), "id", "21"), 10, 841, null, true);
         try {
             Backend.signIn(Backend.SEED_TOKEN);
             Intent course = opens(link("https://links.example/course/24"));
@@ -73,7 +66,7 @@ public class DynamicLinksActivityTest {
             assertFalse(page.isFinishing());
             assertEquals("Railway Free Mock Pack", page.getTitle().toString());
         } finally {
-            Backend.start().data.add("courses", saved);
+            Backend.restoreCourses(saved);
         }
     }
 }
