@@ -7,7 +7,7 @@
  * Drive courses, demo requests with their codes, teachers and study passes, testimonials (shown
  * once approved) and revision class requests; the topics and classes of recorded courses, free
  * class topics and the timetable of bought courses, from seed-learning.json. Lists page by their
- * start offset (PAGE items).
+ * start offset (PAGE items; teachers TEACHER_PAGE).
  */
 package backend;
 
@@ -36,6 +36,8 @@ import static backend.BackendServer.text;
 
 final class LearningRoutes {
     static final int PAGE = 10;
+    /** Teachers per page: enough rows to overflow a phone screen, so that its scroll end asks for the next page. */
+    static final int TEACHER_PAGE = 20;
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private LearningRoutes() {
@@ -344,7 +346,7 @@ final class LearningRoutes {
         }));
         JsonArray teachers = server.data.getAsJsonArray("teachers");
         server.route("get/teacherlist", server.signedIn("Unauthorized", (request, user) ->
-                BackendServer.ok(page(teachers, request.intParam("start", 0), PAGE))));
+                BackendServer.ok(page(teachers, request.intParam("start", 0), TEACHER_PAGE))));
         server.route("get/search_teacher", server.signedIn("Unauthorized", (request, user) -> {
             String term = request.param("term").trim().toLowerCase(Locale.ROOT);
             return BackendServer.ok(select(teachers, t -> text(t, "name").toLowerCase(Locale.ROOT).contains(term)));

@@ -23,6 +23,7 @@ import app.config.ApiConfig;
 import app.util.AppUtils;
 import backend.BackendServer;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The backend stand-in for the tests: one server per test run, the app's API setting pointed at it; and
@@ -93,6 +94,15 @@ public final class Backend {
 
     public static void settle() throws InterruptedException {
         settle(15);
+    }
+
+    /**
+     * Scrolls the view to the end of its content, then tells the tree's scroll listeners, as the next drawn frame
+     * would (Robolectric has no surface to draw on).
+     */
+    public static void scrollToEnd(View scrollView) {
+        scrollView.scrollTo(0, 100_000);
+        ReflectionHelpers.callInstanceMethod(scrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
     }
 
     /** The text view under this view that shows exactly this text, or null. */

@@ -44,14 +44,21 @@ public final class MarketingAdapter extends RecyclerView.Adapter<MarketingAdapte
         StudyMaterialDialogBinding binding = holder.binding;
         binding.title.setText(item.getTitle());
         binding.price.setText(AppUtils.formatPrice(item.getPrice()));
-        // The discount badge and its "% off" show only for an entry saved with an MRP.
-        boolean discounted = !AppUtils.isBlank(item.getMrp());
+        // The discount badge and its "% off" show, as on the course pages, only when the MRP is above the price and neither is 0.
+        double mrp = amount(item.getMrp());
+        double price = amount(item.getPrice());
+        boolean discounted = price > 0 && mrp > price;
         binding.discountImage.setVisibility(discounted ? View.VISIBLE : View.GONE);
         binding.discountPrice.setVisibility(discounted ? View.VISIBLE : View.GONE);
         binding.discountPrice.setText(discounted ? AppUtils.calculateDiscount(item.getMrp(), item.getPrice()) : "");
         AppUtils.loadImage(binding.getRoot().getContext(), binding.image, item.getImage());
         binding.primaryButton.setOnClickListener(new ClickActionHandler(item, binding, this, 29));
         binding.secondaryButton.setOnClickListener(v -> listener.dismissNotification(item));
+    }
+
+    /** A plain amount ("1250", "899.5"); anything else counts as 0. */
+    private static double amount(String text) {
+        return text != null && text.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(text) : 0;
     }
 
     @Override

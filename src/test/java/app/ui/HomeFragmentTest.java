@@ -267,7 +267,7 @@ public class HomeFragmentTest {
         long later = System.currentTimeMillis() + 86_400_000L;
         long earlier = System.currentTimeMillis() - 86_400_000L;
         AppUtils.getSharedPreferences(Appx.context).edit().putString("MARKETING_NOTIFICATIONS", "["
-                + "{\"id\":\"21\",\"type\":\"FolderCourse\",\"title\":\"UPSC Prelims\",\"price\":\"999\",\"expiryOn\":" + later + "},"
+                + "{\"id\":\"21\",\"type\":\"FolderCourse\",\"title\":\"UPSC Prelims\",\"price\":\"999\",\"mrp\":\"0\",\"expiryOn\":" + later + "},"
                 + "{\"id\":\"1\",\"type\":\"Course\",\"title\":\"Algebra Basics\",\"price\":\"499\",\"expiryOn\":" + earlier + "},"
                 + "{\"id\":\"2\",\"type\":\"Course\",\"title\":\"Physics Foundation\",\"price\":\"-10\",\"expiryOn\":" + later + "},"
                 + "{\"id\":\"7\",\"type\":\"Store\",\"title\":\"Notes Book\",\"price\":\"199\",\"expiryOn\":" + later + "}]").commit();
@@ -276,8 +276,14 @@ public class HomeFragmentTest {
         assertEquals(1, ((CardSliderViewPager) home.binding.unpurchasedBinding.pager).getAdapter().getItemCount());
         List<String> card = visibleTexts(home.binding.unpurchasedBinding.pager, new ArrayList<>());
         assertTrue(card.toString(), card.contains("₹ 999") && !card.toString().contains("null"));
-        // Saved without an MRP: no discount badge beside an empty text.
+        // Saved with MRP "0": no discount badge beside an empty text.
         assertEquals(View.GONE, home.binding.unpurchasedBinding.pager.findViewById(R.id.discount_image).getVisibility());
+
+        // A course whose sheet was opened from its page keeps the page's MRP: plan 399 against MRP 999.
+        AppUtils.getSharedPreferences(Appx.context).edit().remove("MARKETING_NOTIFICATIONS").commit();
+        PurchaseFlowTest.paymentSheet(PurchaseFlowTest.coursePage("Algebra Basics"), "₹ 399").dismiss();
+        List<String> offer = visibleTexts(homeWith(null).binding.unpurchasedBinding.pager, new ArrayList<>());
+        assertTrue(offer.toString(), offer.contains("Algebra Basics") && offer.contains("60% off"));
     }
 
     @Test

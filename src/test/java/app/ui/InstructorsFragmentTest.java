@@ -12,6 +12,9 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.InstructorSearchActivity;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,18 +44,30 @@ public class InstructorsFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void teachersTileListsTheTeachersAndSearchFindsThemByName() throws Exception {
+        JsonArray served = Backend.start().array("teachers");
+        for (int i = 1; i <= 22; i++) {
+            served.add(new Gson().fromJson("{\"id\":\"" + (900 + i) + "\",\"name\":\"Teacher " + i + "\"}", JsonObject.class));
+        }
         Backend.signIn(Backend.SEED_TOKEN);
         TeachersActivity teachers = (TeachersActivity) Robolectric.buildActivity(TeachersActivity.class,
                 TileType.getTileActivity(Appx.context, "TEACHERS")).setup().get();
         settle();
         ViewGroup list = teachers.findViewById(R.id.recycler_view);
+        // A first page of 20 overflows the phone's screen; scrolled to its end, the list gets the other five.
+        int firstPage = list.getChildCount();
+        Backend.scrollToEnd(teachers.findViewById(R.id.nested_scroll));
+        settle();
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i)).getText().toString());
         }
-        // Every teacher: a page of ten holds them all.
-        assertEquals(Arrays.asList("R. Sharma", "P. Iyer", "K. Das"), names);
+        served.asList().subList(3, served.size()).clear();
+        assertEquals(20, firstPage);
+        assertEquals(25, names.size());
+        assertEquals(Arrays.asList("R. Sharma", "P. Iyer", "K. Das", "Teacher 1"), names.subList(0, 4));
+        assertEquals("Teacher 22", names.get(24));
 
         teachers.findViewById(R.id.search_button).performClick();
         InstructorSearchActivity search = Robolectric.buildActivity(InstructorSearchActivity.class,

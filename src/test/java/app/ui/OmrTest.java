@@ -131,6 +131,12 @@ public class OmrTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
         long taken = sheet.elapsedSeconds;
         submit(sheet);
+        // Back on the result dialog leaves the sent sheet with no clock and no way to change or send it.
+        ShadowDialog.getLatestDialog().cancel();
+        long shown = sheet.elapsedSeconds;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(sheet.findViewById(R.id.submit).getVisibility() == View.GONE && sheet.findViewById(R.id.next_button).getVisibility() == View.GONE
+                && sheet.elapsedSeconds == shown);
 
         TestOmrMainActivity result = viewResult(series);
         List<String> overview = visibleTexts(result.findViewById(R.id.result_overview), new ArrayList<>());

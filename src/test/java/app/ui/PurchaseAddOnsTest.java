@@ -56,7 +56,7 @@ public class PurchaseAddOnsTest {
     }
 
     /** The stand-in's configuration with the section's given flags set. */
-    private static void configure(String section, String... flags) throws Exception {
+    static void configure(String section, String... flags) throws Exception {
         JsonObject config = Backend.start().data.getAsJsonObject("configuration").deepCopy();
         for (int i = 0; i < flags.length; i += 2) {
             config.getAsJsonObject(section).addProperty(flags[i], flags[i + 1]);

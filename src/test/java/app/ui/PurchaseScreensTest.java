@@ -233,9 +233,19 @@ public class PurchaseScreensTest {
         assertEquals("₹ 649", ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString());
         sheet.findViewById(R.id.pay_button).performClick();
         settle();
-        algebra.remove("bookModel");
         assertEquals(List.of("1", "64900", "created"), order("item_id", "amount", "status"));
         assertEquals("Asha Verma", lastAddress("1"));
+
+        // QR pay saves the address first too, then makes the code for the same amount.
+        PurchaseAddOnsTest.configure("basic", "HIDE_QR_PAYMENT", "0");
+        ((EditText) screen.findViewById(R.id.name_edit)).setText("Ravi Verma");
+        submit.performClick();
+        settle();
+        List<String> qr = PurchaseAddOnsTest.pay(null, R.id.qr_pay_button);
+        algebra.remove("bookModel");
+        AppConfig.configuration = null;
+        assertEquals(List.of("₹ 649", "1", "64900"), qr);
+        assertEquals("Ravi Verma", lastAddress("1"));
     }
 
     /** The name on the last delivery address the stand-in saved, checked to be for the item. */

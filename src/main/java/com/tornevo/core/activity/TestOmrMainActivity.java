@@ -95,6 +95,7 @@ public class TestOmrMainActivity extends BaseActivity {
 
     /** The sheet is submitted and the test ended: its result is offered when the test shows results. */
     public void onTestSubmitted() {
+        endSheet();
         Toast.makeText(this, "Test submitted", Toast.LENGTH_SHORT).show();
         Dialog dialog = new Dialog(this);
         Button button = new Button(this);
@@ -106,15 +107,7 @@ public class TestOmrMainActivity extends BaseActivity {
 
     /** The submitted sheet, as the server keeps it, and its marking: the result overview over the marked answers. */
     public void showResult(TestOmrModel sheet, TestOmrResultOverviewModel result, List<TestOmrResultAttemptModel> attempts) {
-        // The test has ended: its sheet is shown as sent, with no clock and no way to save or send it again.
-        if (timer == null) {
-            showSheet();
-        } else {
-            timer.cancel();
-            ((RecyclerView) findViewById(R.id.options_list)).getAdapter().notifyDataSetChanged();
-        }
-        findViewById(R.id.submit).setVisibility(View.GONE);
-        binding.nextButton.setVisibility(View.GONE);
+        endSheet();
         OmrResultFragment2 overview = new OmrResultFragment2();
         overview.testOmrModel = sheet;
         overview.testOmrResultModel = result;
@@ -123,6 +116,18 @@ public class TestOmrMainActivity extends BaseActivity {
         findViewById(R.id.result_container).setVisibility(View.VISIBLE);
         getSupportFragmentManager().beginTransaction().replace(R.id.result_overview, overview)
                 .replace(R.id.result_answers, answers).commitAllowingStateLoss();
+    }
+
+    /** The test has ended: its sheet is shown as sent, with no clock and no way to save or send it again. */
+    private void endSheet() {
+        if (timer == null) {
+            showSheet();
+        } else {
+            timer.cancel();
+            ((RecyclerView) findViewById(R.id.options_list)).getAdapter().notifyDataSetChanged();
+        }
+        findViewById(R.id.submit).setVisibility(View.GONE);
+        binding.nextButton.setVisibility(View.GONE);
     }
 
     public void showMessage(String message) {

@@ -132,6 +132,14 @@ public class DialogPaymentModel {
         return priceWithoutGst;
     }
 
+    public String getMrp() {
+        return mrp;
+    }
+
+    public String getTestSeriesId() {
+        return testSeriesId;
+    }
+
     public String getPriceKicker() {
         return priceKicker;
     }

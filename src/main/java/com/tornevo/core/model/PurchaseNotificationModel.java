@@ -23,10 +23,10 @@ public class PurchaseNotificationModel {
         this.type = type;
     }
 
-    /** The item of a payment sheet; the sheet carries no MRP or test series id. */
+    /** The item of a payment sheet. */
     public PurchaseNotificationModel(DialogPaymentModel model) {
         this(model.getTitle(), model.getItemId(), model.getImage(), model.getPrice(), model.getPriceWithoutGst(),
-                null, null, model.getItemType());
+                model.getMrp(), model.getTestSeriesId(), model.getItemType());
     }
 
     /** The offer this purchase leaves behind, for home and the reminder notifications. */

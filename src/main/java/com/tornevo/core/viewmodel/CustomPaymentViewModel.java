@@ -89,10 +89,7 @@ public final class CustomPaymentViewModel extends ViewModel {
      * ordered as one (is_extended).
      */
     public void initiatePayment(CustomPaymentListener listener, CustomOrderModel order) {
-        StoreOrderModel delivery = new Gson().fromJson(PaymentViewModel.preferences().getString(CURRENT_STORE_ORDER_MODEL, null), StoreOrderModel.class);
-        if (delivery != null) {
-            setCurrentStoreOrderModel(null);
-            saveAddressDetails(activityOf(listener), listener, delivery, order, true);
+        if (saveDeliveryFirst(listener, order, () -> initiatePayment(listener, order))) {
             return;
         }
         String userId = UserRepository.getInstance().getUserId();
@@ -129,6 +126,20 @@ public final class CustomPaymentViewModel extends ViewModel {
      */
     public void saveAddressDetails(Activity activity, CustomPaymentListener listener, StoreOrderModel address,
                                    CustomOrderModel order, boolean payNow) {
+        saveAddressDetails(activity, address, order, payNow ? () -> initiatePayment(listener, order) : null);
+    }
+
+    /** Saves the order's delivery address, if the sheet has one, then goes on to next (Pay or QR pay). */
+    private boolean saveDeliveryFirst(CustomPaymentListener listener, CustomOrderModel order, Runnable next) {
+        StoreOrderModel delivery = new Gson().fromJson(PaymentViewModel.preferences().getString(CURRENT_STORE_ORDER_MODEL, null), StoreOrderModel.class);
+        if (delivery != null) {
+            setCurrentStoreOrderModel(null);
+            saveAddressDetails(activityOf(listener), delivery, order, next);
+        }
+        return delivery != null;
+    }
+
+    private void saveAddressDetails(Activity activity, StoreOrderModel address, CustomOrderModel order, Runnable next) {
         JsonObject body = new Gson().toJsonTree(address).getAsJsonObject();
         body.addProperty("item_id", order.getItemId());
         body.addProperty("item_type", order.getItemType());
@@ -137,8 +148,8 @@ public final class CustomPaymentViewModel extends ViewModel {
             protected void onSuccess(CustomResponse response) {
                 if (order.getItemType() == PurchaseType.Cart.getKey()) {
                     new PaymentViewModel().createOrderForCart(activity, response.getData().getAsString());
-                } else if (payNow) {
-                    initiatePayment(listener, order);
+                } else if (next != null) {
+                    next.run();
                 } else {
                     PaymentViewModel.toast(response.getMessage());
                 }
@@ -151,8 +162,14 @@ public final class CustomPaymentViewModel extends ViewModel {
         });
     }
 
-    /** Shows a UPI QR code for the order (all its fields, as the order sends them); closing it checks whether the payment came in. */
+    /**
+     * Shows a UPI QR code for the order (all its fields, as the order sends them); an order delivered
+     * somewhere first saves its address, as Pay does. Closing the code checks whether the payment came in.
+     */
     public void createQRCode(CustomPaymentListener listener, CustomOrderModel order) {
+        if (saveDeliveryFirst(listener, order, () -> createQRCode(listener, order))) {
+            return;
+        }
         JsonObject body = new JsonObject();
         body.addProperty("user_id", UserRepository.getInstance().getUserId());
         body.addProperty("item_id", order.getItemId());

@@ -62,6 +62,12 @@ public class SignInTest {
         AppConfig.configuration = null;
     }
 
+    /** The home that a sign-in opens asks the stand-in at once; its answers arrive in this test, not in the next one's set-up. */
+    @After
+    public void letTheHomesAnswersArrive() throws InterruptedException {
+        Backend.settle();
+    }
+
     /** The opening screen, as the launcher opens it without a session. */
     private static OpeningActivity opening() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
