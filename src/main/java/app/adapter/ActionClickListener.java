@@ -360,7 +360,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Integer.parseInt throws NumberFormatException for a null or non-numeric type
                 // flag. The pop-up has already been dismissed by then, so a bad flag closes the
                 // pop-up and opens nothing.
-                int parseInt = Integer.parseInt(popUpModel.getTypeFlag());
+                int parseInt;
+                try {
+                    parseInt = Integer.parseInt(popUpModel.getTypeFlag());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Types 1 to 4 each open a different screen, and any other number only closes the
                 // pop-up. Only the course slider (1) gets the url extra, and only the video player
                 // (3) is flagged as coming from a slider.
