@@ -99,9 +99,10 @@ class ClickListener(
                 val holder = target as ListViewHolder
                 val adapter = holder.parent
                 val listener = adapter.itemClickListener
-                // The position is read at click time, so the holder must still map to a valid
-                // index in itemList. If itemClickListener is null, the click does nothing.
-                listener?.onItemClick(adapter.itemList[holder.adapterPosition])
+                // The position is read at click time. If the holder no longer maps to an index
+                // in itemList, or itemClickListener is null, the click does nothing.
+                val position = holder.adapterPosition
+                if (position >= 0 && position < adapter.itemList.size) listener?.onItemClick(adapter.itemList[position])
             }
             7 -> (target as DialogHolder).dialog.dismiss()
             8 -> (target as DialogItemHolder).optionView.performClick()
@@ -157,7 +158,7 @@ class ClickListener(
                             if (careOf.equals("", ignoreCase = true) && fragment.binding.careOfEdit.visibility != View.GONE) {
                                 Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).show()
                             } else if (FieldValidator.isValidPhone(phone)) {
-                                if (!FieldValidator.isValidPhone(phone2) && AppUtils.isEmptyOtp(phone2) && fragment.binding.phone2Edit.visibility != View.GONE) {
+                                if ((!FieldValidator.isValidPhone(phone2) || AppUtils.isEmptyOtp(phone2)) && fragment.binding.phone2Edit.visibility != View.GONE) {
                                     Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_alternate_phone_number_validation), Snackbar.LENGTH_LONG).show()
                                 } else if (!address.equals("", ignoreCase = true)) {
                                     if (post.equals("", ignoreCase = true) && fragment.binding.postEdit.visibility != View.GONE) {
