@@ -70,6 +70,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView) upSellViewHolder.binding.actionView).setText("\u20B9 " + courseUpSellModel.getPrice());
             // 0x10 strikes through the original price
             ((TextView) upSellViewHolder.binding.actionView).setPaintFlags(((TextView) upSellViewHolder.binding.actionView).getPaintFlags() | 0x10);
+            ((CheckBox) upSellViewHolder.binding.contentView).setOnCheckedChangeListener(null);
             ((CheckBox) upSellViewHolder.binding.contentView).setChecked(this.selectedIds.containsKey(courseUpSellModel.getId()));
             ((CheckBox) upSellViewHolder.binding.contentView).setOnCheckedChangeListener(new CartCheckedChangeListener(this, courseUpSellModel));
             return;
@@ -83,6 +84,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
         ((TextView) cartItemViewHolder.binding.discountPrice).setText("\u20B9 " + courseUpSellModel.getDiscountPrice());
         ((TextView) cartItemViewHolder.binding.price).setText("\u20B9 " + courseUpSellModel.getPrice());
         ((TextView) cartItemViewHolder.binding.price).setPaintFlags(((TextView) cartItemViewHolder.binding.price).getPaintFlags() | 0x10);
+        ((CheckBox) cartItemViewHolder.binding.checkBox).setOnCheckedChangeListener(null);
         ((CheckBox) cartItemViewHolder.binding.checkBox).setChecked(this.selectedIds.containsKey(courseUpSellModel.getId()));
         ((CheckBox) cartItemViewHolder.binding.checkBox).setOnCheckedChangeListener(new CartCheckedChangeListener(this, courseUpSellModel));
     }
