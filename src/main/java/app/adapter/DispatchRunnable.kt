@@ -192,18 +192,18 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 // I/O, and any exception, including a failed host lookup, leaves it at 0.
                 var time = 0L
                 // Fetch the current time from an NTP server
+                val client = NTPUDPClient()
                 try {
-                    val client = NTPUDPClient()
                     client.setDefaultTimeout(5000)
                     val info = app.config.ApiConfig.networkTime(client)
                     info.computeDetails()
-                    // Only a successful read reaches the client reset below and the assignment to
-                    // time.
+                    // Only a successful read reaches the assignment to time.
                     val serverTime = info.message.receiveTimeStamp.time
-                    client.close()
                     time = serverTime
                 } catch (e: Exception) {
                     // falls back to 0 when the time server can't be reached
+                } finally {
+                    client.close()
                 }
                 adapter.serverTime = time
             }
@@ -228,16 +228,17 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 val adapter = fragment.recyclerAdapter
                 var time = 0L
                 // Fetch the current time from an NTP server
+                val client = NTPUDPClient()
                 try {
-                    val client = NTPUDPClient()
                     client.setDefaultTimeout(5000)
                     val info = app.config.ApiConfig.networkTime(client)
                     info.computeDetails()
                     val serverTime = info.message.receiveTimeStamp.time
-                    client.close()
                     time = serverTime
                 } catch (e: Exception) {
                     // falls back to 0 when the time server can't be reached
+                } finally {
+                    client.close()
                 }
                 adapter.serverTime = time
             }
