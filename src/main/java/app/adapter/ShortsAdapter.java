@@ -22,6 +22,17 @@ import app.ui.ShortsFragment;
 public final class ShortsAdapter extends RecyclerView.Adapter<ShortsAdapter.ViewHolder> {
     public final List<ShortsDataModel> items = new ArrayList<>();
     private final ShortsFragment fragment;
+    private final RecyclerView.OnScrollListener pageListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            playCurrentPage(recyclerView);
+        }
+
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            playCurrentPage(recyclerView);
+        }
+    };
 
     public ShortsAdapter(ShortsFragment fragment) {
         this.fragment = fragment;
@@ -38,7 +49,29 @@ public final class ShortsAdapter extends RecyclerView.Adapter<ShortsAdapter.View
         ShortsDataModel item = items.get(position);
         holder.title.setText(item.getTitle());
         holder.video.setVideoURI(Uri.parse(item.getUrl()));
-        holder.video.start();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        recyclerView.addOnScrollListener(pageListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(pageListener);
+    }
+
+    private void playCurrentPage(RecyclerView recyclerView) {
+        if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) return;
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            View child = recyclerView.getChildAt(i);
+            VideoView video = ((ViewHolder) recyclerView.getChildViewHolder(child)).video;
+            if (child.getLeft() == recyclerView.getPaddingLeft() && child.getTop() == recyclerView.getPaddingTop()) {
+                video.start();
+            } else {
+                video.pause();
+            }
+        }
     }
 
     @Override
