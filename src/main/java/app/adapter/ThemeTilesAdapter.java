@@ -1,6 +1,8 @@
 package app.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,9 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<ThemeTilesAdap
         holder.title.setText(tile.getTitle());
         AppUtils.loadImage(holder.itemView.getContext(), holder.icon, tile.getImage());
         if (!AppUtils.isNullOrEmpty(tile.getBackgroundColor())) {
-            holder.itemView.setBackgroundColor(Color.parseColor(tile.getBackgroundColor()));
+            holder.itemView.setBackground(new ColorDrawable(Color.parseColor(tile.getBackgroundColor())));
+        } else {
+            holder.itemView.setBackground(holder.defaultBackground);
         }
         holder.itemView.setOnClickListener(v -> listener.onTileClicked(tile));
     }
@@ -66,9 +70,11 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<ThemeTilesAdap
     public static final class TileHolder extends RecyclerView.ViewHolder {
         public final ImageView icon;
         public final TextView title;
+        final Drawable defaultBackground;
 
         public TileHolder(View view) {
             super(view);
+            defaultBackground = view.getBackground();
             icon = view.findViewById(R.id.icon);
             title = view.findViewById(R.id.title);
         }
