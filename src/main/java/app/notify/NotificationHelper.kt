@@ -276,7 +276,7 @@ class NotificationHelper(@JvmField val context: Context) {
                     notificationBuilder.setChannelId(channelName)
                 }
                 // With an image, posting waits for the load callbacks below. The notification
-                // appears only once the bitmap is ready or the load is cleared.
+                // appears only once the bitmap is ready, the load fails or the load is cleared.
                 if (!AppUtils.isEmptyText(pushNotification.image)) {
                     Glide.with(context).asBitmap().load(pushNotification.image)
                             .into(object : CustomTarget<Bitmap>() {
@@ -301,6 +301,14 @@ class NotificationHelper(@JvmField val context: Context) {
 
                                 // Posts the text-only notification with no picture attached.
                                 override fun onLoadCleared(placeholder: Drawable?) {
+                                    notificationManager.notify(
+                                            pushNotification.id,
+                                            notificationBuilder.build()
+                                    )
+                                }
+
+                                // Posts the text-only notification when the image cannot load.
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
                                     notificationManager.notify(
                                             pushNotification.id,
                                             notificationBuilder.build()
