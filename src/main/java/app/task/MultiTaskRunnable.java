@@ -70,8 +70,9 @@ public final class MultiTaskRunnable implements Runnable {
                 if (!AppUtils.isNullOrEmpty(popUps)) {
                     Random random = new Random();
                     if (mainActivity.continuousPopUps) {
-                        AppLogger.debug("set Continuous PopUps : %s", ((PopUpModel) popUps.get(random.nextInt(popUps.size()))).toString());
-                        mainActivity.showPopUp((PopUpModel) popUps.get(random.nextInt(popUps.size())));
+                        PopUpModel popUp = (PopUpModel) popUps.get(random.nextInt(popUps.size()));
+                        AppLogger.debug("set Continuous PopUps : %s", popUp.toString());
+                        mainActivity.showPopUp(popUp);
                         return;
                     } else {
                         AppLogger.debug("setPopUps : %s", ((PopUpModel) popUps.get(0)).toString());
