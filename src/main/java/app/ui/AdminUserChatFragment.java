@@ -121,8 +121,8 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
 
     // Stops the recorder, then either discards the recording or uploads it.
     public static void finishRecording(final AdminUserChatFragment fragment, boolean delete) {
-        // Stop is called even when starting failed in onStart, because audioFile is assigned
-        // before startRecording is tried.
+        // Stop is called even when starting failed in onStart, so the failed recorder is
+        // released; audioFile is cleared there, so nothing is uploaded.
         fragment.recorderHelper.stopRecording();
 
         if (fragment.audioFile != null && delete) {
@@ -289,6 +289,8 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     recorderHelper.startRecording(audioFile.getPath());
                 } catch (Exception e) {
                     AppLogger.error(e);
+                    audioFile.delete();
+                    audioFile = null;
                     Toast.makeText(requireContext(), "Error while recording", Toast.LENGTH_SHORT).show();
                 }
             }
