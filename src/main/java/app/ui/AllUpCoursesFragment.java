@@ -148,6 +148,10 @@ public class AllUpCoursesFragment extends BaseFragment implements AllCoursesView
         } else {
             courseList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noItemLayout.setVisibility(View.GONE);
+            if (teacherName != null) {
+                headerText.setVisibility(View.VISIBLE);
+            }
 
             // The result of getActivity() is cast to UpTeacherDetailsActivity. Any other type throws
             // ClassCastException.
