@@ -94,9 +94,13 @@ public final class AttachmentPickerCallback implements ActivityResultCallback {
                             throw e;
                         }
                         cursor.close();
-                        // The size must be a decimal integer string. A null, non-numeric or
-                        // above-Integer.MAX_VALUE value throws NumberFormatException. For example,
-                        // 3145728 bytes logs "Size : 3072 KB".
+                        // The size must be a decimal integer string. A missing size shows a toast;
+                        // a non-numeric or above-Integer.MAX_VALUE value throws
+                        // NumberFormatException. For example, 3145728 bytes logs "Size : 3072 KB".
+                        if (string == null) {
+                            Toast.makeText(doubtExpandedFragment.requireContext(), "Failed to get the audio", 0).show();
+                            return;
+                        }
                         int i3 = Integer.parseInt(string);
                         StringBuilder s = new StringBuilder("Size : ");
                         s.append(i3 / 1024);
