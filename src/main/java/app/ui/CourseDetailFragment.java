@@ -82,7 +82,7 @@ public class CourseDetailFragment extends BaseFragment implements CouponView, Co
     public LinearLayout buyCourseLayout, videoLayout, pdfLayout, testLayout;
 
     public CourseDetailFragment(boolean isTeacherMode) {
-        this.isTeacherMode = true;
+        this.isTeacherMode = isTeacherMode;
     }
 
     /**
