@@ -33,7 +33,8 @@ public class CourseTabsFragment extends BaseFragment {
 
     public CourseViewModel courseViewModel;
     /**
-     * The adapter is static, so it is shared by all instances; each onViewCreated replaces it.
+     * The adapter is static, so it is shared by all instances; each onViewCreated replaces it, and
+     * onDestroyView clears it when it belongs to the destroyed view.
      */
     public static CourseTabsAdapter adapter;
     public boolean doubtsEnabled;
@@ -64,6 +65,14 @@ public class CourseTabsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = CourseTabsBinding.inflate(inflater);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null && binding.viewPager.getAdapter() == adapter) {
+            adapter = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
