@@ -173,15 +173,16 @@ public final class DeferredTask implements Runnable {
                     long serverTime;
                     // Performs a DNS lookup and a network exchange with a 5000 ms timeout, so it
                     // blocks whichever thread runs this task.
+                    NTPUDPClient ntpClient = new NTPUDPClient();
                     try {
-                        NTPUDPClient ntpClient = new NTPUDPClient();
                         ntpClient.setDefaultTimeout(5000);
                         TimeInfo timeInfo = app.config.ApiConfig.networkTime(ntpClient);
                         timeInfo.computeDetails();
                         serverTime = timeInfo.getMessage().getReceiveTimeStamp().getTime();
-                        ntpClient.close();
                     } catch (Exception unused) {
                         serverTime = 0L;
+                    } finally {
+                        ntpClient.close();
                     }
                     // The adapter gets 0 whenever any step above throws, including a failed lookup
                     // or a timeout.
