@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
 
 import app.binding.OfflineTestFormBinding;
@@ -41,12 +40,12 @@ public final class DoubtPostClickHandler implements View.OnClickListener {
                     // first. With neither, the doubt is submitted at once with two empty strings.
                     Uri uri = customDoubtsFragment.cameraImageUri;
                     if (uri != null) {
-                        CustomDoubtsViewModel customDoubtsViewModel = customDoubtsFragment.viewModel;
-                        if (customDoubtsViewModel != null) {
-                            customDoubtsViewModel.uploadAudioByApi(customDoubtsFragment, "-1", uri);
+                        ImageHelperViewModel cameraImageHelperViewModel = customDoubtsFragment.imageHelperViewModel;
+                        if (cameraImageHelperViewModel != null) {
+                            cameraImageHelperViewModel.uploadByApi(customDoubtsFragment, ".jpg", uri, null);
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                             throw null;
                         }
                     } else {
