@@ -49,6 +49,12 @@ public final class ExamPagerState extends BaseFragment {
         new TaskRunnable(this, 26).run();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        pagerAdapter = null;
+    }
+
     /** Adds a page for each category added since, then redraws the pager and its tabs. */
     public void refreshPager() {
         for (Map.Entry<String, CategoryState> page : categoryPages.entrySet()) {
