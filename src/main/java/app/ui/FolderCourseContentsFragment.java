@@ -114,7 +114,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         Bundle arguments = getArguments();
         // A missing or empty vod_course_id argument falls back to the selected course's id. All
         // later loads, demo leads and folder intents use this value.
-        this.vodCourseId = String.valueOf(arguments != null ? arguments.getString("vod_course_id", "") : null);
+        this.vodCourseId = arguments != null ? arguments.getString("vod_course_id", "") : "";
         if (AppUtils.isTextEmpty(this.vodCourseId)) {
             this.vodCourseId = this.currentCourse.getId();
         }
