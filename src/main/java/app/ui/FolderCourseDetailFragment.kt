@@ -144,7 +144,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
         val adapter = PricingPlansAdapter(courseModel, this)
         // Each call builds a new dialog and replaces the field, so onPricingPlanSelected
         // dismisses the latest one.
-        pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
+        pricingPlansDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
         val pricingBinding = BookmarkBinding.inflate(layoutInflater)
         pricingPlansDialog.setContentView(pricingBinding.root)
         pricingPlansDialog.apply {
@@ -270,7 +270,7 @@ class FolderCourseDetailFragment : BaseFragment(), CourseView, PricingPlansAdapt
         if (!AppUtils.isEmptyList(courseModel.upSellModelList)) {
             upSellBinding = PlayerSettingsBinding.inflate(layoutInflater)
             val adapter = CourseUpSellAdapter(this, courseModel, ArrayMap())
-            upSellDialog = com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.SheetDialog)
+            upSellDialog = com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.relativeRoot)
             upSellDialog.setCanceledOnTouchOutside(true)
             upSellBinding.extraView.layoutManager = LinearLayoutManager(context)
