@@ -285,6 +285,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), AllCoursesView, CourseA
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricePlanId).apply()
         // A purchase starts with none of an earlier one's add-ons.
         upSellSelectedItems.clear()
+        studyMaterialCompulsory = 0
         if (AppUtils.isEmptyList(model.upSellModelList)) {
             if(AppUtils.hasStudyMaterial(model)) {
                 if(model.studyMaterialCompulsory != null && model.studyMaterialCompulsory == "1") {
