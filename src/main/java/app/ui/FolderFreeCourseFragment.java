@@ -66,8 +66,9 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
                     // After the removal the count equals the footer's old index. For example, 11
                     // items become 10, so position 10 is notified.
                     courseAdapter.notifyItemRemoved(courseAdapter.getItemCount());
-                    // Cleared so the scroll listener may request the next page.
-                    isLoadingMore = false;
+                    // Cleared so the scroll listener may request the next page. An empty page
+                    // means no more data, so the flag stays set and no further page is requested.
+                    isLoadingMore = AppUtils.isListEmpty(list);
                 }
                 courseAdapter.addCourses(list);
                 return;
@@ -81,7 +82,7 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
                 if (newUICourseAdapter.getItemCount() != 0) {
                     newUICourseAdapter.courseList.remove(newUICourseAdapter.getItemCount() - 1);
                     newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.getItemCount());
-                    isLoadingMore = false;
+                    isLoadingMore = AppUtils.isListEmpty(list);
                 }
                 newUICourseAdapter.addCourses(list);
                 return;
