@@ -1546,7 +1546,8 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
         }
 
         HomeFragment homeFragment = this;
-        // Static, so it always refers to the fragment whose view was created most recently.
+        // Static, so it refers to the fragment whose view was created most recently, until that
+        // view is destroyed.
         homeListener = new HomeListener(homeFragment);
         if (showHelpline) {
             binding.helplineLayout.setVisibility(View.VISIBLE);
@@ -1575,6 +1576,14 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
         binding.mainTileLayout.setOnClickListener(new OptionClickListener(this, 2));
         binding.testimonialsMainBinding.getRoot().setOnClickListener(new MyCourseClickListener(this, 2));
         binding.testimonialsMainBinding.viewAllButton.setOnClickListener(new OptionClickListener(this, 3));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (homeListener != null && homeListener.fragment == this) {
+            homeListener = null;
+        }
     }
 
     /**
