@@ -1774,7 +1774,7 @@ class HomeFragment2 : BaseFragment(),
 
             // Any exception from building or starting the intent is logged, and nothing is shown
             // to the user.
-            context.startActivity(intent)
+            context?.startActivity(intent)
 
         } catch (e: Exception) {
             AppLogger.logException(e)
