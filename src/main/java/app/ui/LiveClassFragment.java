@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,8 +50,17 @@ public final class LiveClassFragment extends BaseFragment implements LiveClassVi
     /**
      * An empty title hides the title view in onViewCreated instead of showing a blank header.
      */
+    public LiveClassFragment() {
+    }
+
     public LiveClassFragment(String title) {
         this.title = title;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
     }
 
     @Override
@@ -61,6 +71,9 @@ public final class LiveClassFragment extends BaseFragment implements LiveClassVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (title == null && savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+        }
         // The anonymous scroll listener needs this reference, because inside it "this" would mean
         // the listener rather than the fragment.
         self = this;
@@ -94,9 +107,9 @@ public final class LiveClassFragment extends BaseFragment implements LiveClassVi
                     Objects.requireNonNull(recyclerView.getLayoutManager());
                     int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager())
                             .findLastCompletelyVisibleItemPosition();
-                    // Only an exact match fires: with 20 items, the request starts when position
-                    // 17 is the last one visible.
-                    loadMore = lastVisibleItemPosition != -1 && lastVisibleItemPosition ==
+                    // With 20 items, the request starts once position 17 or later is the last one
+                    // visible.
+                    loadMore = lastVisibleItemPosition != -1 && lastVisibleItemPosition >=
                             recyclerView.getAdapter().getItemCount() - 3;
                 }
                 if (loadMore) {
@@ -154,9 +167,11 @@ public final class LiveClassFragment extends BaseFragment implements LiveClassVi
             noLiveClassLayout.setVisibility(View.GONE);
             // A new adapter is built for every result, so the list is rebuilt from the full data
             // each time.
+            Parcelable listState = liveClassList.getLayoutManager().onSaveInstanceState();
             adapter = new LiveClassAdapter(liveClasses, getActivity());
             liveClasses.size();
             liveClassList.setAdapter(adapter);
+            liveClassList.getLayoutManager().onRestoreInstanceState(listState);
             adapter.notifyDataSetChanged();
         } else {
             noLiveClassLayout.setVisibility(View.VISIBLE);
