@@ -69,6 +69,7 @@ public class MockTestPdfFragment extends BaseFragment implements MockTestPdfView
 	 * pull-to-refresh ends at once on the no-internet text.
 	 */
 	public void loadMockTestPdfs() {
+		noItemLayout.setVisibility(View.GONE);
 		if (AppUtils.isOnline(getContext())) {
 			swipeRefresh.setRefreshing(true);
 			// While the request runs, the no-data text doubles as the "please wait" message.
@@ -111,9 +112,7 @@ public class MockTestPdfFragment extends BaseFragment implements MockTestPdfView
 			pdfList.setVisibility(View.VISIBLE);
 			// An empty list still leaves the recycler visible, with the no-item layout shown as
 			// well.
-			if (teacherList.isEmpty()) {
-				noItemLayout.setVisibility(View.VISIBLE);
-			}
+			noItemLayout.setVisibility(teacherList.isEmpty() ? View.VISIBLE : View.GONE);
 		} else {
 			noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
 			noDataText.setVisibility(View.VISIBLE);
