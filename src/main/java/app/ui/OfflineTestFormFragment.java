@@ -328,9 +328,10 @@ public final class OfflineTestFormFragment extends BaseFragment
         FragmentActivity requireActivity = requireActivity();
         ArrayList<ArrayList<String>> arrayList5 = this.listOfStrings;
         if (arrayList5 != null) {
-            // Replaces only the stored adapter in slot 5. It is built over the same list object
-            // that was just refilled.
+            // Replaces the stored adapter in slot 5 and sets it on the tehsil spinner. It is built
+            // over the same list object that was just refilled.
             arrayList4.set(5, new ArrayAdapter<>(requireActivity, R.layout.spinner_item, arrayList5.get(5)));
+            ((Spinner) binding.tehsil).setAdapter(arrayList4.get(5));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
