@@ -116,7 +116,7 @@ public final class OmrResultFragment2 extends BaseFragment {
                     - Long.parseLong(testOmrModel.getTimeRemaining());
 
             long hours = finalTime / 3600;
-            long minutes = finalTime / 60;
+            long minutes = (finalTime % 3600) / 60;
             long seconds = finalTime % 60;
 
             // An empty result hides the time row below. That covers both missing time fields and
@@ -126,7 +126,7 @@ public final class OmrResultFragment2 extends BaseFragment {
             else if (hours == 0) {
                 calculatedTime = String.format(Locale.getDefault(), "%02d Minutes : %02d Seconds", minutes, seconds);
             } else if (minutes == 0) {
-                calculatedTime = String.format(Locale.getDefault(), "%02d Seconds", seconds);
+                calculatedTime = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", hours, minutes, seconds);
             } else {
                 calculatedTime = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", hours, minutes, seconds);
             }
