@@ -39,7 +39,7 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesListener {
     public PdfNotesAdapter adapter;
     /**
      * The no-argument constructor leaves this as "". Android recreates fragments through that
-     * constructor, so a recreated instance loses a subjectId set through the other constructor.
+     * constructor, so a recreated instance takes subjectId back from its saved instance state.
      */
     public String subjectId = "";
 
@@ -51,7 +51,16 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesListener {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("subjectId", subjectId);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            subjectId = savedInstanceState.getString("subjectId", subjectId);
+        }
         View view = inflater.inflate(R.layout.fragment_pdf_notes_dynamic, container, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.no_data_layout;
