@@ -54,6 +54,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
     lateinit var dialogBinding: DialogBinding2
     lateinit var recyclerList: MutableList<TestSubjectiveModel>
     @JvmField var isLoading = false
+    private var scrollEndListener: ScrollEndListener? = null
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -125,8 +126,10 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
             testSeriesViewModel.getTestSubjective()
         )
         (binding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(SubjectiveRefreshListener(this, 0))
+        val endListener = ScrollEndListener(this, 4)
+        scrollEndListener = endListener
         (binding.nestedScroll as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(
-            ScrollEndListener(this, 4)
+            endListener
         )
     }
 
@@ -168,6 +171,13 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
     override fun onPause() {
         super.onPause()
         dismissProgress()
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener comes off the window's observer.
+        scrollEndListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollEndListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
