@@ -96,6 +96,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestSeri
             ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
             ((RecyclerView) binding.quizTestSeriesRecycler).setVisibility(View.GONE);
             ((TextView) ((EmptyStateBinding) binding.noData).messageText).setText("No Quiz Series");
+            ((SwipeRefreshLayout) binding.quizTestSeriesRefresher).setRefreshing(false);
             return;
         }
         ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
