@@ -157,11 +157,13 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
         dialogBinding = DialogBinding2.inflate(layoutInflater)
         dialog.setContentView(dialogBinding.root)
         // The 20 tells ActionClickListener which action this button runs.
-        dialogBinding.actionButton.setOnClickListener(
-            ActionClickListener(
-                testTitleModel, this, 20
-            )
+        val actionClickListener = ActionClickListener(
+            testTitleModel, this, 20
         )
+        dialogBinding.actionButton.setOnClickListener { v ->
+            actionClickListener.onClick(v)
+            dialog.dismiss()
+        }
         dialog.show()
     }
 
