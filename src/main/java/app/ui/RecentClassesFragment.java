@@ -142,7 +142,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
         });
     }
 
-    // shows the last loaded list again
+    // shows the played state of the last loaded rows again
     @Override
     public void onResume() {
         // runs Fragment's own onResume first
@@ -164,9 +164,9 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
                 adapter.removeLoadingItem();
                 isLoadingMore = false;
             }
-            // Flags are set before the rows are added, so they are bound with the played state.
+            // The rows are already in the adapter, so only their played flags are refreshed and rebound.
             markPlayedVideos(records);
-            adapter.addItems((List)records);
+            adapter.notifyDataSetChanged();
         }
     }
 
