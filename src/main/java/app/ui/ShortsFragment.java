@@ -41,6 +41,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
     public ShortsViewModel shortsViewModel;
     public DataCache dataCache;
     public ShortsAdapter shortsAdapter;
+    private int requestedOffset = -1;
 
     @NonNull
     @Override
@@ -90,12 +91,16 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
             public final void onPageSelected(int position) {
                 ShortsViewModel shortsViewModel;
                 // The next page starts after the last item held: with 10 items, selecting
-                // position 8 requests getShorts(10). This fires every time that position is selected.
+                // position 8 requests getShorts(10). An offset is not requested again while it is
+                // pending or has brought shorts.
                 if (position == shortsAdapter.getItemCount() - 2) {
                     ShortsFragment shortsFragment = ShortsFragment.this;
                     shortsViewModel = shortsFragment.shortsViewModel;
                     int limit = shortsFragment.shortsAdapter.getItemCount();
-                    shortsViewModel.getShorts(limit, ShortsFragment.this);
+                    if (limit != requestedOffset) {
+                        requestedOffset = limit;
+                        shortsViewModel.getShorts(limit, ShortsFragment.this);
+                    }
                 }
             }
         };
@@ -103,6 +108,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         ((ViewPager2) bookmarkBinding1.pager).registerOnPageChangeCallback(viewPagerCallback);
         ShortsViewModel shortsViewModel = this.shortsViewModel;
         // The first page is requested with 0.
+        requestedOffset = 0;
         shortsViewModel.getShorts(0, this);
     }
 
@@ -110,6 +116,10 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
     @SuppressLint({"NotifyDataSetChanged"})
     public void showShorts(List<ShortsDataModel> shortsData) {
         ShortsAdapter shortsAdapter = this.shortsAdapter;
+        // An empty result (the end, or a failed request) lets the same offset be asked for again.
+        if (AppUtils.isEmptyList(shortsData)) {
+            requestedOffset = -1;
+        }
 
         int itemCount = shortsAdapter.getItemCount();
         // On the first result, the items are replaced or the empty state with "No Shorts" is
