@@ -128,6 +128,7 @@ public class StoreFragment extends BaseFragment implements StoreView {
                     // placeholder is added first, so the offset is getItemCount() - 1: if it returns 21
                     // after adding, offset 20 is requested.
                     StoreFragment.this.adapter.items.add(null);
+                    StoreFragment.this.adapter.notifyItemInserted(StoreFragment.this.adapter.getItemCount() - 1);
                     StoreFragment.this.loadingMore = true;
                     StoreFragment.this.viewModel.fetchProducts(StoreFragment.this, StoreFragment.this.adapter.getItemCount() - 1, false);
                 }
