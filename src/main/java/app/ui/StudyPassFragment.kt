@@ -139,9 +139,8 @@ class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener,
                 binding.mainLayout.setAutoCycleDirection(2)
                 binding.mainLayout.setIndicatorSelectedColor(Color.WHITE)
                 binding.mainLayout.setIndicatorUnselectedColor(Color.GRAY)
-                // Unlike setupSlider, this uses a fixed 10 second scroll time rather than the
-                // configured delay.
-                binding.mainLayout.setScrollTimeInSec(10)
+                // Like setupSlider, this uses the configured delay as the scroll time.
+                binding.mainLayout.setScrollTimeInSec(sliderScrollSeconds)
                 binding.mainLayout.startAutoCycle()
             }
         }
