@@ -176,8 +176,9 @@ public class TeacherFragment
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 3);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
 
-        // context is set in onAttach and cleared in onDestroyView, so this must run while the
-        // fragment is attached.
+        // context is set in onAttach and again here, and cleared in onDestroyView, so this must
+        // run while the fragment is attached.
+        this.context = requireContext();
         progressDialog = new Dialog(context);
         // Only the "please wait" text is visible until getFreeContent reports back through
         // showRecords or showError.
@@ -437,8 +438,8 @@ public class TeacherFragment
 
     @Override
     public void onDestroyView() {
-        // context stays null until the next onAttach. onViewCreated reads it to build the progress
-        // dialog.
+        // context stays null until the next onAttach or onViewCreated. onViewCreated sets it again
+        // before building the progress dialog.
         this.context = null;
         super.onDestroyView();
     }
