@@ -12,6 +12,7 @@ import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.Button
 import android.widget.EditText
@@ -90,6 +91,7 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
     private lateinit var testSeriesListener: TestSeriesListener
     private lateinit var playBillingHelper: PlayBillingHelper
     private var refreshPending = false
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     @JvmField var hasSelectedTest = false
     private var reattemptMode = false
@@ -257,8 +259,16 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
         binding!!.buyNow.setOnClickListener(ClickListener(this, 24))
         binding!!.shareLayout.setOnClickListener(ActionClickListener(this, 6))
         binding!!.share.setOnClickListener(ClickListener(this, 23))
+        scrollChangedListener = ScrollChangeListener(this, 0)
         binding!!.nestedScroll.getViewTreeObserver()
-            .addOnScrollChangedListener(ScrollChangeListener(this, 0))
+            .addOnScrollChangedListener(scrollChangedListener)
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener comes off the window's observer.
+        scrollChangedListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     fun startPayment() {
@@ -319,9 +329,9 @@ class TestTitleFragment : BaseFragment(), TestPdfListener, CourseView,
             } else {
                 binding!!.mockTestLayout.visibility = View.GONE
             }
-            // Integer.parseInt needs a whole-number string. A display price such as "99.5" or ""
-            // throws NumberFormatException here. A price of 0 or less hides the mock test layout.
-            if (Integer.parseInt(getDisplayPrice(testSeriesModel)) <= 0) {
+            // The display price is read as a decimal, and an empty or unreadable price counts as 0.
+            // A price of 0 or less hides the mock test layout.
+            if ((getDisplayPrice(testSeriesModel).toDoubleOrNull() ?: 0.0) <= 0) {
                 binding!!.mockTestLayout.visibility = View.GONE
             }
         }
