@@ -1,16 +1,11 @@
 package app.ui.listeners;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.activity.CourseItemHolder;
 import com.tornevo.core.activity.SearchActivity;
@@ -203,10 +198,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 15:{
                 ArticleAdapter.ViewHolder ctx = (ArticleAdapter.ViewHolder) target;
-                // The share text is built only when storage write permission is granted. Otherwise
-                // permission is requested with code 9 and nothing is shared, so the user must tap
-                // again after granting.
-                if (ContextCompat.checkSelfPermission(ctx.outer.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                // The share text is plain text, so it is built and shared on every tap.
+                {
                     // Daily articles get the format string with an argument; any other type,
                     // compared ignoring case, gets the monthly one. Title is quoted, followed by
                     // the link and the download line.
@@ -214,8 +207,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     Timber.d("Link - %s", ctx.outer.articles.get(ctx.getAdapterPosition()).getPdfLink());
                     Timber.d("text - %s", text);
                     AppUtils.shareText(ctx.outer.context, text);
-                } else {
-                    ActivityCompat.requestPermissions(ctx.outer.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
                 }
                 break;
             }
@@ -230,13 +221,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 17:{
                 ArticleListAdapter.ViewHolder ctx = (ArticleListAdapter.ViewHolder) target;
                 // Same rules as index 15, applied to the list adapter's articles.
-                if (ContextCompat.checkSelfPermission(ctx.outer.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                {
                     String text = (ctx.outer.articleType.equalsIgnoreCase("Daily") ? ctx.outer.context.getResources().getString(R.string.daily_article_l, "SAMPLE ACADEMY") : ctx.outer.context.getResources().getString(R.string.monthly_article_l)) + " \"" + ctx.outer.articles.get(ctx.getAdapterPosition()).getTitle() + "\" \n" + ctx.outer.articles.get(ctx.getAdapterPosition()).getPdfLink() + "\n" + ctx.outer.context.getResources().getString(R.string.download_the);
                     Timber.d("Link - %s", ctx.outer.articles.get(ctx.getAdapterPosition()).getPdfLink());
                     Timber.d("text - %s", text);
                     AppUtils.shareText(ctx.outer.context, text);
-                } else {
-                    ActivityCompat.requestPermissions(ctx.outer.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
                 }
                 break;
             }

@@ -1,11 +1,9 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,7 +30,7 @@ import java.util.List;
 import app.ui.WebViewFragment;
 import testsupport.Backend;
 
-/** The reading tiles of home: current affairs and job alerts (a row opens its page in place), blogs (shared from their row, once storage may be written). */
+/** The reading tiles of home: current affairs and job alerts (a row opens its page in place), blogs (shared from their row). */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
     @BeforeClass
@@ -80,7 +78,6 @@ public class ArticlesTest {
 
     @Test
     public void blogTileListsTheBlogsAndARowSharesItsTitleAndLink() throws Exception {
-        shadowOf(Appx.instance).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity screen = openTile("BLOG");
         assertEquals("How to plan the last month before the prelims", titles(screen, 4).get(0));
         ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(1).findViewById(R.id.share).performClick();
@@ -101,16 +98,10 @@ public class ArticlesTest {
     }
 
     @Test
-    public void newBlogTileAsksForStorageBeforeItSharesARow() throws Exception {
+    public void newBlogTileSharesARow() throws Exception {
         Activity screen = openTile("NEW_BLOG");
         assertTrue(screen instanceof NewBlogActivity);
         ViewGroup row = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(1);
-        row.findViewById(R.id.share).performClick();
-        assertEquals(9, shadowOf(screen).getLastRequestedPermission().requestCode);
-        // The only screen started is the permission prompt: nothing is shared yet.
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).getNextStartedActivity().getAction());
-        assertNull(shadowOf(screen).getNextStartedActivity());
-        shadowOf(Appx.instance).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
