@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
@@ -49,9 +50,10 @@ public final class AddDoubtOptionClickListener implements View.OnClickListener {
                                 throw (IOException) null;
                             }
                             file = AppUtils.createImageFile(addDoubtActivity);
-                        } catch (IOException ignored) {
+                        } catch (IOException e) {
+                            Toast.makeText(addDoubtActivity, "Unable to create image file", Toast.LENGTH_SHORT).show();
                         }
-                        // If creating the image file fails, the IOException is swallowed and the
+                        // If creating the image file fails, a message is shown and the
                         // camera is not launched.
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
