@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -38,7 +39,8 @@ public final class ImageOptionListener implements View.OnClickListener {
             activity.currentPhotoPath = file.getAbsolutePath();
             Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
             activity.takePicture.launch(uri);
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            Toast.makeText(activity, "Could not create a file for the photo", Toast.LENGTH_SHORT).show();
         }
     }
 }
