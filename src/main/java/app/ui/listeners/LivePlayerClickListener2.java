@@ -67,6 +67,7 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                                 // moves to the last position.
                                 livePlayer2Activity.localChats.add(liveChatModel);
                                 livePlayer2Activity.chatAdapter.chatList = livePlayer2Activity.localChats;
+                                livePlayer2Activity.chatAdapter.notifyDataSetChanged();
                                 if (livePlayer2Activity.localChats.size() > 0) {
                                     ((RecyclerView) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentsRecycler).smoothScrollToPosition(livePlayer2Activity.localChats.size() - 1);
                                 }
