@@ -71,19 +71,22 @@ public final class MultiCaseSuccessListener implements OnSuccessListener {
             // A non-empty path always wins over the "type" parameter. For /course/42 the key
             // becomes "course". For an empty path with ?type=video&video=7 the key stays "video".
             if (!AppUtils.isEmptyList(pathSegments) || AppUtils.isNullOrEmpty(queryParameter)) {
-                queryParameter = pathSegments.get(0);
+                queryParameter = pathSegments.size() > 0 ? pathSegments.get(0) : null;
             }
-            String queryValue = link.getQueryParameter(queryParameter);
+            String queryValue = queryParameter == null ? null : link.getQueryParameter(queryParameter);
             // If no query parameter is named by the key, the second path segment is the value, so
             // /course/42 gives "42". The example ?type=video&video=7 gives "7".
-            String pathSegment = AppUtils.isNullOrEmpty(queryValue) ? pathSegments.get(1) : queryValue;
-            // The no-argument Handler posts to the calling thread's Looper.
-            Handler handler = new Handler();
-            handler.postDelayed(new androidx.emoji2.text.f(dynamicLinksActivity, pathSegment, queryParameter, 1), 1000L);
-        } else {
-            dynamicLinksActivity.startActivity(new Intent(dynamicLinksActivity, SplashActivity.class));
-            dynamicLinksActivity.finish();
+            String pathSegment = AppUtils.isNullOrEmpty(queryValue)
+                    ? (pathSegments.size() > 1 ? pathSegments.get(1) : null) : queryValue;
+            if (pathSegment != null) {
+                // The no-argument Handler posts to the calling thread's Looper.
+                Handler handler = new Handler();
+                handler.postDelayed(new androidx.emoji2.text.f(dynamicLinksActivity, pathSegment, queryParameter, 1), 1000L);
+                return;
+            }
         }
+        dynamicLinksActivity.startActivity(new Intent(dynamicLinksActivity, SplashActivity.class));
+        dynamicLinksActivity.finish();
     }
 
     private final void onSmsRetrieverStarted(Object obj, Void voidR) {
