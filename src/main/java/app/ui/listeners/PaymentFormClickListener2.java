@@ -209,9 +209,9 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     CustomOrderModel customOrderModel2 = paymentFormActivity.customOrderModel;
                     String itemName = customOrderModel2.getItemName();
                     CustomOrderModel customOrderModel3 = paymentFormActivity.customOrderModel;
-                    // The price is parsed as a double here, so it must be a plain number string at
-                    // this point or parseDouble throws.
-                    AppUtils.setupPaymentViews(paymentsBinding7, paymentDetailsModel, itemName, Double.parseDouble(customOrderModel3.getPrice()), 0);
+                    // The price is parsed as a double here once any "EMI - " prefix is removed, so
+                    // the rest must be a plain number string or parseDouble throws.
+                    AppUtils.setupPaymentViews(paymentsBinding7, paymentDetailsModel, itemName, Double.parseDouble(StringsKt.removePrefix(customOrderModel3.getPrice(), "EMI - ")), 0);
                     // A preselected featured discount is applied straight away. Its coupon is sent
                     // with an empty second field and with the item's type and id as strings.
                     if (paymentFormActivity.featuredDiscountViewModel.getSelectedDiscountModel() != null) {
