@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
@@ -75,9 +76,10 @@ public final class SignUpDialogClickListener implements View.OnClickListener {
                                 }
                                 file = AppUtils.createImageFile(signUpWithDropdownExtraFieldsActivity4);
                             } catch (IOException unused) {
+                                Toast.makeText(signUpWithDropdownExtraFieldsActivity4, "Could not create the image file.", Toast.LENGTH_SHORT).show();
                             }
-                            // If file creation fails, file stays null and no photo is taken, with
-                            // no message to the user.
+                            // If file creation fails, file stays null and no photo is taken. The
+                            // user is told with a short message.
                             if (file != null) {
                                 String absolutePath = file.getAbsolutePath();
                                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
