@@ -112,8 +112,8 @@ public final class StreamingClickListener implements View.OnClickListener {
                     player.stop();
                 }
                 if (activity.useDrmPlayer) {
-                    // If no quality is selected, or encoding fails, webUrl stays empty and is
-                    // still stored as the embed URL and the web player still opens.
+                    // If encoding fails, webUrl stays empty and is still stored as the embed URL
+                    // and the web player still opens.
                     if (activity.selectedQuality != null) {
                         AppLogger.log("Model : %s", activity.allRecordModel.toString());
                         AppLogger.log("qualityModel : %s", activity.selectedQuality.toString());
@@ -134,6 +134,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                         }
                     } else {
                         Toast.makeText(activity, "Quality is empty", 0).show();
+                        return;
                     }
                 } else {
                     StringBuilder builder = new StringBuilder("https://cms.streamos.co/embed?url=");
