@@ -72,7 +72,7 @@ public final class SwitchObserver implements Observer {
                     // responses are sent.
                     quizResultFragment.binding.progressBar.setProgress(quizResultFragment.questionList.size());
                     quizResultFragment.binding.submitButton.setEnabled(true);
-                    quizResultFragment.binding.submitButton.setEnabled(true);
+                    quizResultFragment.binding.submitButton.setEnabled(false);
                     quizResultFragment.quizViewModel.saveResponseByApi(quizResultFragment.requireContext(), quizResultFragment.quizId, quizResultFragment.quizResponse.getResponseJson(), quizResultFragment);
                     return;
                 }
