@@ -41,7 +41,7 @@ public final class TokenCompleteListener implements OnCompleteListener {
                 if (!task.isSuccessful()) {
                     Timber.d("Fetching FCM registration token failed" + task.getException());
                 }
-                // If getResult throws, this initial value is what gets saved and published.
+                // If getResult throws, nothing is saved or published.
                 String result = "";
                 try {
                     Object fcmToken = task.getResult();
@@ -49,6 +49,8 @@ public final class TokenCompleteListener implements OnCompleteListener {
                     result = (String) fcmToken;
                     Timber.d("New Token received");
                 } catch (Exception e) {
+                    Timber.d("Fetching FCM registration token failed" + e);
+                    return;
                 }
 
                 // The repository is updated before the LiveData, and setValue must run on the main
