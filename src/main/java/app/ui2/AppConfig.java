@@ -91,10 +91,10 @@ public final class AppConfig {
 
     public static final long marketingNotificationsDelayInMins() {
         AppConfig appConfig = INSTANCE;
-        if (appConfig.isConfigurationUpdated()) {
-            // There is no blank check here. Once updated, a null or "" value makes Long.parseLong
-            // throw NumberFormatException, and so does "5.5". The fallback of 300 applies only
-            // before the configuration is marked updated.
+        if (appConfig.isConfigurationUpdated() && !AppUtils.isNullOrEmpty(appConfig.loadConfiguration().getBasic().getMARKETING_NOTIFICATIONS_DELAY_IN_MINS())) {
+            // A null or "" value gives the fallback of 300, as does a configuration not marked
+            // updated. A non-integer such as "5.5" makes Long.parseLong throw
+            // NumberFormatException.
             return Long.parseLong(appConfig.loadConfiguration().getBasic().getMARKETING_NOTIFICATIONS_DELAY_IN_MINS());
         }
         return 300L;
@@ -102,9 +102,9 @@ public final class AppConfig {
 
     public static final String marketingNotificationsFrequency() {
         AppConfig appConfig = INSTANCE;
-        if (appConfig.isConfigurationUpdated()) {
-            // The configured value goes through toString, so once updated a null field throws
-            // NullPointerException. "30" is returned only before the update.
+        if (appConfig.isConfigurationUpdated() && appConfig.loadConfiguration().getBasic().getMARKETING_NOTIFICATIONS_FREQUENCY() != null) {
+            // The configured value goes through toString. A null field, or a configuration not
+            // marked updated, gives "30".
             return appConfig.loadConfiguration().getBasic().getMARKETING_NOTIFICATIONS_FREQUENCY().toString();
         }
         return "30";
