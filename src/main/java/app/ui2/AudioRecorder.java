@@ -66,8 +66,8 @@ public final class AudioRecorder {
         try {
             MediaRecorder mediaRecorder = this.recorder;
             Intrinsics.checkNotNull(mediaRecorder);
-            // If stop throws, or no recorder exists, the exception is only printed, and release
-            // and clearing the field do not run.
+            // If stop throws, or no recorder exists, the exception is printed, and any recorder
+            // is still released and the field cleared.
             mediaRecorder.stop();
             MediaRecorder releasedRecorder = this.recorder;
             Intrinsics.checkNotNull(releasedRecorder);
@@ -75,6 +75,10 @@ public final class AudioRecorder {
             this.recorder = null;
         } catch (Exception e) {
             e.printStackTrace();
+            if (this.recorder != null) {
+                this.recorder.release();
+                this.recorder = null;
+            }
         }
     }
 
