@@ -40,6 +40,7 @@ class CourseExpiryScheduler(val context: Context) {
     var preferences: SharedPreferences = AppUtils.getAppPreferences(context)
     val requestCodesKey = "COURSE_EXPIRY_REQUEST_CODES"
     val notifyTimeOfDay = "12:00:00"
+    private var lastScheduleFailed = false
 
     /**
      * Diffs the current [myCourses] list against the cached scheduled alerts and
@@ -112,15 +113,17 @@ class CourseExpiryScheduler(val context: Context) {
                 }
             }
             if (!AppUtils.isListEmpty(newNotifications)) {
+                val scheduledOk = ArrayList<CourseExpiryNotificationModel>()
                 for (notification in newNotifications) {
                     // Below API 26 scheduleNotification does nothing, but the entries are still
                     // appended to the cache below.
                     scheduleNotification(notification)
+                    if (!lastScheduleFailed) scheduledOk.add(notification)
                 }
                 // The cache is reloaded rather than reusing existingNotifications, so the new
                 // entries are appended to whatever is stored now.
                 val updatedList = loadScheduledExpiries()
-                updatedList.addAll(newNotifications)
+                updatedList.addAll(scheduledOk)
                 preferences.edit().putString("SCHEDULED_COURSE_EXPIRIES", Gson().toJson(updatedList)).apply()
             }
         }
@@ -234,13 +237,15 @@ class CourseExpiryScheduler(val context: Context) {
                 // This list always holds three entries (one main and two reminders), so the check
                 // always passes.
                 if (!AppUtils.isListEmpty(freshNotifications)) {
+                    val freshOk = ArrayList<CourseExpiryNotificationModel>()
                     for (n in freshNotifications) {
                         scheduleNotification(n)
+                        if (!lastScheduleFailed) freshOk.add(n)
                     }
                     // The cache is reloaded after the prune above, so the merged list excludes the
                     // removed entries.
                     val merged = loadScheduledExpiries()
-                    merged.addAll(freshNotifications)
+                    merged.addAll(freshOk)
                     preferences.edit().putString("SCHEDULED_COURSE_EXPIRIES", Gson().toJson(merged)).apply()
                 }
             }
@@ -284,6 +289,7 @@ class CourseExpiryScheduler(val context: Context) {
 
     fun scheduleNotification(courseExpiryNotificationModel: CourseExpiryNotificationModel) {
         // Below API 26 nothing happens: no code is registered and no alarm is set.
+        lastScheduleFailed = false
         if (Build.VERSION.SDK_INT >= 26) {
             val channel = NotificationChannel(
                 "99", "Course-Expiry-Notification", NotificationManager.IMPORTANCE_HIGH
@@ -297,16 +303,16 @@ class CourseExpiryScheduler(val context: Context) {
             val receiverIntent = Intent(context, CourseExpiryNotificationReceiver::class.java)
             receiverIntent.putExtra("course", courseExpiryNotificationModel)
 
-            // The current time truncated to an int serves as the alarm's request code
+            // The current time truncated to an int, stepped past any code already registered,
+            // serves as the alarm's request code
+            val currentRequestCodes = loadRequestCodes()
+            var uniqueCode = System.currentTimeMillis().toInt()
+            while (currentRequestCodes.any { it.endsWith("_$uniqueCode") }) uniqueCode++
             val requestToken =
                 "${courseExpiryNotificationModel.courseModel.id}_" +
                 "${courseExpiryNotificationModel.courseModel.folderWiseCourse}_" +
-                "${System.currentTimeMillis().toInt()}"
-            // The code is registered before the alarm is set, so it stays in the registry even if
-            // setting the alarm throws below.
-            val currentRequestCodes = loadRequestCodes()
-            currentRequestCodes.add(requestToken)
-            preferences.edit().putString(requestCodesKey, Gson().toJson(currentRequestCodes)).apply()
+                "$uniqueCode"
+            // The code is registered only after the alarm is set below.
 
             val requestCode =
                 requestToken.split("_")[2].toInt()
@@ -322,19 +328,22 @@ class CourseExpiryScheduler(val context: Context) {
             try {
                 // RTC_WAKEUP uses wall-clock time and wakes the device, and AllowWhileIdle lets it
                 // fire during Doze. On API 31+ without exact-alarm permission this throws
-                // SecurityException, which the catch below swallows.
+                // SecurityException, which the catch below records as a failure.
                 alarmManager.setExactAndAllowWhileIdle(
                     AlarmManager.RTC_WAKEUP,
                     courseExpiryNotificationModel.notifyWhen,
                     receiverPendingIntent
                 )
+                currentRequestCodes.add(requestToken)
+                preferences.edit().putString(requestCodesKey, Gson().toJson(currentRequestCodes)).apply()
                 AppLogger.log(
                     "Scheduling Course Expiry Notification " +
                     "${courseExpiryNotificationModel.courseModel.courseName} at " +
                     DateFormat.format("dd/MM/yyyy hh:mm:ss", courseExpiryNotificationModel.notifyWhen)
                 )
             } catch (e: Exception) {
-                // Scheduling failures are ignored
+                // Scheduling failures are recorded so the entry is not cached
+                lastScheduleFailed = true
             }
         }
     }
