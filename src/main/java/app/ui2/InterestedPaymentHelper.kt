@@ -104,7 +104,7 @@ class InterestedPaymentHelper(@JvmField val context: Context) {
 
                 dialog.show()
             }else {
-                Toast.makeText(helper.context, response.body()?.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(helper.context, response.body()?.message ?: response.message().ifEmpty { "Request failed (${response.code()})" }, Toast.LENGTH_SHORT).show()
             }
         }
 
