@@ -397,13 +397,14 @@ class LivePollController(
         if (multipleChoice) {
             // For multiple choice the selection accumulates, but only the newly chosen option is
             // sent to updateVotes.
+            if (selectedOptions.isNotEmpty() && selectedOptions[0] == -1L) selectedOptions.clear()
             selectedOptions.add(optionIndex.toLong())
             hashMap.add(optionIndex.toLong())
             selectedOptionList.add(optionText)
 
-            multipleOptionsPollAdapter.selectedOptions = hashMap
+            multipleOptionsPollAdapter.selectedOptions = ArrayList(selectedOptions)
             multipleOptionsPollAdapter.notifyDataSetChanged()
-            landscapeMultipleOptionsPollAdapter.selectedOptions = hashMap
+            landscapeMultipleOptionsPollAdapter.selectedOptions = ArrayList(selectedOptions)
             landscapeMultipleOptionsPollAdapter.notifyDataSetChanged()
         } else {
             // For single choice the selection is replaced by the chosen option.
@@ -517,5 +518,6 @@ class LivePollController(
     fun detachListener() {
         firebaseViewModel.removePollListener(key)
         stopPolling()
+        countDownTimer?.cancel()
     }
 }
