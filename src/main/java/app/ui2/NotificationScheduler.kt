@@ -246,6 +246,7 @@ class NotificationScheduler(private val context: Context) {
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.createNotificationChannel(channel)
                 AppLogger.debug("Total notifications - " + notificationToSchedule!!.size)
+                var requestOffset = 0
                 for (notification in notificationToSchedule) {
                     // Skips entries already scheduled and those whose count has reached the
                     // configured frequency.
@@ -254,7 +255,7 @@ class NotificationScheduler(private val context: Context) {
                         // Create an Intent for the BroadcastReceiver
                         val intent = Intent(context, MarketingNotificationReceiver::class.java)
                         intent.putExtra("notification", notification)
-                        val id = System.currentTimeMillis().toInt()
+                        val id = System.currentTimeMillis().toInt() + requestOffset++
                         val intentFlags =
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         val pendingIntent = PendingIntent.getBroadcast(
@@ -267,7 +268,8 @@ class NotificationScheduler(private val context: Context) {
                         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                if (alarmManager.canScheduleExactAlarms()) alarmManager.setExactAndAllowWhileIdle(
+                                if (!alarmManager.canScheduleExactAlarms()) continue
+                                alarmManager.setExactAndAllowWhileIdle(
                                     AlarmManager.RTC_WAKEUP,
                                     notification.notifyWhen, pendingIntent
                                 )
