@@ -92,7 +92,7 @@ public final class TileStyler {
             String gStartColor, gEndColor, gAngle, backgroundRadius, strokeColor, strokeRadius;
             gStartColor = tile.getGradientStartColor();
             gEndColor = tile.getGradientEndColor();
-            gAngle = tile.getGradientAngle();
+            gAngle = tile.getGradientAngle() == null ? "" : tile.getGradientAngle();
             backgroundRadius = tile.getBackgroundRadius();
             strokeColor = tile.getStrokeColor();
             strokeRadius = tile.getStrokeRadius();
