@@ -26,6 +26,7 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,16 +160,16 @@ public class CourseInstallmentActivity extends BaseActivity implements CourseVie
     /** Opens the payment sheet for the selected installments and add-ons. */
     public void startPayment(int book) {
         selectedBook = book;
-        double total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         StringBuilder numbers = new StringBuilder();
         for (CourseInstallationModel installment : selectedInstallments) {
-            total += Double.parseDouble(installment.getInsAmount());
+            total = total.add(new BigDecimal(installment.getInsAmount().trim()));
             numbers.append(numbers.length() == 0 ? "" : ",").append(installment.getInsNo());
         }
         CourseModel course = selectedCourseModel;
         DialogPaymentModel payment = new DialogPaymentModel(course.getId(), "1".equals(course.getFolderWiseCourse()) ? PurchaseType.FolderCourse : PurchaseType.Course,
                 course.getCourseName() + " - installments " + numbers, course.getCourseThumbnail(),
-                total == Math.rint(total) ? String.valueOf((long) total) : String.valueOf(total),
+                total.stripTrailingZeros().toPlainString(),
                 null, course.getMrp(), null, 0, book, course.getTest_series_id(), upSellSelectedItems, "", numbers.toString(),
                 false, null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""));
         paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
