@@ -151,7 +151,7 @@ public final class NewStreamingActivity extends BaseActivity implements VideoQui
         }
         player = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(player);
-        playVideo(AppUtils.isNullOrEmpty(allRecordModel.getCurrentUrl()) ? url : allRecordModel.getCurrentUrl(), false);
+        playVideo(AppUtils.isNullOrEmpty(allRecordModel.getCurrentUrl()) ? (AppUtils.isNullOrEmpty(url) ? url2 : url) : allRecordModel.getCurrentUrl(), false);
 
         commentsAdapter = new CommentsAdapter();
         RecyclerView comments = findViewById(R.id.comments_list);
