@@ -43,30 +43,28 @@ public final class SliderTestSeriesActivity extends BaseActivity implements Home
             });
         }
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        if (savedInstanceState == null) {
-            testSeriesViewModel.fetchTestSeriesById(getIntent().getStringExtra("id"), series -> {
-                title.setText(series.getTitle());
-                showTab(0);
-                TabLayout tabs = findViewById(R.id.tabs);
-                for (String tab : new String[]{"Tests", "PDFs", "Subjective"}) {
-                    tabs.addTab(tabs.newTab().setText(tab));
+        testSeriesViewModel.fetchTestSeriesById(getIntent().getStringExtra("id"), series -> {
+            title.setText(series.getTitle());
+            showTab(0);
+            TabLayout tabs = findViewById(R.id.tabs);
+            for (String tab : new String[]{"Tests", "PDFs", "Subjective"}) {
+                tabs.addTab(tabs.newTab().setText(tab));
+            }
+            tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                @Override
+                public void onTabSelected(TabLayout.Tab tab) {
+                    showTab(tab.getPosition());
                 }
-                tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-                    @Override
-                    public void onTabSelected(TabLayout.Tab tab) {
-                        showTab(tab.getPosition());
-                    }
 
-                    @Override
-                    public void onTabUnselected(TabLayout.Tab tab) {
-                    }
+                @Override
+                public void onTabUnselected(TabLayout.Tab tab) {
+                }
 
-                    @Override
-                    public void onTabReselected(TabLayout.Tab tab) {
-                    }
-                });
-            }, message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
-        }
+                @Override
+                public void onTabReselected(TabLayout.Tab tab) {
+                }
+            });
+        }, message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
     }
 
     /** The series' tests, its PDF (OMR) tests or its subjective tests. */
