@@ -60,6 +60,10 @@ public final class TestSeriesSubjectActivity extends BaseActivity implements Hom
         tabs.addTab(tabs.newTab().setText("Tests"));
         tabs.addTab(tabs.newTab().setText("PDFs"));
         tabs.addTab(tabs.newTab().setText("Subjective"));
+        if (savedInstanceState != null) {
+            Fragment current = getSupportFragmentManager().findFragmentById(R.id.frame);
+            tabs.getTabAt(current instanceof QuizTestPdfFragment ? 1 : current instanceof QuizSubjectiveFragment ? 2 : 0).select();
+        }
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
