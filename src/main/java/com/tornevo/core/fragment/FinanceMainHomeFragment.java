@@ -295,9 +295,11 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
                     startSmoothScroll(smoothScroller);
                 }
             };
-            // A new handler and AutoScrollTask are stored on each delivery; onDestroy cancels
-            // through these two fields. The handler is bound to the calling thread's looper, so the
-            // 0 ms post runs no earlier than after this method returns.
+            // A new handler and AutoScrollTask are stored on each delivery, after the previous task
+            // is cancelled; onDestroyView and onDestroy cancel through these two fields. The handler
+            // is bound to the calling thread's looper, so the 0 ms post runs no earlier than after
+            // this method returns.
+            if (tickerHandler != null) tickerHandler.removeCallbacks(tickerRunnable);
             tickerHandler = new Handler();
             tickerRunnable = new AutoScrollTask(this);
             tickerHandler.postDelayed(tickerRunnable, 0);
@@ -889,6 +891,12 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
                 binding.normalFeaturedLayout.setVisibility(View.GONE);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (tickerHandler != null) tickerHandler.removeCallbacks(tickerRunnable);
+        super.onDestroyView();
     }
 
     @Override
