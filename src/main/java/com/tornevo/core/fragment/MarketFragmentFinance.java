@@ -178,6 +178,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
         // Only the inner list is checked, so featureStocksDataModel itself must not be null. An
         // empty list hides the whole featured block, title included.
         if(!AppUtils.isEmpty(featureStocksDataModel.getFeaturedStocks())){
+            binding.featuredStocks.setVisibility(View.VISIBLE);
             // A new list and a new adapter are made on every call, so old rows are never mixed
             // with new ones.
             indexesListFeatureStocks = new ArrayList<>();
@@ -265,6 +266,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
         // On empty input the card is hidden but topGainerList is left as it was, so
         // scrollToTopGainers still sees any earlier entries.
         if(!AppUtils.isEmpty(topGainersData)){
+            binding.topGainersCvr.setVisibility(View.VISIBLE);
             // The input is copied, so later changes to the caller's list do not affect the scroll
             // check.
             topGainerList = new ArrayList<>();
@@ -297,6 +299,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
     @Override
     public void setTrendingNewsData(List<TrendingNew> trendingNewsDataModel) {
         if(!AppUtils.isEmpty(trendingNewsDataModel)){
+            binding.trendingNewsCvr.setVisibility(View.VISIBLE);
             // addAll copies the items out of the subList view, so later changes to the caller's
             // list do not reach trendingNewsList. With 25 items only indices 0 to 9 are kept; with
             // 4 items all are kept.
@@ -390,6 +393,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
     public void setTopLoosersData(List<TopLooser> topLoosersData) {
         // Like the gainers setter: empty input hides the card and leaves topLooserList unchanged.
         if(!AppUtils.isEmpty(topLoosersData)){
+            binding.topLoosersCvr.setVisibility(View.VISIBLE);
             topLooserList = new ArrayList<>();
             topLooserList.addAll(topLoosersData);
             ((RecyclerView) binding.topLoosersRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.topLoosersRecycler).getContext(), 0, false));
