@@ -26,6 +26,10 @@ public final class BharatXViewModel extends ViewModel {
                 AppUtils.isNullOrEmpty(couponCode) ? null : couponCode, "android").enqueue(new ApiCallback<BharatXResponseModel>() {
             @Override
             protected void onSuccess(BharatXResponseModel body) {
+                if (body.getData() == null) {
+                    onError("Could not start the payment");
+                    return;
+                }
                 activity.startActivity(new Intent(activity, BharatXWebViewActivity.class).putExtra("url", body.getData().getRedirectUrl()));
             }
 
