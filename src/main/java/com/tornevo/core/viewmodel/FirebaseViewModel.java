@@ -37,6 +37,8 @@ public final class FirebaseViewModel extends ViewModel {
     private final Map<String, ValueEventListener> pollListeners = new HashMap<>();
     /** The active poll of each key, as last received. */
     private final Map<String, Map<String, Object>> activePolls = new HashMap<>();
+    /** The node of each live chat listener, to be removed when cleared. */
+    private final Map<ValueEventListener, String> commentListeners = new HashMap<>();
 
     private static DatabaseReference reference(String path) {
         return FirebaseDatabase.getInstance().getReference(path);
@@ -52,13 +54,15 @@ public final class FirebaseViewModel extends ViewModel {
 
     /** The live chat under firebaseNode, oldest first, as it changes. */
     public void getLiveComments(String firebaseNode, Consumer<List<LiveChatModel>> onComments) {
-        reference(firebaseNode).addValueEventListener(new SnapshotListener(snapshot -> {
+        ValueEventListener listener = new SnapshotListener(snapshot -> {
             List<LiveChatModel> comments = new ArrayList<>();
             for (DataSnapshot child : snapshot.getChildren()) {
                 comments.add(child.getValue(LiveChatModel.class));
             }
             onComments.accept(comments);
-        }));
+        });
+        commentListeners.put(listener, firebaseNode);
+        reference(firebaseNode).addValueEventListener(listener);
     }
 
     /** A live quiz answer: the user's option under the quiz. */
@@ -195,6 +199,10 @@ public final class FirebaseViewModel extends ViewModel {
         for (String key : new ArrayList<>(pollListeners.keySet())) {
             removePollListener(key);
         }
+        for (Map.Entry<ValueEventListener, String> entry : commentListeners.entrySet()) {
+            reference(entry.getValue()).removeEventListener(entry.getKey());
+        }
+        commentListeners.clear();
     }
 
     private String votesOfActivePoll(String key) {
