@@ -19,6 +19,7 @@ public final class NoteViewModel extends ViewModel {
     public void getNotes(NotesListener listener, String subject) {
         ApiCallback.loadAllPages(start -> ApiConfig.getApi().getNoteNotesList(start, subject), MaterialResponse::getData, new ArrayList<>(),
                 listener::onNotesLoaded, message -> {
+                    listener.onNotesLoaded(new ArrayList<>());
                 });
     }
 
