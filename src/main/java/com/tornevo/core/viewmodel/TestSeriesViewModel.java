@@ -1,8 +1,11 @@
 package com.tornevo.core.viewmodel;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.JsonElement;
+import com.tornevo.core.Appx;
 import com.tornevo.core.listener.TestPdfListener;
 import com.tornevo.core.model.AttemptTestModel;
 import com.tornevo.core.model.GenericModel;
@@ -481,7 +484,8 @@ public final class TestSeriesViewModel extends ViewModel {
 
             @Override
             protected void onError(String message) {
-                // The form has no error state: it stays filled in for another try.
+                // The form has no error state: the message shows and it stays filled in for another try.
+                Toast.makeText(Appx.context, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
