@@ -39,10 +39,10 @@ public final class TestViewModel extends ViewModel {
 
     /** Loads the sections of a test for the section screen; a failed call gives an empty list. */
     public void fetchTestSectionList(String testId) {
-        loadSections(testId, testSections::setValue);
+        loadSections(testId, testSections::setValue, () -> testSections.setValue(new ArrayList<>()));
     }
 
-    private void loadSections(String testId, Consumer<List<TestSectionResponseModel.Section>> loaded) {
+    private void loadSections(String testId, Consumer<List<TestSectionResponseModel.Section>> loaded, Runnable failed) {
         ApiConfig.getApi().get_test_section(Integer.parseInt(testId)).enqueue(new ApiCallback<TestSectionResponseModel>() {
             @Override
             protected void onSuccess(TestSectionResponseModel body) {
@@ -51,7 +51,7 @@ public final class TestViewModel extends ViewModel {
 
             @Override
             protected void onError(String message) {
-                loaded.accept(new ArrayList<>());
+                failed.run();
             }
         });
     }
@@ -73,7 +73,7 @@ public final class TestViewModel extends ViewModel {
                     activity.onTestLoadFailed();
                 }
             });
-        });
+        }, activity::onTestLoadFailed);
     }
 
     public void updateQuestionTimeConsumed(int questionNumber, long seconds) {
