@@ -53,6 +53,7 @@ public class MyCourseFragment extends BaseFragment {
             pages.putString("isPurchased", course.getIsPaid());
         }
         pages.putBoolean("isFolderCourse", false);
+        tabTitles.clear();
         tabTitles.add("Recorded");
         tabTitles.add(AppConfig.folderCourseDemoTitle());
         binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
