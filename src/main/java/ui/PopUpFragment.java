@@ -38,4 +38,12 @@ public final class PopUpFragment extends BaseFragment {
         popUpDialog.findViewById(R.id.pop_up_close).setOnClickListener(view -> popUpDialog.dismiss());
         popUpDialog.show();
     }
+
+    @Override
+    public void onDestroy() {
+        if (popUpDialog != null) {
+            popUpDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
