@@ -29,6 +29,10 @@ public final class QuizScoreFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (testTitle == null || quizResult == null) {
+            requireActivity().finish();
+            return null;
+        }
         View view = inflater.inflate(R.layout.fragment_quiz_score, container, false);
         ((TextView) view.findViewById(R.id.title)).setText(testTitle.getTitle());
         ((TextView) view.findViewById(R.id.score)).setText(quizResult.score + "/" + quizResult.total);
