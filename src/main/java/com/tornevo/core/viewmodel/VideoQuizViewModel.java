@@ -203,6 +203,7 @@ public final class VideoQuizViewModel extends ViewModel {
             @Override
             protected void onError(String message) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                fragment.binding.submitButton.setEnabled(true);
             }
         });
     }
