@@ -52,6 +52,8 @@ public class DynamicLinksActivityTest {
         assertEquals("7", testSeries.getStringExtra("id"));
 
         assertEquals(SplashActivity.class.getName(), opens(new Intent(Intent.ACTION_VIEW)).getComponent().getClassName());
+        // A link to the site itself names nothing: it falls back to the start too.
+        assertEquals(SplashActivity.class.getName(), opens(link("https://links.example/")).getComponent().getClassName());
     }
 
     @Test
