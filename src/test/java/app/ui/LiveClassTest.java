@@ -68,13 +68,13 @@ public class LiveClassTest {
         assertTrue(!classes.canScrollVertically(1) && DoubtsTest.shown(classes, "Live: final revision") != null);
     }
 
-    /** Starts a two-option poll on the class's key, with another user's vote for CRR, and opens the class. */
-    private static View livePoll(String key, long createdAt) throws Exception {
+    /** Starts a two-option poll of the type on the class's key, with another user's vote for CRR, and opens the class. */
+    private static View livePoll(String key, long createdAt, String type) throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
         FirebaseDatabase.getInstance().getReference("live_polls/" + key).setValue(new Gson().fromJson("{\"poll_config\":{\"start_polling\":\"1\","
                 + "\"enable_private_poll\":false,\"update_vote_duration\":1000},\"active_poll_data\":{\"created_at\":" + createdAt + ",\"poll_duration\":60000,"
-                + "\"type\":\"single_correct\",\"question\":\"Which rate did the central bank change?\",\"options\":[\"Repo\",\"CRR\"],\"answer\":[\"Repo\"]}}", Map.class));
+                + "\"type\":\"" + type + "\",\"question\":\"Which rate did the central bank change?\",\"options\":[\"Repo\",\"CRR\"],\"answer\":[\"Repo\"]}}", Map.class));
         FirebaseDatabase.getInstance().getReference("live_poll_votes/" + key + "/" + createdAt + "/2").setValue(Map.of("options", new long[] {1}, "userName", "Ravi Kumar"));
         ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, new Intent().putExtra("url", "https://cdn.example/live/" + key + ".mp4")
                 .putExtra("title", "Live: algebra doubts").putExtra("chatID", key)).setup().get();
@@ -84,7 +84,7 @@ public class LiveClassTest {
 
     @Test
     public void aVoteIsCountedWithTheOthers() throws Exception {
-        View poll = livePoll("live-401", System.currentTimeMillis());
+        View poll = livePoll("live-401", System.currentTimeMillis(), "single_correct");
         assertEquals("Which rate did the central bank change?", ((TextView) poll.findViewById(R.id.poll_question)).getText().toString());
         RecyclerView options = poll.findViewById(R.id.poll_options);
         options.getChildAt(0).performClick();
@@ -97,9 +97,22 @@ public class LiveClassTest {
     }
 
     @Test
+    public void aMultipleChoiceVoteStaysCastWhenThePollChanges() throws Exception {
+        View poll = livePoll("live-404", System.currentTimeMillis(), "multiple_correct");
+        RecyclerView options = poll.findViewById(R.id.poll_options);
+        options.getChildAt(0).performClick();
+        Backend.settle();
+        FirebaseDatabase.getInstance().getReference("live_polls/live-404/poll_config/update_vote_duration").setValue(2000L);
+        Backend.settle();
+        poll.findViewById(R.id.poll_arrow).performClick();
+        Backend.settle();
+        assertEquals("50%", ((TextView) options.getChildAt(0).findViewById(R.id.details)).getText().toString());
+    }
+
+    @Test
     public void noVoteIsTakenOnceVotingIsStopped() throws Exception {
         long createdAt = System.currentTimeMillis();
-        View poll = livePoll("live-403", createdAt);
+        View poll = livePoll("live-403", createdAt, "single_correct");
         FirebaseDatabase.getInstance().getReference("live_polls/live-403/poll_config/start_polling").setValue("0");
         Backend.settle();
         assertEquals("Poll Voting is disabled", ShadowToast.getTextOfLatestToast());
