@@ -149,11 +149,13 @@ public final class MarketFragmentFinance extends BaseFragment implements
                     startSmoothScroll(scroller);
                 }
             };
-            // Each call posts one more DelayedRunnable, 500 ms later on the main thread. Calling
-            // this method twice schedules two of them.
+            // Each call posts a new DelayedRunnable, 500 ms later on the main thread, after the
+            // previous one is cancelled; onDestroyView cancels it too.
             PokeBall ball = new PokeBall();
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new DelayedRunnable(this, ball, handler), 500L);
+            if (tickerHandler != null) tickerHandler.removeCallbacks(tickerRunnable);
+            tickerHandler = new Handler(Looper.getMainLooper());
+            tickerRunnable = new DelayedRunnable(this, ball, tickerHandler);
+            tickerHandler.postDelayed(tickerRunnable, 500L);
             recyclerviewLinearLayoutManager.setOrientation(0);
             ((RecyclerView) binding.tickerRecyclerView).setLayoutManager(recyclerviewLinearLayoutManager);
             ((RecyclerView) binding.tickerRecyclerView).setHasFixedSize(true);
@@ -420,6 +422,14 @@ public final class MarketFragmentFinance extends BaseFragment implements
 
     public MarketFinanceBinding binding;
     public TickerAdapter tickerAdapter;
+    public Handler tickerHandler;
+    public Runnable tickerRunnable;
+
+    @Override
+    public void onDestroyView() {
+        if (tickerHandler != null) tickerHandler.removeCallbacks(tickerRunnable);
+        super.onDestroyView();
+    }
 
     /**
      * Returns null until onViewCreated creates the adapter.
