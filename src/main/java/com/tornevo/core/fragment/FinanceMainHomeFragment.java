@@ -340,6 +340,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     @Override
     public final void setFeatureStocksData(FeatureStocksDataModel featureStocksDataModel) {
         if (!AppUtils.isEmpty(featureStocksDataModel.getFeaturedStocks())) {
+            binding.featuredStocks.setVisibility(View.VISIBLE);
             featuredStocksList = new ArrayList<>();
             featuredStocksList.addAll(featureStocksDataModel.getFeaturedStocks());
             binding.featuredStocksRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
@@ -444,6 +445,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
         // topGainerList is replaced only when data arrives. Empty data hides the section and
         // leaves the list as it was.
         if (!AppUtils.isEmpty(topGainersList)) {
+            binding.topGainersCvr.setVisibility(View.VISIBLE);
             topGainerList = new ArrayList<>();
             topGainerList.addAll(topGainersList);
 
@@ -475,6 +477,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
     @Override
     public final void setTrendingNewsData(List<TrendingNew> trendingNews) {
         if (!AppUtils.isEmpty(trendingNews)) {
+            binding.trendingNewsCvr.setVisibility(View.VISIBLE);
             // For example, 25 incoming items keep the first 10, and 4 keep all 4. subList is a
             // view of the incoming list, but addAll copies its elements, so the adapter and
             // scrollToTrendingNews share this list rather than the caller's.
@@ -637,6 +640,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
         // topLooserList is replaced only when data arrives. Empty data hides the section and
         // leaves the list as it was.
         if (!AppUtils.isEmpty(topLoosersList)) {
+            binding.topLoosersCvr.setVisibility(View.VISIBLE);
             topLooserList = new ArrayList<>();
             topLooserList.addAll(topLoosersList);
 
