@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +94,10 @@ public class TestSeriesTest {
 
     /** The Test Series tile's screen, then the series picked from its list. */
     static SliderTestSeriesActivity openSeries(String title) throws InterruptedException {
+        return settle(seriesScreen(title).get());
+    }
+
+    static ActivityController<SliderTestSeriesActivity> seriesScreen(String title) throws InterruptedException {
         Backend.signIn(Backend.SEED_TOKEN);
         TestSeriesActivity list = settle(Robolectric.buildActivity(TestSeriesActivity.class,
                 new Intent().putExtra("title", "Test Series")).setup().get());
@@ -104,7 +109,7 @@ public class TestSeriesTest {
         row(root(list), title).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(SliderTestSeriesActivity.class.getName(), opened.getComponent().getClassName());
-        return settle(Robolectric.buildActivity(SliderTestSeriesActivity.class, opened).setup().get());
+        return Robolectric.buildActivity(SliderTestSeriesActivity.class, opened).setup();
     }
 
     /** The screen a test row opens, or null. */
@@ -292,6 +297,19 @@ public class TestSeriesTest {
         assertTrue(visibleTexts(root(settle(series)), new ArrayList<>()).contains("Mock OMR Test"));
         tabs.getTabAt(2).select();
         assertTrue(visibleTexts(root(settle(series)), new ArrayList<>()).contains("Mock Essay"));
+    }
+
+    @Test
+    public void aSeriesKeepsItsTitleAndTabsWhenTheScreenTurns() throws Exception {
+        ActivityController<SliderTestSeriesActivity> screen = seriesScreen("SSC Free Mock Series");
+        settle(screen.get());
+        screen.recreate();
+        SliderTestSeriesActivity series = settle(screen.get());
+        assertEquals("SSC Free Mock Series", ((TextView) series.findViewById(R.id.title)).getText().toString());
+        TabLayout tabs = series.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        tabs.getTabAt(1).select();
+        assertTrue(visibleTexts(root(settle(series)), new ArrayList<>()).contains("Mock OMR Test"));
     }
 
     @Test
