@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -47,12 +48,16 @@ public class QuizSeriesTest {
     }
 
     private static TestSeriesSubjectActivity openQuizSeries(String title) throws InterruptedException {
+        return settle(quizSeriesScreen(title).get());
+    }
+
+    private static ActivityController<TestSeriesSubjectActivity> quizSeriesScreen(String title) throws InterruptedException {
         Backend.signIn(Backend.SEED_TOKEN);
         QuizTestSeriesActivity list = settle(Robolectric.buildActivity(QuizTestSeriesActivity.class,
                 new Intent().putExtra("title", "Free Weekly Tests")).setup().get());
         row(root(list), title).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
-        return settle(Robolectric.buildActivity(TestSeriesSubjectActivity.class, opened).setup().get());
+        return Robolectric.buildActivity(TestSeriesSubjectActivity.class, opened).setup();
     }
 
     private static List<String> tab(TestSeriesSubjectActivity series, int position) throws InterruptedException {
@@ -67,6 +72,14 @@ public class QuizSeriesTest {
         assertTrue(tab(series, 0).contains("Quiz Test 1"));
         assertTrue(tab(series, 1).contains("Quiz OMR Sheet"));
         assertTrue(tab(series, 2).contains("Essay Practice"));
+    }
+
+    @Test
+    public void afterTurningTheScreenOnThePdfsTabTheTestsTabShowsTheTestsAgain() throws Exception {
+        ActivityController<TestSeriesSubjectActivity> screen = quizSeriesScreen("Weekly Quiz Series");
+        tab(settle(screen.get()), 1);
+        screen.recreate();
+        assertTrue(tab(settle(screen.get()), 0).contains("Quiz Test 1"));
     }
 
     @Test
