@@ -4,7 +4,7 @@ import static app.ui.TestSeriesTest.root;
 import static app.ui.TestSeriesTest.row;
 import static app.ui.TestSeriesTest.settle;
 import static app.ui.TestSeriesTest.shared;
-import static app.ui.TestSeriesTest.takeTest;
+import static app.ui.TestSeriesTest.tapTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -102,13 +102,18 @@ public class QuizSeriesTest {
     }
 
     @Test
-    public void aSubmittedQuizShowsItsScore() throws Exception {
-        TestActivity quiz = takeTest(openQuizSeries("Weekly Quiz Series"), "Quiz Test 1");
+    public void aSubmittedQuizShowsItsScoreAndTurningTheScreenThenClosesIt() throws Exception {
+        Intent opened = tapTest(openQuizSeries("Weekly Quiz Series"), "Quiz Test 1");
+        assertEquals(TestActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<TestActivity> screen = Robolectric.buildActivity(TestActivity.class, opened).setup();
+        TestActivity quiz = settle(screen.get());
         ((RadioButton) ((RadioGroup) quiz.findViewById(R.id.options)).getChildAt(0)).setChecked(true);
         quiz.findViewById(R.id.next).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(quiz);
         assertEquals("1/1", ((TextView) quiz.findViewById(R.id.score)).getText().toString());
+        screen.recreate();
+        assertTrue(settle(screen.get()).isFinishing());
     }
 
     @Test
