@@ -310,18 +310,19 @@ public final class TaskRunnable implements Runnable {
                 PagingAdapter pagingAdapter = subjectiveListFragment.recyclerAdapter;
                 if (pagingAdapter != null) {
                     // Query network time; stays 0 if the request fails.
+                    NTPUDPClient ntpClient = new NTPUDPClient();
                     try {
                         // Does a blocking host lookup and a UDP request with a 5000 ms timeout. It
                         // must run off the main thread, because Android rejects network access
                         // there.
-                        NTPUDPClient ntpClient = new NTPUDPClient();
                         ntpClient.setDefaultTimeout(5000);
                         TimeInfo response = app.config.ApiConfig.networkTime(ntpClient);
                         response.computeDetails();
                         long time = response.getMessage().getReceiveTimeStamp().getTime();
-                        ntpClient.close();
                         networkTime = time;
                     } catch (Exception e) {
+                    } finally {
+                        ntpClient.close();
                     }
                     // A value of 0 here means the time query failed.
                     pagingAdapter.currentTime = networkTime;
@@ -412,17 +413,18 @@ public final class TaskRunnable implements Runnable {
                 TestSubjectiveAdapter testSubjectiveAdapter = quizListFragment.recyclerAdapter;
                 if (testSubjectiveAdapter != null) {
                     // Query network time; stays 0 if the request fails.
+                    NTPUDPClient ntpClient2 = new NTPUDPClient();
                     try {
                         // Same time query as the subjective list branch: a 5000 ms timeout, and 0
                         // is published when it throws.
-                        NTPUDPClient ntpClient2 = new NTPUDPClient();
                         ntpClient2.setDefaultTimeout(5000);
                         TimeInfo response2 = app.config.ApiConfig.networkTime(ntpClient2);
                         response2.computeDetails();
                         long time2 = response2.getMessage().getReceiveTimeStamp().getTime();
-                        ntpClient2.close();
                         networkTime = time2;
                     } catch (Exception e) {
+                    } finally {
+                        ntpClient2.close();
                     }
                     testSubjectiveAdapter.serverTime = networkTime;
                     return;
