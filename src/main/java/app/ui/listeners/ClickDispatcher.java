@@ -358,11 +358,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PopUpModel popUpModel2 = popUpModel;
                 mainActivity2.popUpDialog.dismiss();
                 AppLogger.log(popUpModel2.toString());
-                // Integer.parseInt throws NumberFormatException for a null or non-numeric flag,
-                // and that exception leaves onClick after the popup has already been dismissed.
+                // A null or non-numeric flag only closes the popup, which has already been dismissed.
                 // Flags 1 to 5 and 7 to 11 each open one screen; 6 and any other number only close
                 // the popup. Example: flag "9" starts whatever activity TileType returns for the
                 // popup's tile type.
+                try {
+                    Integer.parseInt(popUpModel2.getTypeFlag());
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 if (Integer.parseInt(popUpModel2.getTypeFlag()) == 1) {
                     Intent intent4 = new Intent(mainActivity2, SliderCourseActivity.class);
                     intent4.putExtra("type", popUpModel2.getTypeFlag());
