@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExamSpecialAdapter.ViewHolder holder = (ExamSpecialAdapter.ViewHolder) this.target;
                 ExamSpecialAdapter adapter = holder.this$0;
                 ExamSpecialClickListener listener = adapter.listener;
-                if (listener != null) {
+                if (listener != null && holder.getAdapterPosition() != -1) {
                     // Items are cast to ExamSpecialModel, so this list must hold only that type.
                     listener.onExamSpecialClick((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
                 }
@@ -228,7 +228,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExamSpecialAdapter.ViewHolder holder = (ExamSpecialAdapter.ViewHolder) this.target;
                 ExamSpecialAdapter adapter = holder.this$0;
                 ExamSpecialClickListener listener = adapter.listener;
-                if (listener != null) {
+                if (listener != null && holder.getAdapterPosition() != -1) {
                     listener.onExamSpecialClick(adapter.items.get(holder.getAdapterPosition()));
                 }
                 break;
