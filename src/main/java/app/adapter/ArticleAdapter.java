@@ -63,8 +63,11 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
             super(view);
             title = view.findViewById(R.id.title);
             view.findViewById(R.id.share).setOnClickListener(new ActionClickListener(this, shareKind));
-            view.setOnClickListener(v -> activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(articles.get(getAdapterPosition()).getPdfLink()))));
+            view.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(articles.get(getAdapterPosition()).getPdfLink())));
+                }
+            });
         }
     }
 }
