@@ -201,6 +201,22 @@ public class HomeFragmentTest {
         assertEquals(CourseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aPopUpWithoutATypeFlagOnlyClosesOnTap() throws Exception {
+        JsonObject first = Backend.start().array("pop_ups").get(0).getAsJsonObject();
+        first.addProperty("typeFlag", "");
+        MainActivity main;
+        try {
+            main = startApp();
+        } finally {
+            first.addProperty("typeFlag", "4");
+        }
+        Dialog popUp = ShadowDialog.getLatestDialog();
+        popUp.findViewById(R.id.pop_up_image).performClick();
+        assertFalse(popUp.isShowing());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
     /** The drawer entry that shows the given type, as the drawer lists them. */
     private static View drawerEntry(MainActivity main, String type) {
         RecyclerView drawer = main.findViewById(R.id.nav_drawer_recycler);
