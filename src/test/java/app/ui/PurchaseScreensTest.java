@@ -248,6 +248,32 @@ public class PurchaseScreensTest {
         assertEquals("Ravi Verma", lastAddress("1"));
     }
 
+    @Test
+    public void withTheExtraFieldsTheAddressFormRefusesAnInvalidAlternatePhone() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        PurchaseAddOnsTest.configure("studyMaterial", "EXTRA_FIELDS_IN_BOOK_ORDER", "1");
+        try {
+            CourseModel course = new Gson().fromJson("{\"id\":\"1\",\"courseName\":\"Algebra Basics\",\"price\":\"499\","
+                    + "\"bookCompulsory\":\"1\",\"bookModel\":{\"id\":\"b1\",\"title\":\"Algebra workbook\",\"price\":\"150\"}}", CourseModel.class);
+            BookOrderDetailActivity screen = Robolectric.buildActivity(BookOrderDetailActivity.class,
+                    new Intent().putExtra("courseModel", course).putExtra("frompaid", "1")).setup().get();
+            settle();
+            ((EditText) screen.findViewById(R.id.pin_edit)).setText("110001");
+            screen.findViewById(R.id.verify_pincode_button).performClick();
+            settle();
+            String[][] fields = {{"name_edit", "Asha Verma"}, {"care_of_edit", "R. Verma"}, {"phone_edit", "9876543210"}, {"phone2_edit", "98765"}};
+            for (String[] field : fields) {
+                ((EditText) screen.findViewById(screen.getResources().getIdentifier(field[0], "id", screen.getPackageName()))).setText(field[1]);
+            }
+            View submit = screen.findViewById(R.id.submit_button);
+            assertEquals("Please enter a valid alternate phone number", submitFor(screen, submit, "Please enter a valid alternate phone number"));
+            ((EditText) screen.findViewById(R.id.phone2_edit)).setText("9876500000");
+            assertEquals("Please enter your address", submitFor(screen, submit, "Please enter your address"));
+        } finally {
+            AppConfig.configuration = null;
+        }
+    }
+
     /** The name on the last delivery address the stand-in saved, checked to be for the item. */
     private static String lastAddress(String itemId) throws Exception {
         JsonArray addresses = Backend.start().array("payment_addresses");
