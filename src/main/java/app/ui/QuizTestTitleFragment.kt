@@ -57,6 +57,7 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
     private var reloadPending = false
     var hasLoadedTitles = false
     private var subjectId: String? = null
+    private var scrollListener: PaginationScrollListener? = null
     lateinit var playBillingHelper: PlayBillingHelper
 
     override fun onDiscountApplied(discountModel: DiscountModel) {
@@ -238,9 +239,8 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
             ClickListener(this, 28)
         )
         binding.share.setOnClickListener(MultiClickListener2(this, 11))
-        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(
-            PaginationScrollListener(this, 2)
-        )
+        scrollListener = PaginationScrollListener(this, 2)
+        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(scrollListener)
     }
 
     override fun onTestTitleAttempt(testTitleModel: TestTitleModel, isReattempt: Boolean) {
@@ -266,6 +266,13 @@ class QuizTestTitleFragment : BaseFragment(), TestPdfListener, CourseView, TestT
 
     override fun onRefresh() {
         dismissProgress()
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener comes off the window's observer.
+        scrollListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     override fun onStop() {
