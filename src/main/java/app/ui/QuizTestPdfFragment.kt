@@ -45,6 +45,7 @@ import java.util.ArrayList
 class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
     var subjectId: String? = null
     var pendingRefresh = false
+    private var scrollListener: ScrollChangeListener? = null
 
     lateinit var recyclerAdapter: TestPdfAdapter
     lateinit var binding: PlayerSettingsBinding
@@ -201,6 +202,13 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
         hideProgress()
     }
 
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener comes off the window's observer.
+        scrollListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollListener = null
+        super.onDestroyView()
+    }
+
     override fun onStop() {
         super.onStop()
         hideProgress()
@@ -226,7 +234,8 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
         showTestTitles(mutableListOf(), testSeriesViewModel.testPDF, mutableListOf())
 
         (binding.rightView as SwipeRefreshLayout).setOnRefreshListener(SwipeRefreshListener(this, 10))
-        (binding.leftView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this, 1))
+        scrollListener = ScrollChangeListener(this, 1)
+        (binding.leftView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(scrollListener)
     }
 
     override fun onRefresh() {
