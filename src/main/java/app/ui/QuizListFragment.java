@@ -47,6 +47,7 @@ public final class QuizListFragment extends BaseFragment implements TestPdfListe
     public static int flag;
     public static int stableFlag;
     public Binding binding;
+    private ScrollEndListener scrollListener;
     public TestSeriesViewModel testSeriesViewModel;
     public TestSeriesViewModel viewModel;
     public PlayBillingHelper playBillingHelper;
@@ -73,9 +74,17 @@ public final class QuizListFragment extends BaseFragment implements TestPdfListe
         playBillingHelper = new PlayBillingHelper(requireActivity(), this);
         binding.list.setLayoutManager(new LinearLayoutManager(context));
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 27));
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollEndListener(this, 3));
+        scrollListener = new ScrollEndListener(this, 3);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
         binding.buyNow.setOnClickListener(new ActionClickListener(this, 5));
         viewModel.getSelectedTestSeries(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view has already left the window here, so the listener comes off the window's observer.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDestroyView();
     }
 
     @Override
