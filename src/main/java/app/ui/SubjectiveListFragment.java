@@ -53,6 +53,7 @@ public final class SubjectiveListFragment extends BaseFragment implements TestPd
     public static int flag;
     public static int stableFlag;
     public Binding binding;
+    private ScrollEndListener scrollListener;
     public TestSeriesViewModel testSeriesViewModel;
     public TestSeriesViewModel viewModel;
     public TestOmrViewModel testOmrViewModel;
@@ -82,10 +83,18 @@ public final class SubjectiveListFragment extends BaseFragment implements TestPd
         binding.list.setLayoutManager(new LinearLayoutManager(context));
         binding.list.setAdapter(recyclerAdapter);
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 26));
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollEndListener(this, 2));
+        scrollListener = new ScrollEndListener(this, 2);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
         binding.buyNow.setOnClickListener(new ActionClickListener(this, 4));
         new Thread(new TaskRunnable(this, 27)).start();
         viewModel.getSelectedTestSeries(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view has already left the window here, so the listener comes off the window's observer.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDestroyView();
     }
 
     @Override
