@@ -44,6 +44,7 @@ class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener,
     var isLastPage = false
     val sliderScrollSeconds: Int = AppConfig.sliderDelay()
     var stackPage = 0
+    private var scrollListener: PaginationScrollListener? = null
 
     companion object {
         const val DEFAULT_STACK_MODE = 0
@@ -221,7 +222,15 @@ class StudyPassFragment : BaseFragment(), SliderDataListener, StackListListener,
 
         dataRepository.getStackList(this, stackPage)
 
-        binding.freeContentIcon.getViewTreeObserver().addOnScrollChangedListener(PaginationScrollListener(this, 3))
+        scrollListener = PaginationScrollListener(this, 3)
+        binding.freeContentIcon.getViewTreeObserver().addOnScrollChangedListener(scrollListener)
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener comes off the window's observer.
+        scrollListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     override fun onStackCategoriesLoaded(categories: List<CourseCategoryItem>) {
