@@ -1,10 +1,7 @@
 package app.ui;
 
-import android.content.pm.PackageManager;
 import android.view.View;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util.AppUtils;
@@ -55,17 +52,12 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // Sharing happens only with storage permission. Otherwise permission is requested
-                // with request code 9, and nothing is shared on this click.
-                if (ContextCompat.checkSelfPermission(quizFragment.context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                // The score is shared as plain text, so it is shared on every tap.
+                {
                     String sharedMessage = quizFragment.activity.getResources().getString(R.string.hi) + "\n" +
                             quizFragment.activity.getResources().getString(R.string.quiz_share_l) +
                             " " + quizFragment.score + "/" + quizFragment.totalQuestions + " " + quizFragment.activity.getResources().getString(R.string.quiz_share_score) + " \"" + quizFragment.quizTitle + "\" " + quizFragment.activity.getResources().getString(R.string.quiz_share_end, "KIRAN GURUJI") + "\n" + quizFragment.activity.getResources().getString(R.string.download_the);
                     AppUtils.shareText(quizFragment.activity, sharedMessage);
-                } else {
-                    String[] strArr = new String[1];
-                    strArr[0] = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
-                    ActivityCompat.requestPermissions(quizFragment.activity, strArr, 9);
                 }
             }
         }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Backend.visibleTexts;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -128,12 +127,8 @@ public class QuizTest {
     }
 
     @Test
-    public void theScoreIsSharedOnlyWithStoragePermission() throws Exception {
+    public void theScoreIsShared() throws Exception {
         VideoQuizAttemptActivity quiz = scored("Ratio Quiz");
-        quiz.findViewById(R.id.share).performClick();
-        assertEquals(9, shadowOf(quiz).getLastRequestedPermission().requestCode);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(quiz).getNextStartedActivity().getAction());
-        shadowOf(quiz.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         quiz.findViewById(R.id.share).performClick();
         String text = shared(quiz);
         String score = ((TextView) quiz.findViewById(R.id.score)).getText().toString();
