@@ -119,7 +119,11 @@ class QuizTestPdfFragment : BaseFragment(), TestPdfListener, CourseView {
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogBinding = DialogBinding2.inflate(layoutInflater)
         dialog.setContentView(dialogBinding.getRoot())
-        dialogBinding.actionButton.setOnClickListener(ActionClickListener(testTitleModel!!, this, 19))
+        val actionClickListener = ActionClickListener(testTitleModel!!, this, 19)
+        dialogBinding.actionButton.setOnClickListener { v ->
+            actionClickListener.onClick(v)
+            dialog.dismiss()
+        }
         dialog.show()
     }
 
