@@ -284,7 +284,11 @@ class QuizSubjectiveFragment : BaseFragment(), TestPdfListener, CourseView {
         )
         dialogBinding = DialogBinding2.inflate(layoutInflater)
         dialog.setContentView(dialogBinding.root)
-        dialogBinding.actionButton.setOnClickListener(ActionClickListener2(changeDetector, this, 7))
+        val actionClickListener = ActionClickListener2(changeDetector, this, 7)
+        dialogBinding.actionButton.setOnClickListener { v ->
+            actionClickListener.onClick(v)
+            dialog.dismiss()
+        }
         dialog.show()
     }
 
