@@ -606,8 +606,10 @@ public final class FolderAllCoursesFragment
                 .edit()
                 .putString("COURSE_SELECTED_PRICE_PLAN_ID", planId)
                 .apply();
-        // A purchase starts with none of an earlier one's add-ons.
+        // A purchase starts with none of an earlier one's add-ons or compulsory flags.
         upSellDiscounts.clear();
+        studyMaterialCompulsoryFlag = 0;
+        bookCompulsoryFlag = 0;
         // Checks run in a fixed order: up-sells, then study material, then book, then direct
         // payment. A course with up-sells never reaches the material or book offers from this
         // call.
@@ -631,7 +633,7 @@ public final class FolderAllCoursesFragment
             }
         } else if (AppUtils.hasStudyMaterial(courseModel)) {
             // When study material is compulsory there is no offer dialog. The flag is set to 1 and
-            // payment opens directly, and nothing in this class sets it back to 0.
+            // payment opens directly.
             if (courseModel.getStudyMaterialCompulsory() != null && "1".equals(courseModel.getStudyMaterialCompulsory())) {
                 studyMaterialCompulsoryFlag = 1;
                 startPayment(courseModel);
