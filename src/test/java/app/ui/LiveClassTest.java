@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +67,19 @@ public class LiveClassTest {
         Backend.settle();
         assertEquals(25, classes.getAdapter().getItemCount());
         assertTrue(!classes.canScrollVertically(1) && DoubtsTest.shown(classes, "Live: final revision") != null);
+    }
+
+    @Test
+    public void theLiveClassesListKeepsItsTitleAndClassesWhenTheScreenTurns() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        ActivityController<NavigationLiveClassActivity> controller = Robolectric.buildActivity(NavigationLiveClassActivity.class,
+                new Intent().putExtra("title", "Live Classes")).setup();
+        Backend.settle();
+        controller.recreate();
+        Backend.settle();
+        NavigationLiveClassActivity list = controller.get();
+        assertEquals("Live Classes", ((TextView) list.findViewById(R.id.title)).getText().toString());
+        assertTrue(DoubtsTest.shown(list.getWindow().getDecorView(), "Live: algebra doubts") != null);
     }
 
     /** Starts a two-option poll of the type on the class's key, with another user's vote for CRR, and opens the class. */
