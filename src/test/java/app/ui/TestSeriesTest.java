@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.CustomExoPlayerBundle;
 import com.tornevo.core.activity.CustomExoPlayerActivity;
@@ -353,6 +354,19 @@ public class TestSeriesTest {
         settle(series);
         List<String> sheet = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(sheet.toString(), ShadowDialog.getLatestDialog().isShowing() && sheet.contains("Banking Prelims Series"));
+    }
+
+    @Test
+    public void anUnboughtSeriesPricedInPaiseListsItsTestsWithItsBuyNow() throws Exception {
+        JsonObject banking = BackendServer.find(Backend.start().array("test_series"), "id", "2");
+        banking.addProperty("priceWithoutGst", "499.50");
+        try {
+            SliderTestSeriesActivity series = openSeries("Banking Prelims Series");
+            assertTrue(visibleTexts(root(series), new ArrayList<>()).contains("Prelims Sample Test"));
+            assertEquals(View.VISIBLE, series.findViewById(R.id.mock_test_layout).getVisibility());
+        } finally {
+            banking.addProperty("priceWithoutGst", "499");
+        }
     }
 
     @Test
