@@ -121,6 +121,32 @@ public class CourseGatesTest {
     }
 
     @Test
+    public void aSubscriptionCourseBoughtAfterOneWithCompulsoryStudyMaterialIsOrderedWithoutIt() throws Exception {
+        JsonArray courses = Backend.start().array("courses");
+        JsonArray saved = courses.deepCopy();
+        JsonObject upsc = BackendServer.find(courses, "id", "21");
+        upsc.add("studyMaterial", new Gson().fromJson("{\"title\":\"Prelims notes\",\"price\":\"300\",\"discountPrice\":\"200\"}", JsonObject.class));
+        upsc.addProperty("studyMaterialCompulsory", "1");
+        JsonObject ssc = BackendServer.find(courses, "id", "22");
+        ssc.addProperty("subscription", "1");
+        ssc.addProperty("price", "499");
+        try {
+            MainActivity main = subscriptionsTab();
+            tapAction(main, "UPSC Prelims");
+            settle(main);
+            tapAction(main, "SSC Combo");
+            settle(main);
+            assertEquals("SSC Combo", sheetTitle());
+            ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
+            settle(main);
+            assertEquals("22", Backend.lastOrder().get("item_id").getAsString());
+            assertEquals("0", Backend.lastOrder().get("is_studymaterial_selected").getAsString());
+        } finally {
+            Backend.start().data.add("courses", saved);
+        }
+    }
+
+    @Test
     public void subscriptionTabBuyIsRefusedForAnInvalidPriceOrWhileDisabledAndAsksForAadhaarOrABrokerIdFirst() throws Exception {
         JsonArray courses = Backend.start().array("courses");
         JsonArray saved = courses.deepCopy();
