@@ -51,7 +51,7 @@ public final class OfflineTestFormFragment extends BaseFragment
     public static final int DEFAULT_POSITION = 0;
     public OfflineTestFormBinding binding;
     public OfflineTestFormModel formModel;
-    public final FormSubmitListener listener;
+    public FormSubmitListener listener;
     /**
      * Seven item lists, indexed as in the class comment. Entry 0 of each list is a prompt, not a
      * real choice.
@@ -77,6 +77,10 @@ public final class OfflineTestFormFragment extends BaseFragment
     public OfflineTestFormFragment(FormSubmitListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
+    }
+
+    /** The system recreates the fragment through this one; its host activity is then the listener. */
+    public OfflineTestFormFragment() {
     }
 
     /**
@@ -343,6 +347,9 @@ public final class OfflineTestFormFragment extends BaseFragment
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity requireActivity = requireActivity();
+        if (listener == null) {
+            listener = (FormSubmitListener) requireActivity;
+        }
         // Scoped to the activity, so this fragment shares the TestSeriesViewModel instance with
         // anything else using that activity as owner.
         viewModel = new ViewModelProvider(requireActivity).get(TestSeriesViewModel.class);
