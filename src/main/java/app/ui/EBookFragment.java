@@ -18,6 +18,10 @@ public final class EBookFragment extends BaseFragment {
     public EBookFragment(boolean categorized) {
     }
 
+    /** The system recreates the fragment through this one. */
+    public EBookFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(requireContext());
