@@ -20,7 +20,8 @@ import com.kiran.guruji.R;
 import java.util.List;
 
 /**
- * Lists the notes of one subject. The no-argument constructor leaves subject empty.
+ * Lists the notes of one subject. The no-argument constructor leaves subject empty; a recreated
+ * fragment takes it back from its saved instance state.
  */
 public class NoteFragment extends BaseFragment implements NotesListener {
     public RecyclerView recyclerView;
@@ -35,7 +36,16 @@ public class NoteFragment extends BaseFragment implements NotesListener {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("subject", subject);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            subject = savedInstanceState.getString("subject", subject);
+        }
         View mView = inflater.inflate(R.layout.fragment_note, container, false);
         final NoteViewModel noteViewModel = new ViewModelProvider(this).get(NoteViewModel.class);
         recyclerView = mView.findViewById(R.id.list);
