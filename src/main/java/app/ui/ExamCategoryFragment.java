@@ -28,7 +28,16 @@ public final class ExamCategoryFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("examCategory", examCategory);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            examCategory = savedInstanceState.getString("examCategory", examCategory);
+        }
         ListView list = new ListView(requireContext());
         List<CourseModel> courses = new ViewModelProvider(requireActivity()).get(CourseViewModel.class).getCategoryCourses(examCategory);
         List<String> names = new ArrayList<>();
