@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.Progressive;
@@ -47,7 +47,7 @@ public class LiveVideosFragment extends BaseFragment implements Consumer<List<Al
         recycler.setAdapter(adapter);
         noData = view.findViewById(R.id.no_data);
         swipeRefresh = view.findViewById(R.id.swipe_refresh);
-        swipeRefresh.setOnRefreshListener(new a_2(this, 19));
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 19));
         viewModel.getLiveAndUpcomingVideos(courseId, this);
         return view;
     }

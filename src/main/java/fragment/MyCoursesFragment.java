@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.kiran.guruji.R;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
@@ -34,7 +34,7 @@ public class MyCoursesFragment extends BaseFragment {
         recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         TextView noData = view.findViewById(R.id.no_data);
         SwipeRefreshLayout swipeRefresh = view.findViewById(R.id.swipe_refresh);
-        swipeRefresh.setOnRefreshListener(new a_2(this, 23));
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 23));
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         viewModel.myCourses.observe(getViewLifecycleOwner(), courses -> {
             swipeRefresh.setRefreshing(false);

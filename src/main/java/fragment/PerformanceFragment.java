@@ -14,7 +14,7 @@ import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import app.ui.BaseFragment;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 
 /** The user's progress in the chosen test series: tests in it, attempted and completed. */
 public final class PerformanceFragment extends BaseFragment {
@@ -29,7 +29,7 @@ public final class PerformanceFragment extends BaseFragment {
         refresh = view.findViewById(R.id.swipe_refresh);
         summary = view.findViewById(R.id.summary);
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        refresh.setOnRefreshListener(new a_2(this, 13));
+        refresh.setOnRefreshListener(new CallbackDispatcher(this, 13));
         loadData();
         return view;
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.BaseFragment;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 
 /** The completed tests of the chosen test series; one opens its result. */
 public final class ResultFragment extends BaseFragment {
@@ -38,7 +38,7 @@ public final class ResultFragment extends BaseFragment {
         list = view.findViewById(R.id.list);
         empty = view.findViewById(R.id.summary);
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        refresh.setOnRefreshListener(new a_2(this, 18));
+        refresh.setOnRefreshListener(new CallbackDispatcher(this, 18));
         loadData();
         return view;
     }

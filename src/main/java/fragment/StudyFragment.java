@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
@@ -40,7 +40,7 @@ public class StudyFragment extends BaseFragment implements MockTestPdfView {
         recycler.setAdapter(adapter);
         noData = view.findViewById(R.id.no_data);
         swipeRefresh = view.findViewById(R.id.swipe_refresh);
-        swipeRefresh.setOnRefreshListener(new a_2(this, 16));
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 16));
         loadData();
         return view;
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.adapter.DispatchRunnable;
 import app.adapter.TestSeriesAdapter;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import ui.CourseTestSeriesFragment;
 
 /**
@@ -30,7 +30,7 @@ public final class TestSeriesFragment extends CourseTestSeriesFragment {
 
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new a_2(this, 22);
+        return new CallbackDispatcher(this, 22);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.fragment.MarketFragmentFinance;
 
-import util.PokeBall;
+import util.TickerPosition;
 
 /**
  * Moves the market ticker on by one item every half second, back to the start after the last one;
@@ -14,10 +14,10 @@ import util.PokeBall;
  */
 public final class DelayedRunnable implements Runnable {
     public final MarketFragmentFinance fragment;
-    public final PokeBall ball;
+    public final TickerPosition ball;
     public final Handler handler;
 
-    public DelayedRunnable(MarketFragmentFinance fragment, PokeBall ball, Handler handler) {
+    public DelayedRunnable(MarketFragmentFinance fragment, TickerPosition ball, Handler handler) {
         this.fragment = fragment;
         this.ball = ball;
         this.handler = handler;

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.kiran.guruji.R;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
@@ -52,7 +52,7 @@ public class CourseTypeFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         viewModel.subCategories.observe(getViewLifecycleOwner(), new SwitchObserver(this, 3));
         viewModel.googleDriveCourses.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 2));
-        swipeRefreshLayout.setOnRefreshListener(new a_2(this, 20));
+        swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 20));
         viewModel.getSubCategories(examCategory, true);
         viewModel.getAllGDCourses(false);
     }

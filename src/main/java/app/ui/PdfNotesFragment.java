@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.PDFNotesDynamicViewModel;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.kiran.guruji.R;
 
 import java.util.List;
@@ -92,7 +92,7 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesListener {
                             // requests pass adapter.getItemCount() instead.
                             viewModel.getPDFNotesDynamicList(this, subjectId, 0);
 
-                            ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new a_2(this, 28));
+                            ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new CallbackDispatcher(this, 28));
 
                             // Load the next page when the last item is fully shown
                             ((RecyclerView) binding.recyclerView).addOnScrollListener(

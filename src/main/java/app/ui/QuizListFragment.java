@@ -73,7 +73,7 @@ public final class QuizListFragment extends BaseFragment implements TestPdfListe
         testSeriesViewModel = viewModel;
         playBillingHelper = new PlayBillingHelper(requireActivity(), this);
         binding.list.setLayoutManager(new LinearLayoutManager(context));
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 27));
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new com.google.firebase.heartbeatinfo.CallbackDispatcher(this, 27));
         scrollListener = new ScrollEndListener(this, 3);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
         binding.buyNow.setOnClickListener(new ActionClickListener(this, 5));

@@ -174,7 +174,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestSeri
         // Results arrive through onQuizSeriesLoaded or onNoNetwork, which write to adapter. The
         // adapter must therefore exist before this fetch.
         viewModel.fetchQuizTestSeries(this);
-        ((SwipeRefreshLayout) binding.quizTestSeriesRefresher).setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 29));
+        ((SwipeRefreshLayout) binding.quizTestSeriesRefresher).setOnRefreshListener(new com.google.firebase.heartbeatinfo.CallbackDispatcher(this, 29));
     }
 
 

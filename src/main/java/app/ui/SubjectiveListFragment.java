@@ -82,7 +82,7 @@ public final class SubjectiveListFragment extends BaseFragment implements TestPd
         recyclerAdapter = new PagingAdapter(this);
         binding.list.setLayoutManager(new LinearLayoutManager(context));
         binding.list.setAdapter(recyclerAdapter);
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 26));
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new com.google.firebase.heartbeatinfo.CallbackDispatcher(this, 26));
         scrollListener = new ScrollEndListener(this, 2);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
         binding.buyNow.setOnClickListener(new ActionClickListener(this, 4));

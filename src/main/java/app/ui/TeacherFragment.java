@@ -40,7 +40,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.google.gson.Gson;
 import com.kiran.guruji.R;
 
@@ -189,7 +189,7 @@ public class TeacherFragment
         binding.noDataText.setVisibility(0);
         recordedViewModel.getFreeContent(courseId, this, isFolderCourse);
 
-        binding.swipeRefresh.setOnRefreshListener(new a_2(this, 17));
+        binding.swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 17));
         
         StudyPassDataModel studyPassData = AppUtils.getStudyPassData();
         // The buy button is visible only when there is no study pass data.

@@ -45,7 +45,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                 ((ImageButton) activity.commentDialogBinding.closeButton).setOnClickListener(new LivePlayerClickListener(activity, 3));
                 ((ChatLayoutBinding) activity.binding.chatLayout).commentPanel.setVisibility(View.GONE);
                 activity.commentDialog.show();
-                ((EditText) activity.commentDialogBinding.commentInput).postDelayed(new androidx.activity.k_2(activity, 17), 200);
+                ((EditText) activity.commentDialogBinding.commentInput).postDelayed(new androidx.activity.DelayedStep(activity, 17), 200);
                 break;
 
             case 1:

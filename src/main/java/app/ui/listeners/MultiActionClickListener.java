@@ -123,7 +123,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 holder.clickableView.setEnabled(false);
                 // Posted 2500 ms later on this thread's Looper. new Handler() needs that thread to
                 // have one.
-                new Handler().postDelayed(new androidx.activity.k_2(holder, 28), 2500L);
+                new Handler().postDelayed(new androidx.activity.DelayedStep(holder, 28), 2500L);
                 // The click is ignored when there is no listener or getAdapterPosition() returns
                 // -1. The view has already been disabled either way.
                 if (holder.this$0.listener != null && holder.getAdapterPosition() != -1) {

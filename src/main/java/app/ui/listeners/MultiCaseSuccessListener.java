@@ -81,7 +81,7 @@ public final class MultiCaseSuccessListener implements OnSuccessListener {
             if (pathSegment != null) {
                 // The no-argument Handler posts to the calling thread's Looper.
                 Handler handler = new Handler();
-                handler.postDelayed(new androidx.emoji2.text.f(dynamicLinksActivity, pathSegment, queryParameter, 1), 1000L);
+                handler.postDelayed(new androidx.emoji2.text.ShareLinkOpener(dynamicLinksActivity, pathSegment, queryParameter, 1), 1000L);
                 return;
             }
         }

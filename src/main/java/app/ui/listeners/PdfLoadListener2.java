@@ -56,7 +56,7 @@ public final class PdfLoadListener2 implements DownloadCallback {
         if (reportBinding != null) {
             // Only the local file is loaded, and the str argument is not used.
             PDFView.Configurator configurator = ((PDFView) ((VideoItemBinding) reportBinding.chartPie).youtubeTitleContainer).fromFile(file);
-            configurator.onRender(new com.google.firebase.heartbeatinfo.a_2(this.activity, 11));
+            configurator.onRender(new com.google.firebase.heartbeatinfo.CallbackDispatcher(this.activity, 11));
             configurator.enableAnnotationRendering(true);
             configurator.load();
         } else {

@@ -437,7 +437,7 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                     ((Button) studyViewHolder.views.button).setEnabled(false);
                     // The button is disabled before the viewer starts. The posted task runs 2500
                     // ms later on the looper of the clicking thread.
-                    new Handler().postDelayed(new androidx.activity.k_2(studyViewHolder, 29), 2500L);
+                    new Handler().postDelayed(new androidx.activity.DelayedStep(studyViewHolder, 29), 2500L);
                     Intent intent2 = new Intent(studyAdapter.activity, PdfViewerActivity.class);
                     intent2.putExtra("title", studyModel.getTitle());
                     intent2.putExtra("url", studyModel.getPdfLink());

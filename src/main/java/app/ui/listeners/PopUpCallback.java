@@ -61,7 +61,7 @@ public final class PopUpCallback implements Callback<PopUpResponseModel> {
         }
 
         // new Handler() binds to the calling thread's looper; the posted task runs 5000 ms later.
-        new Handler().postDelayed(new androidx.activity.k_2(this, 12), 5000);
+        new Handler().postDelayed(new androidx.activity.DelayedStep(this, 12), 5000);
 
         // Check if the status code indicates unauthorized access
         if (HttpURLConnection.HTTP_UNAUTHORIZED == response.code())

@@ -93,7 +93,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                     // This closes the window immediately so repeated taps cannot post twice. The
                     // posted runnable runs after commentDelay ms.
                     playerActivity.commentAllowed = false;
-                    new Handler().postDelayed(new androidx.activity.k_2(playerActivity, 26), playerActivity.commentDelay);
+                    new Handler().postDelayed(new androidx.activity.DelayedStep(playerActivity, 26), playerActivity.commentDelay);
                     // ServerValue.TIMESTAMP is a Firebase placeholder that the server fills in.
                     // The reply list starts empty.
                     RecordedCommentModel recordedCommentModel = new RecordedCommentModel(playerActivity.loginManager.getUserId(), playerActivity.loginManager.getUserName(), comment, ServerValue.TIMESTAMP, new ArrayList());

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.kiran.guruji.R;
 import com.theartofdev.edmodo.cropper.CropImage;
 
@@ -54,7 +54,7 @@ public class AadhaarActivity extends BaseActivity {
         setContentView(R.layout.activity_aadhaar);
         binding = new Binding(this);
         ActivityResultLauncher<String> pickFile = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActionRouter(this, 1));
-        ActivityResultLauncher<Uri> takePhoto = registerForActivityResult(new ActivityResultContracts.TakePicture(), new a_2(this, 0));
+        ActivityResultLauncher<Uri> takePhoto = registerForActivityResult(new ActivityResultContracts.TakePicture(), new CallbackDispatcher(this, 0));
         findViewById(R.id.pick_file).setOnClickListener(v -> pickFile.launch("*/*"));
         findViewById(R.id.take_photo).setOnClickListener(v -> {
             File photo = new File(getCacheDir(), "aadhaar.jpg");

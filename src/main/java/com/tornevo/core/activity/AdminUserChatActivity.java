@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.kiran.guruji.R;
 import com.stfalcon.chatkit.messages.MessageHolders;
 import com.stfalcon.chatkit.messages.MessageInput;
@@ -49,7 +49,7 @@ public final class AdminUserChatActivity extends BaseActivity implements Message
         MessageHolders holders = new MessageHolders()
                 .setIncomingTextConfig(AdminChatIncomingMessageViewHolder.class, R.layout.admin_chat_incoming_message_layout, this)
                 .setOutcomingTextConfig(AdminChatOutgoingMessageViewHolder.class, R.layout.admin_chat_out_going_message_layout, this);
-        messagesAdapter = new MessagesListAdapter<>(loginManager.getUserId(), holders, new a_2(this, 0));
+        messagesAdapter = new MessagesListAdapter<>(loginManager.getUserId(), holders, new CallbackDispatcher(this, 0));
         ((MessagesList) findViewById(R.id.messagesList)).setAdapter(messagesAdapter);
         input = findViewById(R.id.input);
         input.setInputListener(this);

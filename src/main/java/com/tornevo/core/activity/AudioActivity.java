@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.kiran.guruji.R;
 import com.tornevo.core.viewmodel.RecordedViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
@@ -31,7 +31,7 @@ public final class AudioActivity extends BaseActivity {
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
         SwipeRefreshLayout refresh = findViewById(R.id.refresh);
-        refresh.setOnRefreshListener(new a_2(this, 2));
+        refresh.setOnRefreshListener(new CallbackDispatcher(this, 2));
         viewModel.audioList.observe(this, audios -> {
             refresh.setRefreshing(false);
             findViewById(R.id.no_data).setVisibility(audios.isEmpty() ? View.VISIBLE : View.GONE);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.AllTopicModel;
 import com.tornevo.core.viewmodel.RecordedViewModel;
@@ -57,7 +57,7 @@ public class FreeCourseTopicActivity extends BaseActivity {
         recycler.setAdapter(adapter);
         noData = findViewById(R.id.no_data);
         swipeRefresh = findViewById(R.id.swipe_refresh);
-        swipeRefresh.setOnRefreshListener(new a_2(this, 4));
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 4));
         refreshTopics();
     }
 

@@ -25,7 +25,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.AllRecordModel;
@@ -262,7 +262,7 @@ public final class NewStreamingActivity extends BaseActivity implements VideoQui
                     onFailure(new IOException("The PDF could not be decrypted"));
                     return;
                 }
-                ((PDFView) pdf.youtubeTitleContainer).fromFile(shown).onRender(pages -> new a_2(NewStreamingActivity.this, 5).onReady()).load();
+                ((PDFView) pdf.youtubeTitleContainer).fromFile(shown).onRender(pages -> new CallbackDispatcher(NewStreamingActivity.this, 5).onReady()).load();
             }
 
             @Override

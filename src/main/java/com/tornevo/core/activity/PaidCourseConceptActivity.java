@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.AllConceptModel;
 import com.tornevo.core.model.AllTopicModel;
@@ -80,7 +80,7 @@ public class PaidCourseConceptActivity extends BaseActivity implements RecordedS
         recycler.setAdapter(adapter);
         noData = findViewById(R.id.no_data);
         swipeRefresh = findViewById(R.id.swipe_refresh);
-        swipeRefresh.setOnRefreshListener(new a_2(this, 6));
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 6));
         swipeRefresh.setRefreshing(true);
         viewModel.getAllConcepts(courseId, subjectId, topicId, this);
     }

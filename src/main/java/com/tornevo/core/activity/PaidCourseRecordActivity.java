@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.Progressive;
@@ -63,7 +63,7 @@ public final class PaidCourseRecordActivity extends BaseActivity implements Cons
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
         refresh = findViewById(R.id.refresh);
-        refresh.setOnRefreshListener(new a_2(this, 7));
+        refresh.setOnRefreshListener(new CallbackDispatcher(this, 7));
         viewModel.getAllRecorded(courseId, batchId, subjectId, topicId, this);
     }
 

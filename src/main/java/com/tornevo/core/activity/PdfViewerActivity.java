@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.kiran.guruji.R;
 
 import java.io.File;
@@ -103,7 +103,7 @@ public final class PdfViewerActivity extends BaseActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
         String url = getIntent().getStringExtra("url");
         if (AppUtils.isNullOrEmpty(url)) {
-            new a_2(this, 8).onError(new IOException("No url"));
+            new CallbackDispatcher(this, 8).onError(new IOException("No url"));
             return;
         }
         AppUtils.downloadFile(this, url, "pdf_" + Integer.toHexString(url.hashCode()) + ".pdf", new PdfDownloadCallback(this));
@@ -112,7 +112,7 @@ public final class PdfViewerActivity extends BaseActivity {
     /** Shows the file, or the error screen when there is none (an encrypted file that didn't decrypt). */
     public static void displayPdf(PdfViewerActivity activity, File file) {
         if (file == null) {
-            new a_2(activity, 8).onError(new IOException("The PDF could not be opened"));
+            new CallbackDispatcher(activity, 8).onError(new IOException("The PDF could not be opened"));
             return;
         }
         activity.binding.pdfView.fromFile(file).onRender(pages -> {

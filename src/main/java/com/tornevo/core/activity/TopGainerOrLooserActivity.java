@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.CallbackDispatcher;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.AllShareModel;
 import com.tornevo.core.model.CommoditiesModel;
@@ -50,7 +50,7 @@ public final class TopGainerOrLooserActivity extends BaseActivity implements Tic
         swipeRefresh = findViewById(R.id.swipe_refresh);
         list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
-        swipeRefresh.setOnRefreshListener(new a_2(this, 10));
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 10));
         sensexDataViewModel = new ViewModelProvider(this).get(SensexDataViewModel.class);
         if ("Top Gainers".equals(sortType)) loadGainers(false);
         else loadLosers(false);

@@ -82,7 +82,7 @@ import app.ui.ActionClickListener;
 import app.ui.ScrollAnimationListener;
 import app.ui.BaseFragment;
 
-import util.PokeBall;
+import util.TickerPosition;
 
 import listener.TickerListener;
 import listener.CategoryListener;
@@ -151,7 +151,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
             };
             // Each call posts a new DelayedRunnable, 500 ms later on the main thread, after the
             // previous one is cancelled; onDestroyView cancels it too.
-            PokeBall ball = new PokeBall();
+            TickerPosition ball = new TickerPosition();
             if (tickerHandler != null) tickerHandler.removeCallbacks(tickerRunnable);
             tickerHandler = new Handler(Looper.getMainLooper());
             tickerRunnable = new DelayedRunnable(this, ball, tickerHandler);

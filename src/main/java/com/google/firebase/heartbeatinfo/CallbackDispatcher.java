@@ -91,33 +91,33 @@ import app.request.FetchDownload;
 import logging.AppLogger;
 
 /**
- * One adapter serves several callback interfaces. Field a selects the behaviour and b holds the
- * object it acts on. The same kind number means different things in different methods (0 is a
+ * One adapter serves several callback interfaces. Field kind selects the behaviour and target holds
+ * the object it acts on. The same kind number means different things in different methods (0 is a
  * photo result in onActivityResult but the default refresh in onRefresh), so a kind has meaning
  * only together with the callback actually invoked.
  */
-public final class a_2 implements ComponentFactory, ActivityResultCallback, ReadyCallback, SwipeRefreshLayout.OnRefreshListener, PdfPageListener, ResultListener, ImageLoader, OnRenderListener {
-    public final int a;
+public final class CallbackDispatcher implements ComponentFactory, ActivityResultCallback, ReadyCallback, SwipeRefreshLayout.OnRefreshListener, PdfPageListener, ResultListener, ImageLoader, OnRenderListener {
+    public final int kind;
 
-    public final Object b;
+    public final Object target;
 
     /**
-     * Returns b itself, so the same instance comes back on every call. (Kinds 0 to 2, Firebase's
+     * Returns target itself, so the same instance comes back on every call. (Kinds 0 to 2, Firebase's
      * own component factories, reached library internals and are left out.)
      */
     @Override // com.google.firebase.components.ComponentFactory
     public Object create(ComponentContainer componentContainer) {
-        switch (this.a) {
+        switch (this.kind) {
             default:
-                return this.b;
+                return this.target;
         }
     }
 
     @Override
     public void onReady() {
-        switch (this.a) {
+        switch (this.kind) {
             case 5:
-                NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.b;
+                NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
                 int newStreamingFlag = NewStreamingActivity.flag;
                 Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 StreamingLayoutBinding streamingLayoutBinding = newStreamingActivity.binding;
@@ -143,7 +143,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                     throw null;
                 }
             default:
-                WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.b;
+                WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
                 int webViewPlayerFlag = WebViewPlayerActivityNew.flag;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 ReportBinding reportBinding = webViewPlayerActivityNew.binding;
@@ -177,11 +177,11 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
 
     @Override
     public void loadImage(ImageView imageView, String str) {
-        AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.b;
+        AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.target;
         int adminChatFlag = AdminUserChatActivity.flag;
         Objects.requireNonNull(adminUserChatActivity);
         // When AppUtils.isEmpty reports the URL empty, the ImageView is left as it is and no load
-        // is started. This method ignores a.
+        // is started. This method ignores kind.
         if (!AppUtils.isEmpty(str)) {
             Glide.with(adminUserChatActivity).load(str).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
@@ -189,9 +189,9 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
 
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                AadhaarActivity aadhaarActivity = (AadhaarActivity) this.b;
+                AadhaarActivity aadhaarActivity = (AadhaarActivity) this.target;
                 Boolean bool = (Boolean) obj;
                 int aadhaarFlag = AadhaarActivity.flag;
                 Intrinsics.checkNotNullParameter(aadhaarActivity, "this$0");
@@ -224,7 +224,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                 }
                 break;
             default:
-                BaseActivity baseActivity = (BaseActivity) this.b;
+                BaseActivity baseActivity = (BaseActivity) this.target;
                 Boolean bool2 = (Boolean) obj;
                 Objects.requireNonNull(baseActivity);
                 // A grant does nothing unless a dynamicLinkModel is already pending. A denial
@@ -243,26 +243,26 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
-        switch (this.a) {
+        switch (this.kind) {
             case 2:
-                AudioActivity audioActivity = (AudioActivity) this.b;
+                AudioActivity audioActivity = (AudioActivity) this.target;
                 audioActivity.viewModel.fetchAudioList(audioActivity.batchId);
                 break;
             case 4:
-                FreeCourseTopicActivity freeCourseTopicActivity = (FreeCourseTopicActivity) this.b;
+                FreeCourseTopicActivity freeCourseTopicActivity = (FreeCourseTopicActivity) this.target;
                 int freeCourseTopicFlag = FreeCourseTopicActivity.flag;
                 freeCourseTopicActivity.refreshTopics();
                 break;
             case 6:
-                PaidCourseConceptActivity paidCourseConceptActivity = (PaidCourseConceptActivity) this.b;
+                PaidCourseConceptActivity paidCourseConceptActivity = (PaidCourseConceptActivity) this.target;
                 paidCourseConceptActivity.viewModel.getAllConcepts(paidCourseConceptActivity.courseId, paidCourseConceptActivity.batchId, paidCourseConceptActivity.subjectId, paidCourseConceptActivity);
                 break;
             case 7:
-                PaidCourseRecordActivity paidCourseRecordActivity = (PaidCourseRecordActivity) this.b;
+                PaidCourseRecordActivity paidCourseRecordActivity = (PaidCourseRecordActivity) this.target;
                 paidCourseRecordActivity.viewModel.getAllRecorded(paidCourseRecordActivity.courseId, paidCourseRecordActivity.batchId, paidCourseRecordActivity.subjectId, paidCourseRecordActivity.topicId, paidCourseRecordActivity);
                 break;
             case 10:
-                TopGainerOrLooserActivity topGainerOrLooserActivity = (TopGainerOrLooserActivity) this.b;
+                TopGainerOrLooserActivity topGainerOrLooserActivity = (TopGainerOrLooserActivity) this.target;
                 int topGainerOrLooserFlag = TopGainerOrLooserActivity.flag;
                 Intrinsics.checkNotNullParameter(topGainerOrLooserActivity, "this$0");
                 // Only the exact text "Top Gainers" loads gainers. Every other sortType value
@@ -274,35 +274,35 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                 }
                 break;
             case 12:
-                CardSliderAdapter cardSliderAdapter = (CardSliderAdapter) this.b;
+                CardSliderAdapter cardSliderAdapter = (CardSliderAdapter) this.target;
                 int cardSliderFlag = CardSliderAdapter.flag;
                 cardSliderAdapter.loadData();
                 break;
             case 13:
-                PerformanceFragment performanceFragment = (PerformanceFragment) this.b;
+                PerformanceFragment performanceFragment = (PerformanceFragment) this.target;
                 int performanceFlag = PerformanceFragment.flag;
                 performanceFragment.loadData();
                 break;
             case 14:
-                SearchFragment marketFinanceBinding = (SearchFragment) this.b;
+                SearchFragment marketFinanceBinding = (SearchFragment) this.target;
                 marketFinanceBinding.viewModel.fetchAllTestSeries(marketFinanceBinding, 0, "");
                 break;
             case 16:
-                StudyFragment studyFragment = (StudyFragment) this.b;
+                StudyFragment studyFragment = (StudyFragment) this.target;
                 int studyFlag = StudyFragment.flag;
                 studyFragment.loadData();
                 break;
             case 17:
-                TeacherFragment teacherFragment = (TeacherFragment) this.b;
+                TeacherFragment teacherFragment = (TeacherFragment) this.target;
                 teacherFragment.recordedViewModel.getFreeContent(teacherFragment.courseId, teacherFragment, teacherFragment.isFolderCourse);
                 break;
             case 18:
-                ResultFragment resultFragment = (ResultFragment) this.b;
+                ResultFragment resultFragment = (ResultFragment) this.target;
                 int resultFlag = ResultFragment.flag;
                 resultFragment.loadData();
                 break;
             case 19:
-                LiveVideosFragment liveVideosFragment = (LiveVideosFragment) this.b;
+                LiveVideosFragment liveVideosFragment = (LiveVideosFragment) this.target;
                 int liveVideosFlag = LiveVideosFragment.flag;
                 // The list is reset before the fetch, so the refreshed results do not follow the
                 // old entries.
@@ -310,23 +310,23 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                 liveVideosFragment.viewModel.getLiveAndUpcomingVideos(liveVideosFragment.courseId, liveVideosFragment);
                 break;
             case 20:
-                ((CourseTypeFragment) this.b).viewModel.getAllGDCourses(true);
+                ((CourseTypeFragment) this.target).viewModel.getAllGDCourses(true);
                 break;
             case 21:
-                LiveTestSeriesFragment liveTestSeriesFragment = (LiveTestSeriesFragment) this.b;
+                LiveTestSeriesFragment liveTestSeriesFragment = (LiveTestSeriesFragment) this.target;
                 liveTestSeriesFragment.viewModel.fetchLiveTestSeries(liveTestSeriesFragment.fragment);
                 break;
             case 22:
-                TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.b;
+                TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
                 int testSeriesFlag = TestSeriesFragment.flag;
                 testSeriesFragment.loadData();
                 break;
             case 23:
-                MyCoursesFragment myCoursesFragment = (MyCoursesFragment) this.b;
+                MyCoursesFragment myCoursesFragment = (MyCoursesFragment) this.target;
                 myCoursesFragment.viewModel.fetchMyCoursesByClass(myCoursesFragment.classId, myCoursesFragment.batchId);
                 break;
             case 24:
-                LiveClassFragment liveClassFragment = (LiveClassFragment) this.b;
+                LiveClassFragment liveClassFragment = (LiveClassFragment) this.target;
                 Objects.requireNonNull(liveClassFragment);
                 // The loading flag is set before the fetch is started, and the fetch restarts at
                 // offset 0.
@@ -334,7 +334,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                 liveClassFragment.viewModel.fetchNavigationLiveClasses(liveClassFragment.self, 0);
                 break;
             case 26:
-                SubjectiveListFragment subjectiveListFragment = (SubjectiveListFragment) this.b;
+                SubjectiveListFragment subjectiveListFragment = (SubjectiveListFragment) this.target;
                 int subjectiveListFlag = SubjectiveListFragment.flag;
                 Intrinsics.checkNotNullParameter(subjectiveListFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel = subjectiveListFragment.viewModel;
@@ -353,7 +353,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                 testSeriesViewModel.fetchTestTitle(subjectiveListFragment, testSeriesModel, true, str != null ? Integer.parseInt(str) : -1);
                 break;
             case 27:
-                QuizListFragment quizListFragment = (QuizListFragment) this.b;
+                QuizListFragment quizListFragment = (QuizListFragment) this.target;
                 int quizListFlag = QuizListFragment.flag;
                 Intrinsics.checkNotNullParameter(quizListFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel2 = quizListFragment.viewModel;
@@ -371,7 +371,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                 testSeriesViewModel2.fetchTestTitle(quizListFragment, testSeriesModel2, true, str2 != null ? Integer.parseInt(str2) : -1);
                 break;
             case 28:
-                PdfNotesFragment pdfNotesFragment = (PdfNotesFragment) this.b;
+                PdfNotesFragment pdfNotesFragment = (PdfNotesFragment) this.target;
                 PdfNotesAdapter pdfNotesAdapter = pdfNotesFragment.adapter;
                 // The count is taken before items is cleared and is passed to
                 // notifyItemRangeRemoved starting at position 0. Reading it after clear() would
@@ -383,7 +383,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                 pdfNotesFragment.viewModel.getPDFNotesDynamicList(pdfNotesFragment, pdfNotesFragment.subjectId, 0);
                 break;
             default:
-                QuizTestSeriesFragment quizTestSeriesFragment = (QuizTestSeriesFragment) this.b;
+                QuizTestSeriesFragment quizTestSeriesFragment = (QuizTestSeriesFragment) this.target;
                 quizTestSeriesFragment.viewModel.fetchQuizTestSeries(quizTestSeriesFragment);
                 break;
         }
@@ -391,7 +391,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
 
     @Override
     public void onResult(Object obj) {
-        SearchFragment2 searchFragment2 = (SearchFragment2) this.b;
+        SearchFragment2 searchFragment2 = (SearchFragment2) this.target;
         List list = (List) obj;
         int searchFlag = SearchFragment2.flag;
         Objects.requireNonNull(searchFragment2);
@@ -418,9 +418,9 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
 
     @Override
     public void onError(Throwable error) {
-        switch (this.a) {
+        switch (this.kind) {
             case 8:
-                PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.b;
+                PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
                 // Once a PDF has loaded, a later error only triggers the iconView click. The error
                 // screen below is shown only when the first load fails.
                 if (pdfViewerActivity.isPdfLoaded) {
@@ -444,7 +444,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
                     break;
                 }
             default:
-                TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.b;
+                TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.target;
                 int testOmrFlag = TestOmrMainActivity.flag;
                 Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
                 TestOmrBinding testOmrBinding = testOmrMainActivity.binding;
@@ -465,11 +465,11 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Read
     }
 
     /**
-     * The caller must pair kind with an object of the type that kind's branch casts b to. A
+     * The caller must pair kind with an object of the type that kind's branch casts target to. A
      * mismatch surfaces as a ClassCastException only when the callback fires, not here.
      */
-    public a_2(Object obj, int kind) {
-        this.a = kind;
-        this.b = obj;
+    public CallbackDispatcher(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
     }
 }

@@ -13,12 +13,12 @@ import app.ui2.AppConfig;
  * Opens what a share link names, then closes the link screen: /test_series/(id) a test series,
  * any other (/course/(id)) a folder course.
  */
-public final class f implements Runnable {
+public final class ShareLinkOpener implements Runnable {
     private final DynamicLinksActivity activity;
     private final String id;
     private final String type;
 
-    public f(DynamicLinksActivity activity, String id, String type, int kind) {
+    public ShareLinkOpener(DynamicLinksActivity activity, String id, String type, int kind) {
         this.activity = activity;
         this.id = id;
         this.type = type;

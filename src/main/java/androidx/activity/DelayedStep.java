@@ -18,11 +18,11 @@ import app.ui.listeners.PopUpCallback;
  * on the live comment box, 26 allows the next recorded-video comment, 28 and 29 enable a row's
  * button again after a double-tap guard.
  */
-public final class k_2 implements Runnable {
+public final class DelayedStep implements Runnable {
     private final Object target;
     private final int kind;
 
-    public k_2(Object target, int kind) {
+    public DelayedStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
