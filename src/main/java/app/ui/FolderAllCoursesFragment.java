@@ -435,9 +435,9 @@ public final class FolderAllCoursesFragment
                 // A course with no pricing plans skips the plan picker and goes straight to u6
                 // with plan id "-1".
                 if (AppUtils.isEmptyList(courseModel.getPricingPlans())) {
-                    u6(courseModel, "-1");
+                    startPurchase(courseModel, "-1");
                 } else {
-                    y6(courseModel);
+                    showPricingPlans(courseModel);
                 }
             }
         } else {
@@ -510,9 +510,9 @@ public final class FolderAllCoursesFragment
                     startBrokerPurchase(courseModel);
                 } else {
                     if (AppUtils.isEmptyList(courseModel.getPricingPlans())) {
-                        u6(courseModel, "-1");
+                        startPurchase(courseModel, "-1");
                     } else {
-                        y6(courseModel);
+                        showPricingPlans(courseModel);
                     }
                 }
             }
@@ -548,9 +548,9 @@ public final class FolderAllCoursesFragment
         // branching as a normal course.
         CourseModel courseModel = courseViewModel.getBrokerCourseModel();
         if (AppUtils.isEmptyList(courseModel.getPricingPlans())) {
-            u6(courseModel, "-1");
+            startPurchase(courseModel, "-1");
         } else {
-            y6(courseModel);
+            showPricingPlans(courseModel);
         }
     }
 
@@ -573,7 +573,7 @@ public final class FolderAllCoursesFragment
                 .edit()
                 .putString("COURSE_SELECTED_PRICE_PLAN_MODEL", purchaseString)
                 .apply();
-        u6(courseModel, pricingPlansModel.getId());
+        startPurchase(courseModel, pricingPlansModel.getId());
     }
 
     @Override
@@ -582,7 +582,7 @@ public final class FolderAllCoursesFragment
 
     }
 
-    public void y6(CourseModel courseModel) {
+    public void showPricingPlans(CourseModel courseModel) {
         PricingPlansAdapter pricingPlansAdapter = new PricingPlansAdapter(courseModel, this);
 
         // A new dialog and adapter are built on each call. The field keeps the latest one so
@@ -598,7 +598,7 @@ public final class FolderAllCoursesFragment
         }
     }
 
-    public void u6(CourseModel courseModel, String planId) {
+    public void startPurchase(CourseModel courseModel, String planId) {
         // The plan id is written before any branch, because startPayment reads it back from preferences
         // rather than taking it as an argument. "-1" is what callers pass when a course has no
         // pricing plans.
