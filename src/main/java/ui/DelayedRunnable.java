@@ -30,7 +30,7 @@ public final class DelayedRunnable implements Runnable {
             ball.position = 0;
         }
         if (ball.position < count) {
-            RecyclerView ticker = (RecyclerView) fragment.binding.tickerRecyclerView;
+            RecyclerView ticker = fragment.binding.tickerRecyclerView;
             ticker.smoothScrollToPosition(++ball.position);
             if (!ticker.canScrollHorizontally(1)) {
                 ticker.setAdapter(fragment.getTickerAdapter());

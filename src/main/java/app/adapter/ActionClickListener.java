@@ -194,9 +194,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 VideoDoubtUserDataModel videoDoubtUserDataModel = (VideoDoubtUserDataModel) this.payload;
                 Intrinsics.checkNotNullParameter(videoDoubtBinding, "$this_apply");
                 // Opens only the doubt photo, taken from the model.
-                Intent intent2 = new Intent(((CardView) videoDoubtBinding.card).getContext(), FullImageViewActivity.class);
+                Intent intent2 = new Intent(videoDoubtBinding.card.getContext(), FullImageViewActivity.class);
                 intent2.putExtra("image", videoDoubtUserDataModel.getPhoto());
-                ((CardView) videoDoubtBinding.card).getContext().startActivity(intent2);
+                videoDoubtBinding.card.getContext().startActivity(intent2);
                 return;
             case 9:
                 EncryptedRecordAdapter encryptedRecordAdapter = (EncryptedRecordAdapter) this.target;

@@ -82,10 +82,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(doubtHolder, "$this_apply");
                 // The context comes from the card view, so the player starts from the activity
                 // hosting that row.
-                Context context = ((CardView) doubtHolder.cardView).getContext();
+                Context context = doubtHolder.cardView.getContext();
                 Intent intent = new Intent(context, VideoDoubtPlayerActivity.class);
                 intent.putExtra("userDoubt", model);
-                ((CardView) doubtHolder.cardView).getContext().startActivity(intent);
+                doubtHolder.cardView.getContext().startActivity(intent);
                 break;
             case 1:
                 FreeClassViewHolder freeClassHolder = (FreeClassViewHolder) target;
@@ -168,9 +168,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EditText etInfo = (EditText) dialog2.findViewById(R.id.report_info);
 
                 // The same drawable is shown at the end of all three report options.
-                tvWrongQues.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, (Drawable) drawable, null);
-                tvFormat.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, (Drawable) drawable, null);
-                tvOthers.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, (Drawable) drawable, null);
+                tvWrongQues.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+                tvFormat.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+                tvOthers.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 // A one-element array gives the option listeners and the submit listener one
                 // shared, mutable flag. It starts false for each new dialog.
                 Boolean[] boolArray = new Boolean[]{Boolean.FALSE};

@@ -72,13 +72,13 @@ public final class QuizNavAdapter extends RecyclerView.Adapter {
                 attempt = response;
             }
         }
-        ((TextView) viewHolder.binding.text).setText(String.valueOf(position + 1));
+        viewHolder.binding.text.setText(String.valueOf(position + 1));
 
         // An option of "0" counts as unattempted, the same as having no response.
         if (attempt != null && !"0".equals(attempt.getOption())) {
-            ((TextView) viewHolder.binding.text).setBackgroundResource(currentQuestion.getId().equals(item.getId()) ? R.drawable.attempted_current_drawable :
+            viewHolder.binding.text.setBackgroundResource(currentQuestion.getId().equals(item.getId()) ? R.drawable.attempted_current_drawable :
                     R.drawable.ic_test_attempted);
-            ((TextView) viewHolder.binding.text).setTextColor(Color.WHITE);
+            viewHolder.binding.text.setTextColor(Color.WHITE);
             // For the current question, the stored option is passed back to the fragment so its
             // answer shows as selected.
             if(currentQuestion.getId().equals(item.getId())){
@@ -88,18 +88,18 @@ public final class QuizNavAdapter extends RecyclerView.Adapter {
                 ((QuizResultFragment) listener).setSelectedOption(answer);
             }
         } else {
-            ((TextView) viewHolder.binding.text).setBackgroundResource(currentQuestion.getId().equals(item.getId()) ? R.drawable.unattempted_current_drawable :
+            viewHolder.binding.text.setBackgroundResource(currentQuestion.getId().equals(item.getId()) ? R.drawable.unattempted_current_drawable :
                     R.drawable.ic_test_unattempted);
-            ((TextView) viewHolder.binding.text).setTextColor(Color.parseColor(currentQuestion.getId().equals(item.getId()) ? "#000000" : "#818080"));
+            viewHolder.binding.text.setTextColor(Color.parseColor(currentQuestion.getId().equals(item.getId()) ? "#000000" : "#818080"));
         }
 
         if(currentQuestion.getId().equals(item.getId())){
-            TextView questionNumber = (TextView) viewHolder.binding.text;
+            TextView questionNumber = viewHolder.binding.text;
             // Bolds the existing typeface. The else branch's null resets to the default, so a
             // recycled cell does not stay bold.
             questionNumber.setTypeface(questionNumber.getTypeface(), Typeface.BOLD);
         }else{
-            ((TextView) viewHolder.binding.text).setTypeface(null);
+            viewHolder.binding.text.setTypeface(null);
         }
 
         ((RelativeLayout) viewHolder.binding.layout).setOnClickListener(new QuizNavClickListener(this, item, position, 2));

@@ -34,7 +34,7 @@ public final class ViewHolderTouchListener implements View.OnTouchListener {
 
             default: {
                 if(event.getAction() != 2 && event.getAction() == 1) {
-                    ((LinearLayout) ((ListItemAdapter.ListItemHolder) this.holder).binding.root).performClick();
+                    ((ListItemAdapter.ListItemHolder) this.holder).binding.root.performClick();
                 }
 
                 return false;

@@ -314,7 +314,7 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
             case 14: { TestSectionActivity activity = (TestSectionActivity) target; activity.viewModel.fetchTestSectionList(activity.testId); break; }
             // The pager and the query are both reset, and the fetch uses an empty query from
             // offset 0, so a refresh always drops any active search.
-            case 17: { SearchFragment fragment = (SearchFragment) target; fragment.loadMoreListener.reset(); fragment.searchQuery = ""; if (AppUtils.isTestSearchEnabled()) { ((EditText) fragment.binding.searchEditText).setText(""); ((ImageView) fragment.binding.clearSearchIcon).setVisibility(View.GONE); } fragment.testSeriesViewModel.fetchAllTestSeries(fragment, 0, ""); break; }
+            case 17: { SearchFragment fragment = (SearchFragment) target; fragment.loadMoreListener.reset(); fragment.searchQuery = ""; if (AppUtils.isTestSearchEnabled()) { fragment.binding.searchEditText.setText(""); fragment.binding.clearSearchIcon.setVisibility(View.GONE); } fragment.testSeriesViewModel.fetchAllTestSeries(fragment, 0, ""); break; }
             // A null teacherId fetches nothing. A null filter fetches by teacher, a non-empty
             // filter fetches by that filter, and an empty filter fetches nothing.
             case 18: { AllUpCoursesFragment fragment = (AllUpCoursesFragment) target; String teacherId = fragment.teacherId; if (teacherId != null && fragment.filterParam == null) { fragment.courseViewModel.fetchAllCoursesByTeacherId(fragment, teacherId); } else if (teacherId != null) { String param = fragment.filterParam; if (param != null && !param.isEmpty()) { fragment.courseViewModel.fetchAllCoursesByParam(fragment, fragment.filterParam); } } break; }
@@ -375,8 +375,8 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
     public void hideLoadingState() {
         switch (kind) {
             case 12: { TestOmrMainActivity activity = (TestOmrMainActivity) target; ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE); break; }
-            case 15: { VideoDownloadActivity activity = (VideoDownloadActivity) target; ((LinearLayout) ((PlayerControlsBinding) activity.binding.controls).loadingContainer).setVisibility(View.GONE); ((ImageView) ((PlayerControlsBinding) activity.binding.controls).leftIcon).setVisibility(View.VISIBLE); ((ImageView) ((PlayerControlsBinding) activity.binding.controls).rightIcon).setVisibility(View.VISIBLE); break; }
-            default: { WebViewPlayerActivity activity = (WebViewPlayerActivity) target; ((LinearLayout) activity.binding.controls.loadingContainer).setVisibility(View.GONE); ((ImageView) activity.binding.controls.leftIcon).setVisibility(View.VISIBLE); ((ImageView) activity.binding.controls.rightIcon).setVisibility(View.VISIBLE); break; }
+            case 15: { VideoDownloadActivity activity = (VideoDownloadActivity) target; activity.binding.controls.loadingContainer.setVisibility(View.GONE); activity.binding.controls.leftIcon.setVisibility(View.VISIBLE); activity.binding.controls.rightIcon.setVisibility(View.VISIBLE); break; }
+            default: { WebViewPlayerActivity activity = (WebViewPlayerActivity) target; activity.binding.controls.loadingContainer.setVisibility(View.GONE); activity.binding.controls.leftIcon.setVisibility(View.VISIBLE); activity.binding.controls.rightIcon.setVisibility(View.VISIBLE); break; }
         }
     }
 

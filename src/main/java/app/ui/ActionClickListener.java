@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TestQuestionModel testQuestionModel = questionPagerFragment.questions.get(questionPagerFragment.currentIndex + 1);
                     // Looks up the solution for the next question. When none matches, a blank
                     // model is used below, so showQuestion never receives a null solution.
-                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.tryFind(questionPagerFragment.solutions, new FilterPredicate(testQuestionModel, 1)).orNull();
+                    TestQuestionSolutionModel testQuestionSolutionModel = Iterables.tryFind(questionPagerFragment.solutions, new FilterPredicate(testQuestionModel, 1)).orNull();
                     questionPagerFragment.currentQuestion = testQuestionModel;
                     questionPagerFragment.currentSolution = testQuestionSolutionModel;
                     if (testQuestionSolutionModel == null) {
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 FolderCourseContentsFragment folderCourseContentsFragment = (FolderCourseContentsFragment) target;
                 Exo2Binding binding = folderCourseContentsFragment.binding;
-                ((EditText) binding.searchText).getText().clear();
+                binding.searchText.getText().clear();
                 FolderCourseViewModel folderCourseViewModel = folderCourseContentsFragment.folderCourseViewModel;
                 // This reloads the contents for the current parent and folder ids.
                 folderCourseViewModel.getFolderCoursesContentsV2(folderCourseContentsFragment, 0, folderCourseContentsFragment.currentParentId, folderCourseContentsFragment.currentFolderId, (String) null);
@@ -208,20 +208,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 RequestFormFragment requestFormFragment = (RequestFormFragment) this.target;
                 // Fields are checked in the order exam, subject, topic, comment. Only the first
                 // missing one is reported, and nothing is posted until all four have text.
-                if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.exam).getText()) || ((EditText) requestFormFragment.binding.exam).getText().toString().trim().length() == 0) {
+                if (TextUtils.isEmpty(requestFormFragment.binding.exam.getText()) || requestFormFragment.binding.exam.getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Exam Field is Missing");
-                } else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.subject).getText()) || ((EditText) requestFormFragment.binding.subject).getText().toString().trim().length() == 0) {
+                } else if (TextUtils.isEmpty(requestFormFragment.binding.subject.getText()) || requestFormFragment.binding.subject.getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Subject Field is Missing");
-                } else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.topic).getText()) || ((EditText) requestFormFragment.binding.topic).getText().toString().trim().length() == 0) {
+                } else if (TextUtils.isEmpty(requestFormFragment.binding.topic.getText()) || requestFormFragment.binding.topic.getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Topic Field is Missing");
-                } else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.comment).getText()) || ((EditText) requestFormFragment.binding.comment).getText().toString().trim().length() == 0) {
+                } else if (TextUtils.isEmpty(requestFormFragment.binding.comment.getText()) || requestFormFragment.binding.comment.getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Comment Field is Missing");
                 } else {
                     // The keyboard is hidden only on the path that posts the request.
                     AppUtils.hideKeyboard(requestFormFragment.getActivity());
                     // The exam name comes from the fragment, while the exam text comes from the
                     // input field. Both are sent along with the logged-in user's id.
-                    requestFormFragment.viewModel.postRequest(requestFormFragment, new RequestFormPostModel(requestFormFragment.examName, ((EditText) requestFormFragment.binding.exam).getText().toString(), ((EditText) requestFormFragment.binding.comment).getText().toString(), ((EditText) requestFormFragment.binding.subject).getText().toString(), ((EditText) requestFormFragment.binding.topic).getText().toString(), requestFormFragment.loginManager.getUserId()));
+                    requestFormFragment.viewModel.postRequest(requestFormFragment, new RequestFormPostModel(requestFormFragment.examName, requestFormFragment.binding.exam.getText().toString(), requestFormFragment.binding.comment.getText().toString(), requestFormFragment.binding.subject.getText().toString(), requestFormFragment.binding.topic.getText().toString(), requestFormFragment.loginManager.getUserId()));
                 }
                 return;
             }
@@ -294,34 +294,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 // changes which error the user sees first.
                 validation:
                 {
-                    if (!FieldValidator.isValidName(StringsKt.trim(((EditText) offlineTestFormFragment.binding.fullName).getText().toString()).toString())) {
+                    if (!FieldValidator.isValidName(StringsKt.trim(offlineTestFormFragment.binding.fullName.getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
-                    if (!FieldValidator.isValidPhone(StringsKt.trim(((EditText) offlineTestFormFragment.binding.mobile).getText().toString()).toString())) {
+                    if (!FieldValidator.isValidPhone(StringsKt.trim(offlineTestFormFragment.binding.mobile.getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
                     // Confirm-mobile is format-checked before the equality check, so a malformed
                     // confirmation already shows the mismatch message here.
-                    if (!FieldValidator.isValidPhone(StringsKt.trim(((EditText) offlineTestFormFragment.binding.confirmMobile).getText().toString()).toString())) {
+                    if (!FieldValidator.isValidPhone(StringsKt.trim(offlineTestFormFragment.binding.confirmMobile.getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
-                    String mobile = ((EditText) offlineTestFormFragment.binding.mobile).getText().toString().trim();
-                    if (!Intrinsics.areEqual(mobile, StringsKt.trim(((EditText) offlineTestFormFragment.binding.confirmMobile).getText().toString()).toString())) {
+                    String mobile = offlineTestFormFragment.binding.mobile.getText().toString().trim();
+                    if (!Intrinsics.areEqual(mobile, StringsKt.trim(offlineTestFormFragment.binding.confirmMobile.getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
-                    if (!FieldValidator.isValidEmail(StringsKt.trim(((EditText) offlineTestFormFragment.binding.email).getText().toString()).toString())) {
+                    if (!FieldValidator.isValidEmail(StringsKt.trim(offlineTestFormFragment.binding.email.getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
-                    if (!FieldValidator.isNotEmpty(StringsKt.trim(((EditText) offlineTestFormFragment.binding.careOf).getText().toString()).toString())) {
+                    if (!FieldValidator.isNotEmpty(StringsKt.trim(offlineTestFormFragment.binding.careOf.getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
-                    if (!FieldValidator.isNotEmpty(StringsKt.trim(((EditText) offlineTestFormFragment.binding.dob).getText().toString()).toString())) {
+                    if (!FieldValidator.isNotEmpty(StringsKt.trim(offlineTestFormFragment.binding.dob.getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
                         break validation;
                     }
@@ -366,10 +366,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Trimmed values are written into formModel only after every check has passed.
                     // A failed attempt leaves the model's text fields as they were.
-                    offlineTestFormFragment.formModel.setFullName(StringsKt.trim(((EditText) offlineTestFormFragment.binding.fullName).getText().toString()).toString());
-                    offlineTestFormFragment.formModel.setMobile(StringsKt.trim(((EditText) offlineTestFormFragment.binding.mobile).getText().toString()).toString());
-                    offlineTestFormFragment.formModel.setEmail(StringsKt.trim(((EditText) offlineTestFormFragment.binding.email).getText().toString()).toString());
-                    offlineTestFormFragment.formModel.setCareOf(StringsKt.trim(((EditText) offlineTestFormFragment.binding.careOf).getText().toString()).toString());
+                    offlineTestFormFragment.formModel.setFullName(StringsKt.trim(offlineTestFormFragment.binding.fullName.getText().toString()).toString());
+                    offlineTestFormFragment.formModel.setMobile(StringsKt.trim(offlineTestFormFragment.binding.mobile.getText().toString()).toString());
+                    offlineTestFormFragment.formModel.setEmail(StringsKt.trim(offlineTestFormFragment.binding.email.getText().toString()).toString());
+                    offlineTestFormFragment.formModel.setCareOf(StringsKt.trim(offlineTestFormFragment.binding.careOf.getText().toString()).toString());
                     offlineTestFormFragment.formModel.setAddress(StringsKt.trim(offlineTestFormFragment.binding.address.getText().toString()).toString());
                     valid = true;
                 }
@@ -469,12 +469,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // and only the alert below is shown.
                 if (((ConnectivityManager) otpFragment.getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
                     boolean valid;
-                    String name = ((EditText) otpFragment.binding.nameText).getText().toString().trim();
+                    String name = otpFragment.binding.nameText.getText().toString().trim();
                     if (AppUtils.isBlank(name)) {
                         Toast.makeText(otpFragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                         valid = false;
                     } else {
-                        String phone = ((EditText) otpFragment.binding.phoneText).getText().toString().trim();
+                        String phone = otpFragment.binding.phoneText.getText().toString().trim();
                         // Accepts ten digits starting with 6, 7, 8 or 9. They may carry an
                         // optional 91 prefix (with "+", "0" or "00" before it and an optional dash
                         // after it) or a single leading 0. "+91-9876543210", "09876543210" and
@@ -490,9 +490,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     if (valid) {
                         // An OTP is only requested when the number differs from the stored one.
-                        if (!otpFragment.sessionManager.getUserMobile().equals(((EditText) otpFragment.binding.phoneText).getText().toString().trim())) {
+                        if (!otpFragment.sessionManager.getUserMobile().equals(otpFragment.binding.phoneText.getText().toString().trim())) {
                             otpFragment.showProgress();
-                            otpFragment.otpViewModel.getOTPV2(((EditText) otpFragment.binding.phoneText).getText().toString().trim(), otpFragment);
+                            otpFragment.otpViewModel.getOTPV2(otpFragment.binding.phoneText.getText().toString().trim(), otpFragment);
                         } else {
                             otpFragment.verifyExistingNumber();
                         }

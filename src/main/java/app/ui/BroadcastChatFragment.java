@@ -90,7 +90,7 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
     @Override
     public boolean onSubmit(CharSequence submitted) {
         boolean isSuccess = false;
-        String message = StringsKt.trim(((MessageInput) binding.messageInput).getInputEditText().getText().toString()).toString();
+        String message = StringsKt.trim(binding.messageInput.getInputEditText().getText().toString()).toString();
         // Blank text sends nothing and returns false. Only a non-blank message returns true.
         if (AppUtils.isBlank(message)) {
             return isSuccess;
@@ -173,9 +173,9 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
         chatAdapter.setDateHeadersFormatter(ChatFormatter.INSTANCE);
 
         // Set adapter to MessagesList
-        ((MessagesList) binding.messagesList).setAdapter(chatAdapter);
-        ((MessageInput) binding.messageInput).setInputListener(this); // Set message input listener
-        ((MessageInput) binding.messageInput).setTypingListener(this); // Set typing listener
+        binding.messagesList.setAdapter(chatAdapter);
+        binding.messageInput.setInputListener(this); // Set message input listener
+        binding.messageInput.setTypingListener(this); // Set typing listener
 
         // The listener starts only after the adapter and input listeners are attached; each
         // change of the channel shows all its messages again.
@@ -185,7 +185,7 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
         // in saveBroadcastCount.
         broadcastViewModel.getBroadcastCount(this);
 
-        ((MessageInput) binding.messageInput).setVisibility(View.GONE);
+        binding.messageInput.setVisibility(View.GONE);
 
     }
 }

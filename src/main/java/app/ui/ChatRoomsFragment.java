@@ -138,7 +138,7 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomCal
                     String str2 = (String) it3.next();
                     Timber.i("Subscribing to " + str2);
                     FirebaseMessaging.getInstance().subscribeToTopic(str2);
-                    String str3 = (String) str2;
+                    String str3 = str2;
                     Intrinsics.checkNotNullParameter(str3, "topic");
                     // When this flag is on, each topic is also handed to a TaskRunnable on its own
                     // new thread.

@@ -82,14 +82,14 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
                 // selected image dropped, so the attachment area is empty again.
                 DoubtsLayoutBinding binding = doubtsFragment.binding;
                 if (binding != null) {
-                    ((RelativeLayout) binding.previewLayout).setVisibility(8);
+                    binding.previewLayout.setVisibility(8);
                     DoubtsLayoutBinding binding2 = doubtsFragment.binding;
                     if (binding2 != null) {
-                        ((LinearLayout) binding2.attachLayout).setVisibility(0);
+                        binding2.attachLayout.setVisibility(0);
                         doubtsFragment.selectedImage = null;
                         DoubtsLayoutBinding binding3 = doubtsFragment.binding;
                         if (binding3 != null) {
-                            ((ImageView) binding3.previewImage).setImageDrawable(ResourcesCompat.getDrawable(doubtsFragment.getResources(), R.drawable.sample_image_placeholder, doubtsFragment.getResources().newTheme()));
+                            binding3.previewImage.setImageDrawable(ResourcesCompat.getDrawable(doubtsFragment.getResources(), R.drawable.sample_image_placeholder, doubtsFragment.getResources().newTheme()));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -67,7 +67,7 @@ public final void onClick(View view) {
 
                // A blank broker ID only shows a toast and leaves the dialog open. Only a non-empty
                // ID is stored, closes the dialog and starts the purchase.
-               String getBrokerID = EditTextUtils.getText((EditText) baseFragment.inputHolder.editText);
+               String getBrokerID = EditTextUtils.getText(baseFragment.inputHolder.editText);
                if (!AppUtils.isEmpty(getBrokerID)) {
                      brokerBodyModel.setBrokerId(getBrokerID);
                      dialog.dismiss();
@@ -174,9 +174,9 @@ public final void onClick(View view) {
             Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
             Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
 
-            ((Button) actionBinding.actionButton).setText(AppUtils.getString(R.string.access_requested));
-            ((Button) actionBinding.actionButton).setBackground(videoCourseDetailFragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
-            ((Button) actionBinding.actionButton).setEnabled(false);
+            actionBinding.actionButton.setText(AppUtils.getString(R.string.access_requested));
+            actionBinding.actionButton.setBackground(videoCourseDetailFragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
+            actionBinding.actionButton.setEnabled(false);
 
             // The button was disabled just above, so a repeat tap cannot send a second request.
             // Nothing here enables it again.

@@ -134,8 +134,8 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
             // no arguments: keep the current filter
         }
 
-        ((RecyclerView) binding.featuredVideosRecycler).setNestedScrollingEnabled(false);
-        ((RecyclerView) binding.examCategoryRecycler).setNestedScrollingEnabled(false);
+        binding.featuredVideosRecycler.setNestedScrollingEnabled(false);
+        binding.examCategoryRecycler.setNestedScrollingEnabled(false);
         courseList = new ArrayList<>();
 
         featuredCourses = new ArrayList<>();
@@ -156,13 +156,13 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
         featuredCourses = filteredCourses;
 
         if (!AppUtils.isListEmpty(featuredCourses)) {
-            ((TextView) binding.featuredVideosText).setVisibility(View.VISIBLE);
+            binding.featuredVideosText.setVisibility(View.VISIBLE);
 
-            ((RecyclerView) binding.featuredVideosRecycler).setVisibility(View.VISIBLE);
+            binding.featuredVideosRecycler.setVisibility(View.VISIBLE);
 
-            ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
+            binding.noNetworkLayout.setVisibility(View.GONE);
 
-            ((RecyclerView) binding.featuredVideosRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.featuredVideosRecycler).getContext(), 1, false));
+            binding.featuredVideosRecycler.setLayoutManager(new LinearLayoutManager(binding.featuredVideosRecycler.getContext(), 1, false));
 
             // With more than ten featured courses, the adapter starts from courseList and gets the
             // first ten. The scroll listener below posts more while the adapter's count differs
@@ -177,11 +177,11 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
                 categoryAdapter = new BaseRecyclerAdapter((ExampurStyleCourseActivity) getActivity(), this, this,featuredCourses, courseList);
 
             }
-            ((RecyclerView) binding.featuredVideosRecycler).setAdapter(categoryAdapter);
+            binding.featuredVideosRecycler.setAdapter(categoryAdapter);
         } else {
-            ((TextView) binding.featuredVideosText).setVisibility(View.GONE);
+            binding.featuredVideosText.setVisibility(View.GONE);
 
-            ((RecyclerView) binding.featuredVideosRecycler).setVisibility(View.GONE);
+            binding.featuredVideosRecycler.setVisibility(View.GONE);
         }
 
         categoryList.clear();
@@ -215,17 +215,17 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
             }
             adapter = new ExamCategoryTabAdapter(filteredItems, this);
         }
-        ((RecyclerView) binding.examCategoryRecycler).setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        ((RecyclerView) binding.examCategoryRecycler).setAdapter(adapter);
-        ((RecyclerView) binding.featuredVideosRecycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.examCategoryRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        binding.examCategoryRecycler.setAdapter(adapter);
+        binding.featuredVideosRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Once isLoadingMore is set, later scroll events post nothing more. It is set
                 // right after the update is posted, and a runnable is queued 500 ms later.
-                if (AppUtils.isAtBottom((RecyclerView) binding.featuredVideosRecycler) && !isLoadingMore) {
+                if (AppUtils.isAtBottom(binding.featuredVideosRecycler) && !isLoadingMore) {
                     if (categoryAdapter.getItemCount() != featuredCourses.size()) {
                         categoryAdapter.items.add(null);
-                        ((RecyclerView) binding.featuredVideosRecycler).post(new AdapterUpdateTask(CourseHomeFragment.this, 0));
+                        binding.featuredVideosRecycler.post(new AdapterUpdateTask(CourseHomeFragment.this, 0));
                         isLoadingMore = true;
                         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(CourseHomeFragment.this, 3), 500);
                     }
@@ -256,9 +256,9 @@ public class CourseHomeFragment extends BaseFragment implements AllCoursesView,
      */
     @Override
     public void showNoNetwork() {
-        ((RecyclerView) binding.featuredVideosRecycler).setVisibility(View.GONE);
-        ((RecyclerView) binding.examCategoryRecycler).setVisibility(View.GONE);
-        ((LinearLayout) binding.noNetworkLayout).setVisibility(View.VISIBLE);
+        binding.featuredVideosRecycler.setVisibility(View.GONE);
+        binding.examCategoryRecycler.setVisibility(View.GONE);
+        binding.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         if (actionId != 3) {
             return false;
         }
-        String query = ((EditText) fragment.binding.searchText).getText().toString();
+        String query = fragment.binding.searchText.getText().toString();
         if (AppUtils.isNullOrEmpty(query)) {
             Toast.makeText(fragment.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show();
         } else {

@@ -195,7 +195,7 @@ public final class FolderAllCoursesFragment
         );
         courseAdapter = new CourseAdapter2(this, true);
 
-        ((FrameLayout) binding.contentSearch)
+        binding.contentSearch
                 .setVisibility(AppConfig.isSearchInFolderCourses() ? View.VISIBLE : View.GONE);
 
         ((FrameLayout) binding.contentSearchClick)
@@ -351,7 +351,7 @@ public final class FolderAllCoursesFragment
         ((EmptyStateBinding) binding.noData)
                 .getRoot()
                 .setVisibility(View.VISIBLE);
-        ((TextView) ((EmptyStateBinding) binding.noData).messageText)
+        ((EmptyStateBinding) binding.noData).messageText
                 .setText("No Data");
     }
 
@@ -475,7 +475,7 @@ public final class FolderAllCoursesFragment
             while (iterator.hasNext()) {
                 totalPrice += Integer.parseInt((String) iterator.next());
             }
-            ((TextView) upSellBinding.totalPriceText).setText("Total Price : ₹ " + totalPrice);
+            upSellBinding.totalPriceText.setText("Total Price : ₹ " + totalPrice);
 
         } else {
             // After removal the total is rebuilt from the entries that remain, so it always
@@ -488,7 +488,7 @@ public final class FolderAllCoursesFragment
             for (Iterator iterator = values.iterator(); iterator.hasNext(); ) {
                 totalPrice = totalPrice + Integer.parseInt((String) iterator.next());
             }
-            ((TextView) upSellBinding.totalPriceText).setText("Total Price : ₹ " + totalPrice);
+            upSellBinding.totalPriceText.setText("Total Price : ₹ " + totalPrice);
 
         }
 
@@ -590,8 +590,8 @@ public final class FolderAllCoursesFragment
         pricingPlansDialog = new BottomSheetDialog(context, R.style.SheetDialog);
         BookmarkBinding binding = BookmarkBinding.inflate(getLayoutInflater());
         pricingPlansDialog.setContentView(binding.getRoot());
-        ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(this.activity));
-        ((RecyclerView) binding.recycler).setAdapter(pricingPlansAdapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this.activity));
+        binding.recycler.setAdapter(pricingPlansAdapter);
 
         if (!pricingPlansDialog.isShowing()) {
             pricingPlansDialog.show();
@@ -622,12 +622,12 @@ public final class FolderAllCoursesFragment
             upSellDialog = new BottomSheetDialog(context, R.style.SheetDialog);
             upSellDialog.setContentView(upSellBinding.getRoot());
             upSellDialog.setCanceledOnTouchOutside(true);
-            ((RecyclerView) upSellBinding.recycler).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) upSellBinding.recycler).setAdapter(upSellAdapter);
+            upSellBinding.recycler.setLayoutManager(new LinearLayoutManager(context));
+            upSellBinding.recycler.setAdapter(upSellAdapter);
             upSellAdapter.differ.submitList(courseModel.getUpSellModelList());
 
-            ((TextView) upSellBinding.totalPriceText).setText("Total Price : ₹ " + AppUtils.planPrice(courseModel));
-            ((Button) upSellBinding.buyButton).setOnClickListener(new ActionClickListener(this, courseModel, 13));
+            upSellBinding.totalPriceText.setText("Total Price : ₹ " + AppUtils.planPrice(courseModel));
+            upSellBinding.buyButton.setOnClickListener(new ActionClickListener(this, courseModel, 13));
             if (!upSellDialog.isShowing()) {
                 upSellDialog.show();
             }
@@ -640,20 +640,20 @@ public final class FolderAllCoursesFragment
             } else {
                 StudyMaterialDialogBinding studyMaterialDialogBinding = StudyMaterialDialogBinding.inflate(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
-                dialog.setContentView((RelativeLayout) studyMaterialDialogBinding.root);
+                dialog.setContentView(studyMaterialDialogBinding.root);
                 dialog.setCanceledOnTouchOutside(true);
-                ((TextView) studyMaterialDialogBinding.title).setText(courseModel.getStudyMaterial().getTitle());
-                ((TextView) studyMaterialDialogBinding.price).setText(courseModel.getStudyMaterial().getPrice());
-                TextView priceText = (TextView) studyMaterialDialogBinding.price;
+                studyMaterialDialogBinding.title.setText(courseModel.getStudyMaterial().getTitle());
+                studyMaterialDialogBinding.price.setText(courseModel.getStudyMaterial().getPrice());
+                TextView priceText = studyMaterialDialogBinding.price;
                 // The original price is struck through so it reads as the crossed-out value beside
                 // the discounted one.
                 priceText.setPaintFlags(priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                ((TextView) studyMaterialDialogBinding.discountPrice).setText(courseModel.getStudyMaterial().getDiscountPrice());
+                studyMaterialDialogBinding.discountPrice.setText(courseModel.getStudyMaterial().getDiscountPrice());
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
-                Glide.with(this).load(courseModel.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme)).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) studyMaterialDialogBinding.image);
-                ((Button) studyMaterialDialogBinding.primaryButton).setOnClickListener(new BookSelectionClickListener(dialog, this, courseModel));
-                ((Button) studyMaterialDialogBinding.secondaryButton).setOnClickListener(new BookPurchaseClickListener(dialog, this, courseModel));
+                Glide.with(this).load(courseModel.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme)).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into(studyMaterialDialogBinding.image);
+                studyMaterialDialogBinding.primaryButton.setOnClickListener(new BookSelectionClickListener(dialog, this, courseModel));
+                studyMaterialDialogBinding.secondaryButton.setOnClickListener(new BookPurchaseClickListener(dialog, this, courseModel));
                 if (!dialog.isShowing()) {
                     dialog.show();
                 }
@@ -673,17 +673,17 @@ public final class FolderAllCoursesFragment
             } else {
                 StudyMaterialDialogBinding studyMaterialDialogBinding = StudyMaterialDialogBinding.inflate(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
-                dialog.setContentView((RelativeLayout) studyMaterialDialogBinding.root);
+                dialog.setContentView(studyMaterialDialogBinding.root);
                 dialog.setCanceledOnTouchOutside(true);
-                ((TextView) studyMaterialDialogBinding.title).setText(courseModel.getBookModel().getTitle());
-                ((TextView) studyMaterialDialogBinding.price).setText(courseModel.getBookModel().getPrice());
-                ((TextView) studyMaterialDialogBinding.discountPrice).setVisibility(View.GONE);
-                ((ImageView) studyMaterialDialogBinding.discountImage).setVisibility(View.GONE);
+                studyMaterialDialogBinding.title.setText(courseModel.getBookModel().getTitle());
+                studyMaterialDialogBinding.price.setText(courseModel.getBookModel().getPrice());
+                studyMaterialDialogBinding.discountPrice.setVisibility(View.GONE);
+                studyMaterialDialogBinding.discountImage.setVisibility(View.GONE);
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
-                Glide.with(this).load(courseModel.getBookModel().getImage()).placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme)).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) studyMaterialDialogBinding.image);
-                ((Button) studyMaterialDialogBinding.primaryButton).setOnClickListener(new BookSelectionClickListener(this, dialog, courseModel));
-                ((Button) studyMaterialDialogBinding.secondaryButton).setOnClickListener(new BookPurchaseClickListener(this, dialog, courseModel));
+                Glide.with(this).load(courseModel.getBookModel().getImage()).placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme)).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into(studyMaterialDialogBinding.image);
+                studyMaterialDialogBinding.primaryButton.setOnClickListener(new BookSelectionClickListener(this, dialog, courseModel));
+                studyMaterialDialogBinding.secondaryButton.setOnClickListener(new BookPurchaseClickListener(this, dialog, courseModel));
                 if (!dialog.isShowing()) {
                     dialog.show();
                 }

@@ -119,7 +119,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             this.vodCourseId = this.currentCourse.getId();
         }
 
-        TextView title = (TextView) this.binding.title;
+        TextView title = this.binding.title;
         title.setText(this.currentCourse.getCourseName());
         Context context = this.context;
         Dialog dialog = new Dialog(context);
@@ -131,15 +131,15 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         FragmentActivity activity = requireActivity();
         this.contentsAdapter = new ImageAdapter(this, dialog, context1, paidFlag == 1, this, this, activity);
 
-        RecyclerView recordedRecycler = (RecyclerView) this.binding.recordedRecycler;
+        RecyclerView recordedRecycler = this.binding.recordedRecycler;
         recordedRecycler.setLayoutManager(new LinearLayoutManager(this.context));
-        RecyclerView recordedRecyclerView = (RecyclerView) this.binding.recordedRecycler;
+        RecyclerView recordedRecyclerView = this.binding.recordedRecycler;
         recordedRecyclerView.setAdapter(this.contentsAdapter);
 
         this.subCourseAdapter = new CourseActionHolderTwo(this);
-        RecyclerView subCoursesRecycler = (RecyclerView) this.binding.subCoursesRecycler;
+        RecyclerView subCoursesRecycler = this.binding.subCoursesRecycler;
         subCoursesRecycler.setLayoutManager(new LinearLayoutManager(this.context));
-        RecyclerView subCoursesRecyclerView = (RecyclerView) this.binding.subCoursesRecycler;
+        RecyclerView subCoursesRecyclerView = this.binding.subCoursesRecycler;
         subCoursesRecyclerView.setAdapter(this.subCourseAdapter);
 
         // Free combo courses list their sub courses instead of folder contents
@@ -151,12 +151,12 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         }
 
         if (isFreeCombo) {
-            ((RecyclerView) this.binding.recordedRecycler).setVisibility(View.GONE);
-            ((RecyclerView) this.binding.subCoursesRecycler).setVisibility(View.VISIBLE);
+            this.binding.recordedRecycler.setVisibility(View.GONE);
+            this.binding.subCoursesRecycler.setVisibility(View.VISIBLE);
             this.folderCourseViewModel.getSubFolderCourses(this.vodCourseId, this);
         } else {
-            ((RecyclerView) this.binding.recordedRecycler).setVisibility(View.VISIBLE);
-            ((RecyclerView) this.binding.subCoursesRecycler).setVisibility(View.GONE);
+            this.binding.recordedRecycler.setVisibility(View.VISIBLE);
+            this.binding.subCoursesRecycler.setVisibility(View.GONE);
             this.folderCourseViewModel.getFolderCoursesContentsV2(this, 0, this.vodCourseId, this.currentFolderId, null);
         }
 
@@ -165,13 +165,13 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             this.dashboardViewModel.postDemoLeads(this.vodCourseId, "10", "2");
         }
 
-        FrameLayout contentSearch = (FrameLayout) this.binding.contentSearch;
+        FrameLayout contentSearch = this.binding.contentSearch;
         // The search bar is hidden unless AppConfig enables it, but its listeners are still
         // attached below.
         int visibility = AppConfig.isContentSearchInFolderCourses() ? View.VISIBLE : View.GONE;
         contentSearch.setVisibility(visibility);
 
-        EditText searchText = (EditText) this.binding.searchText;
+        EditText searchText = this.binding.searchText;
         searchText.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -196,10 +196,10 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             }
         });
 
-        FrameLayout searchBtn = (FrameLayout) this.binding.search;
+        FrameLayout searchBtn = this.binding.search;
         searchBtn.setOnClickListener(new ActionClickListener(this, 1));
 
-        EditText searchEditText = (EditText) this.binding.searchText;
+        EditText searchEditText = this.binding.searchText;
         searchEditText.setOnEditorActionListener(new EditorActionListener(this, 0));
     }
 
@@ -280,7 +280,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
                 this.currentFolderId = folderCourseContentsModels.get(0).getId();
                 this.loadFolderContents();
             } else {
-                ((RecyclerView) this.binding.recordedRecycler).setVisibility(View.VISIBLE);
+                this.binding.recordedRecycler.setVisibility(View.VISIBLE);
                 ((EmptyStateBinding) this.binding.noData).getRoot().setVisibility(View.GONE);
                 this.contentList = folderCourseContentsModels;
                 // The played flags must be set before the adapter gets the list and is notified,
@@ -300,21 +300,21 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             // replaces the list.
             this.currentParentId = parentId;
             ((EmptyStateBinding) this.binding.noData).getRoot().setVisibility(View.VISIBLE);
-            ((TextView) ((EmptyStateBinding) this.binding.noData).noDataText).setText("No Contents");
-            ((RecyclerView) this.binding.recordedRecycler).setVisibility(View.GONE);
+            ((EmptyStateBinding) this.binding.noData).noDataText.setText("No Contents");
+            this.binding.recordedRecycler.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void showSubCourses(List<? extends CourseModel> courseList) {
         if (!AppUtils.isListEmpty(courseList)) {
-            ((RecyclerView) this.binding.subCoursesRecycler).setVisibility(View.VISIBLE);
+            this.binding.subCoursesRecycler.setVisibility(View.VISIBLE);
             ((EmptyStateBinding) this.binding.noData).getRoot().setVisibility(View.GONE);
             this.subCourseAdapter.differ.submitList((List<CourseModel>) courseList);
         } else {
-            ((RecyclerView) this.binding.subCoursesRecycler).setVisibility(View.VISIBLE);
+            this.binding.subCoursesRecycler.setVisibility(View.VISIBLE);
             ((EmptyStateBinding) this.binding.noData).getRoot().setVisibility(View.VISIBLE);
-            ((TextView) ((EmptyStateBinding) this.binding.noData).noDataText).setText("No Sub Courses");
+            ((EmptyStateBinding) this.binding.noData).noDataText.setText("No Sub Courses");
         }
     }
 

@@ -56,8 +56,8 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
             // An empty later page keeps the rows already shown. The empty state appears only when
             // nothing has loaded at all.
             if (!AppUtils.isListEmpty(list) || courseAdapter.getItemCount() != 0) {
-                ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-                ((EmptyStateBinding) binding.noDataBinding).getRootView().setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.noDataBinding.getRootView().setVisibility(View.GONE);
                 // Rows already present mean this is a later page, which the scroll listener
                 // requested right after appending the null footer. The last item is therefore that
                 // footer.
@@ -76,8 +76,8 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
             showEmptyState();
         } else {
             if (!AppUtils.isListEmpty(list) || newUICourseAdapter.getItemCount() != 0) {
-                ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-                ((EmptyStateBinding) binding.noDataBinding).getRootView().setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.noDataBinding.getRootView().setVisibility(View.GONE);
                 // Same footer removal as the older adapter branch.
                 if (newUICourseAdapter.getItemCount() != 0) {
                     newUICourseAdapter.courseList.remove(newUICourseAdapter.getItemCount() - 1);
@@ -145,32 +145,32 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        folderCourseViewModel = (FolderCourseViewModel) new ViewModelProvider(this).get(FolderCourseViewModel.class);
+        folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         this.activity = (BaseActivity) requireActivity();
         // A null or empty title falls back to the fixed heading.
         if (!AppUtils.isTextEmpty(title)) {
-            ((TextView) binding.titleView).setText(title);
+            binding.titleView.setText(title);
         } else {
-            ((TextView) binding.titleView).setText("Folder Free Courses");
+            binding.titleView.setText("Folder Free Courses");
         }
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         if (!isNewUi) {
             courseAdapter = new CourseAdapter2(this, true);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
-            ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.recyclerView.setAdapter(courseAdapter);
         } else {
             newUICourseAdapter = new NewCourseAdapter(activity, this, false, this);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
-            ((RecyclerView) binding.recyclerView).setAdapter(newUICourseAdapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.recyclerView.setAdapter(newUICourseAdapter);
         }
         // The first page starts at offset 0.
         folderCourseViewModel.getFolderFreeCourse(0, this);
-        ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // onScrolled fires many times while the list sits at the end. The flag keeps it to
                 // one footer and one request per pending page.
-                if (AppUtils.isAtBottom((RecyclerView) binding.recyclerView) && !isLoadingMore) {
+                if (AppUtils.isAtBottom(binding.recyclerView) && !isLoadingMore) {
                     // A null item is shown as the loading footer until the next page arrives
                     if (isNewUi) {
                         newUICourseAdapter.courseList.add(null);
@@ -196,8 +196,8 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
      * Hides the list and shows the no-data view with a fixed message.
      */
     public void showEmptyState() {
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-        ((EmptyStateBinding) binding.noDataBinding).getRootView().setVisibility(View.VISIBLE);
-        ((TextView) ((EmptyStateBinding) binding.noDataBinding).titleView).setText("No Courses");
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.noDataBinding.getRootView().setVisibility(View.VISIBLE);
+        binding.noDataBinding.titleView.setText("No Courses");
     }
 }

@@ -244,7 +244,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
             }
             Intrinsics.checkNotNull(sliderItems);
             CardSliderAdapter cardSliderAdapter = new CardSliderAdapter(sliderItems);
-            ((CardSliderViewPager) binding.cardSliderBinding.cardSliderPager).setAdapter(cardSliderAdapter);
+            binding.cardSliderBinding.cardSliderPager.setAdapter(cardSliderAdapter);
         } else {
             FragmentActivity currentActivity = activity;
             if (currentActivity == null) {
@@ -383,7 +383,7 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
         if (!AppUtils.isNullOrEmptyList(testimonials)) {
             binding.testimonialsBinding.getRootView().setVisibility(View.VISIBLE);
             final TestimonialsAdapter adapter = new TestimonialsAdapter();
-            ((CardSliderViewPager) binding.testimonialsBinding.pager).setAdapter(adapter);
+            binding.testimonialsBinding.pager.setAdapter(adapter);
             Intrinsics.checkNotNull(testimonials);
             adapter.setItems(testimonials);
         } else {
@@ -1802,8 +1802,8 @@ public final class HomeFragment extends BaseFragment implements CategoryView, Ca
                 // The adapter gets a sorted copy of the kept notifications, and the indicator
                 // count equals the number of kept cards.
                 MarketingAdapter adapter = new MarketingAdapter(this, CollectionsKt.sortedWith(filteredNotifications, new ExpiryOnComparator<MarketingNotification>()));
-                ((CardSliderViewPager) binding.unpurchasedBinding.pager).setAdapter(adapter);
-                ((CardSliderIndicator) binding.unpurchasedBinding.indicator).setIndicatorsToShow(filteredNotifications.size());
+                binding.unpurchasedBinding.pager.setAdapter(adapter);
+                binding.unpurchasedBinding.indicator.setIndicatorsToShow(filteredNotifications.size());
 
             } else {
                 binding.unpurchasedBinding.getRoot().setVisibility(View.GONE);

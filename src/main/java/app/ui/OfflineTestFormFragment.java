@@ -118,7 +118,7 @@ public final class OfflineTestFormFragment extends BaseFragment
         // Day, month and year with no zero padding. For example, day 5 with month index 0 gives
         // "5-1-" followed by the four-digit year.
         String formattedDate = dayOfMonth + "-" + dobMonth + "-" + dobYear;
-        ((EditText) binding.dob).setText(formattedDate);
+        binding.dob.setText(formattedDate);
         formModel.setDob(formattedDate);
     }
 
@@ -132,7 +132,7 @@ public final class OfflineTestFormFragment extends BaseFragment
         // Throws if the framework passes a null parent, because the id lookup needs it.
         Intrinsics.checkNotNull(parent);
         int layoutId = parent.getId();
-        if (layoutId == ((Spinner) binding.selectExam).getId()) {
+        if (layoutId == binding.selectExam.getId()) {
             // The prompt sits at position 0 because onViewCreated adds it before the resource
             // entries.
             if (position == 0) {
@@ -140,13 +140,13 @@ public final class OfflineTestFormFragment extends BaseFragment
             } else {
                 formModel.setSelectedExam(parent.getSelectedItem().toString());
             }
-        } else if (layoutId == ((Spinner) binding.language1).getId()) {
+        } else if (layoutId == binding.language1.getId()) {
             if (position == 0) {
                 formModel.setLanguage1("");
             } else {
                 formModel.setLanguage1(parent.getSelectedItem().toString());
             }
-        } else if (layoutId == ((Spinner) binding.language2).getId()) {
+        } else if (layoutId == binding.language2.getId()) {
             if (position == 0) {
                 formModel.setLanguage2("");
             } else {
@@ -181,13 +181,13 @@ public final class OfflineTestFormFragment extends BaseFragment
                 List<String> tehsils = (List<String>) obj;
                 updateTehsilList(tehsils);
             }
-        } else if (layoutId == ((Spinner) binding.tehsil).getId()) {
+        } else if (layoutId == binding.tehsil.getId()) {
             if (position == 0) {
                 formModel.setTehsil("");
             } else {
                 formModel.setTehsil(parent.getSelectedItem().toString());
             }
-        } else if (layoutId == ((Spinner) binding.selectOption).getId()) {
+        } else if (layoutId == binding.selectOption.getId()) {
             if (position == 0) {
                 formModel.setSelectedOption("");
             } else {
@@ -335,7 +335,7 @@ public final class OfflineTestFormFragment extends BaseFragment
             // Replaces the stored adapter in slot 5 and sets it on the tehsil spinner. It is built
             // over the same list object that was just refilled.
             arrayList4.set(5, new ArrayAdapter<>(requireActivity, R.layout.spinner_item, arrayList5.get(5)));
-            ((Spinner) binding.tehsil).setAdapter(arrayList4.get(5));
+            binding.tehsil.setAdapter(arrayList4.get(5));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
@@ -616,7 +616,7 @@ public final class OfflineTestFormFragment extends BaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Spinner spinner = (Spinner) offlineTestFormBinding.selectExam;
+        Spinner spinner = offlineTestFormBinding.selectExam;
         ArrayList<ArrayAdapter<String>> arrayList35 = listOfSpinnerAdapters;
         if (arrayList35 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
@@ -629,7 +629,7 @@ public final class OfflineTestFormFragment extends BaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Spinner spinner2 = (Spinner) offlineTestFormBinding2.language1;
+        Spinner spinner2 = offlineTestFormBinding2.language1;
         ArrayList<ArrayAdapter<String>> arrayList36 = listOfSpinnerAdapters;
         if (arrayList36 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
@@ -642,7 +642,7 @@ public final class OfflineTestFormFragment extends BaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Spinner spinner3 = (Spinner) offlineTestFormBinding3.language2;
+        Spinner spinner3 = offlineTestFormBinding3.language2;
         ArrayList<ArrayAdapter<String>> arrayList37 = listOfSpinnerAdapters;
         if (arrayList37 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
@@ -681,7 +681,7 @@ public final class OfflineTestFormFragment extends BaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Spinner spinner6 = (Spinner) offlineTestFormBinding6.tehsil;
+        Spinner spinner6 = offlineTestFormBinding6.tehsil;
         ArrayList<ArrayAdapter<String>> arrayList40 = listOfSpinnerAdapters;
         if (arrayList40 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
@@ -694,7 +694,7 @@ public final class OfflineTestFormFragment extends BaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Spinner spinner7 = (Spinner) offlineTestFormBinding7.selectOption;
+        Spinner spinner7 = offlineTestFormBinding7.selectOption;
         ArrayList<ArrayAdapter<String>> arrayList41 = listOfSpinnerAdapters;
         if (arrayList41 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
@@ -707,19 +707,19 @@ public final class OfflineTestFormFragment extends BaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Spinner) offlineTestFormBinding8.selectExam).setOnItemSelectedListener(this);
+        offlineTestFormBinding8.selectExam.setOnItemSelectedListener(this);
         OfflineTestFormBinding offlineTestFormBinding9 = binding;
         if (offlineTestFormBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Spinner) offlineTestFormBinding9.language1).setOnItemSelectedListener(this);
+        offlineTestFormBinding9.language1.setOnItemSelectedListener(this);
         OfflineTestFormBinding offlineTestFormBinding10 = binding;
         if (offlineTestFormBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Spinner) offlineTestFormBinding10.language2).setOnItemSelectedListener(this);
+        offlineTestFormBinding10.language2.setOnItemSelectedListener(this);
         OfflineTestFormBinding offlineTestFormBinding11 = binding;
         if (offlineTestFormBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -737,13 +737,13 @@ public final class OfflineTestFormFragment extends BaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Spinner) offlineTestFormBinding13.tehsil).setOnItemSelectedListener(this);
+        offlineTestFormBinding13.tehsil.setOnItemSelectedListener(this);
         OfflineTestFormBinding offlineTestFormBinding14 = binding;
         if (offlineTestFormBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Spinner) offlineTestFormBinding14.selectOption).setOnItemSelectedListener(this);
+        offlineTestFormBinding14.selectOption.setOnItemSelectedListener(this);
         // The model is created after the listeners are registered but within this same method.
         // Selection callbacks run on the main thread only after it returns, so they find formModel
         // assigned.
@@ -770,12 +770,12 @@ public final class OfflineTestFormFragment extends BaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText) offlineTestFormBinding16.dob).setOnClickListener(new ClickListener(this, 25));
+        offlineTestFormBinding16.dob.setOnClickListener(new ClickListener(this, 25));
         OfflineTestFormBinding offlineTestFormBinding17 = binding;
         if (offlineTestFormBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RadioGroup) offlineTestFormBinding17.radioGroup).setOnCheckedChangeListener(new OfflineTestEnrollListener(this));
+        offlineTestFormBinding17.radioGroup.setOnCheckedChangeListener(new OfflineTestEnrollListener(this));
     }
 }

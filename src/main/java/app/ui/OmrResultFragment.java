@@ -69,7 +69,7 @@ public final class OmrResultFragment extends BaseFragment {
         if (AppUtils.isNullOrEmpty(this.attempts)) {
             binding.recyclerView.setVisibility(8);
             binding.noDataLayout.getRoot().setVisibility(0);
-            ((TextView) binding.noDataLayout.message).setText("Empty!");
+            binding.noDataLayout.message.setText("Empty!");
             return;
         }
         binding.recyclerView.setVisibility(0);

@@ -131,37 +131,37 @@ public final class OmrResultFragment2 extends BaseFragment {
                 calculatedTime = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", hours, minutes, seconds);
             }
         }
-        ((TextView) binding.score).setText(String.valueOf(testOmrResultModel.getScore()));
+        binding.score.setText(String.valueOf(testOmrResultModel.getScore()));
 
         // %% prints a literal percent sign, so an accuracy of 82.5 shows "82.5% Accuracy". This
         // format uses the default locale.
         binding.accuracy.setText(String.format("%s%% Accuracy", testOmrResultModel.getAccuracy()));
-        ((ProgressBar) binding.accuracyPercentage).setMax(100);
-        ((TextView) binding.outOf).setText(new StringBuilder("Out of ")
+        binding.accuracyPercentage.setMax(100);
+        binding.outOf.setText(new StringBuilder("Out of ")
                 .append(testOmrResultModel.getMaxScore()).toString());
 
         if (AppUtils.isTextEmpty(calculatedTime)) {
-            ((TextView) binding.timeTaken).setVisibility(View.GONE);
+            binding.timeTaken.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.timeTaken).setVisibility(View.VISIBLE);
-            ((TextView) binding.timeTaken).setText("Time Taken - " + calculatedTime);
+            binding.timeTaken.setVisibility(View.VISIBLE);
+            binding.timeTaken.setText("Time Taken - " + calculatedTime);
         }
 
-        ((ProgressBar) binding.accuracyPercentage).setProgress((int) testOmrResultModel.getAccuracy());
+        binding.accuracyPercentage.setProgress((int) testOmrResultModel.getAccuracy());
 
-        ((TextView) binding.totalQuestions).setText(testOmrModel.getQuestions());
-        ((TextView) binding.correctAnswers).setText(String.valueOf(testOmrResultModel.getCorrect()));
-        ((TextView) binding.incorrectAnswers).setText(String.valueOf(testOmrResultModel.getIncorrect()));
-        ((TextView) binding.unattemptedAnswers).setText(String.valueOf(testOmrResultModel.getUnattempted()));
+        binding.totalQuestions.setText(testOmrModel.getQuestions());
+        binding.correctAnswers.setText(String.valueOf(testOmrResultModel.getCorrect()));
+        binding.incorrectAnswers.setText(String.valueOf(testOmrResultModel.getIncorrect()));
+        binding.unattemptedAnswers.setText(String.valueOf(testOmrResultModel.getUnattempted()));
 
         // The solution button appears only when a selected test PDF exists and its solution PDF
         // text is non-empty. Otherwise it is hidden.
         TestPdfModel testPdfModel = testOmrViewModel.getSelectedTestPdfModel();
         if (testPdfModel != null && !AppUtils.isTextEmpty(testPdfModel.getSolutionPdf())) {
-            ((Button) binding.solutionPdf).setVisibility(View.VISIBLE);
-            ((Button) binding.solutionPdf).setOnClickListener(new ActionClickListener2(this, testPdfModel, 9));
+            binding.solutionPdf.setVisibility(View.VISIBLE);
+            binding.solutionPdf.setOnClickListener(new ActionClickListener2(this, testPdfModel, 9));
         } else {
-            ((Button) binding.solutionPdf).setVisibility(View.GONE);
+            binding.solutionPdf.setVisibility(View.GONE);
         }
     }
 }

@@ -69,8 +69,8 @@ public final class OnlyBooksFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewPagerAdapter = new OnlyBooksPagerAdapter(getChildFragmentManager());
-        ((ViewPager) binding.fragmentViewpager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.fragmentTabs));
-        ((TabLayout) binding.fragmentTabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.fragmentViewpager));
+        binding.fragmentViewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.fragmentTabs));
+        binding.fragmentTabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.fragmentViewpager));
 
         // As set here, only the store flag is true, so onlyStore holds and the tabbed branch is
         // not reached.
@@ -81,12 +81,12 @@ public final class OnlyBooksFragment extends BaseFragment {
         // with the store as the only tab, the store fragment is shown directly without tabs
         boolean onlyStore = tabOrderingClass.getStore() && !tabOrderingClass.getEBook() && !tabOrderingClass.getWebStore();
         if (onlyStore) {
-            ((LinearLayout) binding.mainLayout).setVisibility(View.GONE);
-            ((FrameLayout) binding.fragmentLayout).setVisibility(View.VISIBLE);
-            FragmentNavigator.showFragment(context, ((FrameLayout) binding.fragmentLayout).getId(), new StoreFragment(), "StoreFragment");
+            binding.mainLayout.setVisibility(View.GONE);
+            binding.fragmentLayout.setVisibility(View.VISIBLE);
+            FragmentNavigator.showFragment(context, binding.fragmentLayout.getId(), new StoreFragment(), "StoreFragment");
         } else {
-            ((LinearLayout) binding.mainLayout).setVisibility(View.VISIBLE);
-            ((FrameLayout) binding.fragmentLayout).setVisibility(View.GONE);
+            binding.mainLayout.setVisibility(View.VISIBLE);
+            binding.fragmentLayout.setVisibility(View.GONE);
             // Tabs appear in the order titles are added: store, then e-books, then web store.
             if (tabOrderingClass.getStore()) {
                 viewPagerAdapter.addTitle(storeTitle);
@@ -97,17 +97,17 @@ public final class OnlyBooksFragment extends BaseFragment {
             if (tabOrderingClass.getWebStore()) {
                 viewPagerAdapter.addTitle(webStoreTitle);
             }
-            ((ViewPager) binding.fragmentViewpager).setAdapter(viewPagerAdapter);
+            binding.fragmentViewpager.setAdapter(viewPagerAdapter);
             // At most three titles can be added above, so this check always picks fixed mode in
             // the current code.
             if (viewPagerAdapter.getCount() > 3) {
-                ((TabLayout) binding.fragmentTabs).setTabMode(TabLayout.MODE_SCROLLABLE);
+                binding.fragmentTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
             } else {
-                ((TabLayout) binding.fragmentTabs).setTabMode(TabLayout.MODE_FIXED);
+                binding.fragmentTabs.setTabMode(TabLayout.MODE_FIXED);
             }
-            ((TabLayout) binding.fragmentTabs).setTabGravity(TabLayout.GRAVITY_FILL);
-            ((ViewPager) binding.fragmentViewpager).setOffscreenPageLimit((viewPagerAdapter.getCount() > 1) ? viewPagerAdapter.getCount() - 1 : 1);
-            ((TabLayout) binding.fragmentTabs).setupWithViewPager((ViewPager) binding.fragmentViewpager);
+            binding.fragmentTabs.setTabGravity(TabLayout.GRAVITY_FILL);
+            binding.fragmentViewpager.setOffscreenPageLimit((viewPagerAdapter.getCount() > 1) ? viewPagerAdapter.getCount() - 1 : 1);
+            binding.fragmentTabs.setupWithViewPager(binding.fragmentViewpager);
         }
     }
 

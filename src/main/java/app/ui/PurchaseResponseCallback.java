@@ -79,7 +79,7 @@ public final class PurchaseResponseCallback implements Callback<MyPurchaseRespon
 
             // Only item type "1" entries that have at least one course are marked.
             if (temp != null && "1".equals(myPurchaseModel.getItemtypeid()) && comboRemovedList.get(index).getCourse().size() > 0) {
-                ((PurchasedCourseModel) comboRemovedList.get(index).getCourse().get(0)).setExtendedValidityPrice("-1");
+                comboRemovedList.get(index).getCourse().get(0).setExtendedValidityPrice("-1");
             }
 
             comboRemovedList.add(myPurchaseModel);

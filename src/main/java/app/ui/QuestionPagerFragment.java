@@ -41,7 +41,7 @@ public final class QuestionPagerFragment extends BaseFragment {
         binding.next.setOnClickListener(new ActionClickListener(this, 13));
         if (!questions.isEmpty()) {
             currentQuestion = questions.get(0);
-            currentSolution = (TestQuestionSolutionModel) Iterables.tryFind(solutions, new FilterPredicate(currentQuestion, 0)).or(new TestQuestionSolutionModel());
+            currentSolution = Iterables.tryFind(solutions, new FilterPredicate(currentQuestion, 0)).or(new TestQuestionSolutionModel());
             showQuestion();
         }
         return binding.root;

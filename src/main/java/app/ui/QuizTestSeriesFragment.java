@@ -95,7 +95,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestSeri
             ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.VISIBLE);
             ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
             ((RecyclerView) binding.quizTestSeriesRecycler).setVisibility(View.GONE);
-            ((TextView) ((EmptyStateBinding) binding.noData).messageText).setText("No Quiz Series");
+            ((EmptyStateBinding) binding.noData).messageText.setText("No Quiz Series");
             ((SwipeRefreshLayout) binding.quizTestSeriesRefresher).setRefreshing(false);
             return;
         }

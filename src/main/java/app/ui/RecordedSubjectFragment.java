@@ -132,7 +132,7 @@ public class RecordedSubjectFragment extends BaseFragment implements RecordedSub
         // The arguments must carry "isPurchased". A null value throws at the equals check below.
         courseId = getArguments().getString("courseid");
         isPurchased = getArguments().getString("isPurchased");
-        this.recordedViewModel = (RecordedViewModel) new ViewModelProvider(this).get(RecordedViewModel.class);
+        this.recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         ((RecyclerView) binding.contentView).setHasFixedSize(true);
         if (isNewUi){
             ((RecyclerView) binding.contentView).setLayoutManager(new LinearLayoutManager(getContext()));

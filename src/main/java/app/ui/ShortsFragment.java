@@ -130,7 +130,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
                 BookmarkBinding bookmarkBinding1 = binding;
                 ((ViewPager2) bookmarkBinding1.pager).setVisibility(View.VISIBLE);
                 BookmarkBinding bookmarkBinding2 = binding;
-                ((EmptyStateBinding) bookmarkBinding2.emptyState).getRoot().setVisibility(View.GONE);
+                bookmarkBinding2.emptyState.getRoot().setVisibility(View.GONE);
 
                 shortsAdapter.items.clear();
                 shortsAdapter.items.addAll(shortsData);
@@ -139,9 +139,9 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
                 BookmarkBinding bookmarkBinding3 = binding;
                 ((ViewPager2) bookmarkBinding3.pager).setVisibility(View.GONE);
                 BookmarkBinding bookmarkBinding4 = binding;
-                ((EmptyStateBinding) bookmarkBinding4.emptyState).getRoot().setVisibility(View.VISIBLE);
+                bookmarkBinding4.emptyState.getRoot().setVisibility(View.VISIBLE);
                 BookmarkBinding bookmarkBinding5 = binding;
-                ((TextView) ((EmptyStateBinding) bookmarkBinding5.emptyState).messageText).setText("No Shorts");
+                bookmarkBinding5.emptyState.messageText.setText("No Shorts");
             }
         } else if (!AppUtils.isEmptyList(shortsData)) {
             ShortsAdapter shortsAdapter2 = shortsAdapter;

@@ -348,7 +348,7 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
         if (!AppUtils.isEmptyList(testimonials)) {
             ((DownloadRegistry) binding.testimonialsLayout).getRoot().setVisibility(View.VISIBLE);
             TestimonialsAdapter adapter = new TestimonialsAdapter();
-            ((CardSliderViewPager) ((DownloadRegistry) binding.testimonialsLayout).pager).setAdapter(adapter);
+            ((DownloadRegistry) binding.testimonialsLayout).pager.setAdapter(adapter);
             Objects.requireNonNull(testimonials);
             adapter.setItems(testimonials);
         } else
@@ -380,7 +380,7 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
     @Override
     public void setupSlider(){
         List<SliderModel> bannerList = dataRepository.getSliderData();
-        ((SliderView) binding.slider).setVisibility(isCardSlider ? View.GONE : View.VISIBLE);
+        binding.slider.setVisibility(isCardSlider ? View.GONE : View.VISIBLE);
           ((BookmarkBinding) binding.cardSliderLayout).getRoot().setVisibility(isCardSlider ? View.VISIBLE : View.GONE);
 
           if (!AppUtils.isEmptyList(bannerList)) {
@@ -389,14 +389,14 @@ public final class StoreFragment2 extends BaseFragment implements StoreView, Cat
               ((CardSliderViewPager) ((BookmarkBinding) binding.cardSliderLayout).pager).setAdapter(adapter);
             } else {
                 SliderAdapter adapter = new SliderAdapter(activity, bannerList, false);
-                ((SliderView) binding.slider).setSliderAdapter(adapter);
-                ((SliderView) binding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
-                ((SliderView) binding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                ((SliderView) binding.slider).setAutoCycleDirection(2);
-                ((SliderView) binding.slider).setIndicatorSelectedColor(Color.WHITE);
-                ((SliderView) binding.slider).setIndicatorUnselectedColor(Color.GRAY);
-                ((SliderView) binding.slider).setScrollTimeInSec(sliderScrollTime);
-                ((SliderView) binding.slider).startAutoCycle();
+                binding.slider.setSliderAdapter(adapter);
+                binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+                binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+                binding.slider.setAutoCycleDirection(2);
+                binding.slider.setIndicatorSelectedColor(Color.WHITE);
+                binding.slider.setIndicatorUnselectedColor(Color.GRAY);
+                binding.slider.setScrollTimeInSec(sliderScrollTime);
+                binding.slider.startAutoCycle();
             }
         }
     }

@@ -72,7 +72,7 @@ public final class StudyPassFragment2 extends BaseFragment implements StudyPassV
         super.onViewCreated(view, bundle);
         // The view model is scoped to this fragment, so it outlives configuration changes of the
         // view.
-        StudyPassViewModel studyPassViewModel = (StudyPassViewModel) new ViewModelProvider(this).get(StudyPassViewModel.class);
+        StudyPassViewModel studyPassViewModel = new ViewModelProvider(this).get(StudyPassViewModel.class);
         this.studyPassViewModel = studyPassViewModel;
         // The result of requireActivity() is cast to MainActivity. Any other type throws ClassCastException
         // here.
@@ -82,13 +82,13 @@ public final class StudyPassFragment2 extends BaseFragment implements StudyPassV
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogLayoutBinding = null;
         }
-        ((RecyclerView) dialogLayoutBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
+        dialogLayoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         DialogLayoutBinding dialogLayoutBinding2 = this.binding;
         if (dialogLayoutBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogLayoutBinding2 = null;
         }
-        RecyclerView recyclerView2 = (RecyclerView) dialogLayoutBinding2.recyclerView;
+        RecyclerView recyclerView2 = dialogLayoutBinding2.recyclerView;
         StudyPassAdapter studyPassAdapter = this.adapter;
         if (studyPassAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -124,13 +124,13 @@ public final class StudyPassFragment2 extends BaseFragment implements StudyPassV
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 dialogLayoutBinding = null;
             }
-            ((RecyclerView) dialogLayoutBinding.recyclerView).setVisibility(0);
+            dialogLayoutBinding.recyclerView.setVisibility(0);
             DialogLayoutBinding dialogLayoutBinding2 = this.binding;
             if (dialogLayoutBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 dialogLayoutBinding2 = null;
             }
-            ((EmptyStateBinding) dialogLayoutBinding2.emptyState).getRoot().setVisibility(8);
+            dialogLayoutBinding2.emptyState.getRoot().setVisibility(8);
             StudyPassAdapter studyPassAdapter4 = this.adapter;
             if (studyPassAdapter4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -146,18 +146,18 @@ public final class StudyPassFragment2 extends BaseFragment implements StudyPassV
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogLayoutBinding3 = null;
         }
-        ((RecyclerView) dialogLayoutBinding3.recyclerView).setVisibility(8);
+        dialogLayoutBinding3.recyclerView.setVisibility(8);
         DialogLayoutBinding dialogLayoutBinding4 = this.binding;
         if (dialogLayoutBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogLayoutBinding4 = null;
         }
-        ((EmptyStateBinding) dialogLayoutBinding4.emptyState).getRoot().setVisibility(0);
+        dialogLayoutBinding4.emptyState.getRoot().setVisibility(0);
         DialogLayoutBinding dialogLayoutBinding5 = this.binding;
         if (dialogLayoutBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogLayoutBinding5 = null;
         }
-        ((TextView) ((EmptyStateBinding) dialogLayoutBinding5.emptyState).messageText).setText("No Purchases");
+        dialogLayoutBinding5.emptyState.messageText.setText("No Purchases");
     }
 }

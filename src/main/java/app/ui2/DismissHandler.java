@@ -49,7 +49,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             default: {
                 // Scroll to the last message, show the input and open the keyboard
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) owner;
-                ((RecyclerView) exoLiveActivity.binding.chatLayout.recyclerView).scrollToPosition(exoLiveActivity.messages.size() - 1);
+                exoLiveActivity.binding.chatLayout.recyclerView.scrollToPosition(exoLiveActivity.messages.size() - 1);
                 exoLiveActivity.binding.chatLayout.inputLayout.setVisibility(View.VISIBLE);
                 ((InputMethodManager) exoLiveActivity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;

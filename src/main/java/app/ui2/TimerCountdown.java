@@ -22,9 +22,9 @@ public final class TimerCountdown extends CountDownTimer {
         controller.elapsedTime = 0L;
         controller.mainPollDuration = 0L;
         controller.remainingTime = 0L;
-        ((TextView) controller.binding.timerView).setVisibility(4);
+        controller.binding.timerView.setVisibility(4);
         ChapterListBinding landscapeBinding = this.controller.landscapeBinding;
-        TextView landscapeTimer = landscapeBinding != null ? (TextView) landscapeBinding.timerView : null;
+        TextView landscapeTimer = landscapeBinding != null ? landscapeBinding.timerView : null;
         if (landscapeTimer != null) {
             landscapeTimer.setVisibility(4);
         }
@@ -37,13 +37,13 @@ public final class TimerCountdown extends CountDownTimer {
         LivePollController controller = this.controller;
         // elapsedTime receives the remaining milliseconds, not the time that has passed.
         controller.elapsedTime = millisUntilFinished;
-        ((TextView) controller.binding.timerView).setVisibility(0);
+        controller.binding.timerView.setVisibility(0);
         ChapterListBinding landscapeBinding = this.controller.landscapeBinding;
-        TextView landscapeTimer = landscapeBinding != null ? (TextView) landscapeBinding.timerView : null;
+        TextView landscapeTimer = landscapeBinding != null ? landscapeBinding.timerView : null;
         if (landscapeTimer != null) {
             landscapeTimer.setVisibility(0);
         }
-        TextView timerText = (TextView) this.controller.binding.timerView;
+        TextView timerText = this.controller.binding.timerView;
         int secondsInt = (int) seconds;
         // The remaining seconds must fit into an int
         if (seconds != secondsInt) {
@@ -51,7 +51,7 @@ public final class TimerCountdown extends CountDownTimer {
         }
         timerText.setText(AppUtils.formatSeconds(secondsInt));
         ChapterListBinding landscapeBinding2 = this.controller.landscapeBinding;
-        TextView landscapeText = landscapeBinding2 != null ? (TextView) landscapeBinding2.timerView : null;
+        TextView landscapeText = landscapeBinding2 != null ? landscapeBinding2.timerView : null;
         if (landscapeText != null) {
             if (seconds != secondsInt) {
                 throw new ArithmeticException();

@@ -193,7 +193,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14:{
                 QuizSolutionsAdapter.ViewHolder ctx = (QuizSolutionsAdapter.ViewHolder) target;
                 // The fragment shows the question at index getAdapterPosition() of the outer adapter's list.
-                FragmentNavigator.showFragment(ctx.outer.context,ctx.outer.containerId,new FullSolutionFragment((QuizQuestionsModel) ctx.outer.questions.get(ctx.getAdapterPosition())),"FullSolutionFragment");
+                FragmentNavigator.showFragment(ctx.outer.context,ctx.outer.containerId,new FullSolutionFragment(ctx.outer.questions.get(ctx.getAdapterPosition())),"FullSolutionFragment");
                 break;
             }
             case 15:{
@@ -234,7 +234,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExamSpecialClickListener listener = ctx.outer.listener;
                 // With no listener set, the click is ignored.
                 if (listener != null)
-                    listener.onExamSpecialClick((ExamSpecialModel) ctx.outer.exams.get(ctx.getAdapterPosition()));
+                    listener.onExamSpecialClick(ctx.outer.exams.get(ctx.getAdapterPosition()));
                 break;
             }
             case 19:

@@ -148,9 +148,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ExoLiveActivity activity = (ExoLiveActivity) host;
                 String selected = (String) extra;
                 Boolean[] result = (Boolean[]) payload;
-                ((TextView) activity.reportBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) activity.reportBinding.optionTwo).setBackgroundColor(Color.WHITE);
-                selected.equals(((TextView) activity.reportBinding.optionOne).getText().toString());
+                activity.reportBinding.optionOne.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                activity.reportBinding.optionTwo.setBackgroundColor(Color.WHITE);
+                selected.equals(activity.reportBinding.optionOne.getText().toString());
                 result[0] = Boolean.TRUE;
                 break;
             }
@@ -182,9 +182,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                 LivePlayer1Activity activity = (LivePlayer1Activity) host;
                 String selected = (String) extra;
                 Boolean[] result = (Boolean[]) payload;
-                ((TextView) activity.reportBinding.optionOne).setBackgroundColor(Color.WHITE);
-                ((TextView) activity.reportBinding.optionTwo).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                selected.equals(((TextView) activity.reportBinding.optionTwo).getText().toString());
+                activity.reportBinding.optionOne.setBackgroundColor(Color.WHITE);
+                activity.reportBinding.optionTwo.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                selected.equals(activity.reportBinding.optionTwo.getText().toString());
                 result[0] = Boolean.TRUE;
                 break;
             }
@@ -192,9 +192,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                 LivePlayer2Activity activity = (LivePlayer2Activity) host;
                 String selected = (String) extra;
                 Boolean[] result = (Boolean[]) payload;
-                ((TextView) activity.reportBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) activity.reportBinding.optionTwo).setBackgroundColor(Color.WHITE);
-                selected.equals(((TextView) activity.reportBinding.optionOne).getText().toString());
+                activity.reportBinding.optionOne.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                activity.reportBinding.optionTwo.setBackgroundColor(Color.WHITE);
+                selected.equals(activity.reportBinding.optionOne.getText().toString());
                 result[0] = Boolean.TRUE;
                 break;
             }
@@ -261,9 +261,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                 WebViewPlayerActivityLiveNew activity = (WebViewPlayerActivityLiveNew) host;
                 String selected = (String) extra;
                 Boolean[] result = (Boolean[]) payload;
-                ((TextView) activity.reportBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) activity.reportBinding.optionTwo).setBackgroundColor(Color.WHITE);
-                selected.equals(((TextView) activity.reportBinding.optionOne).getText().toString());
+                activity.reportBinding.optionOne.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                activity.reportBinding.optionTwo.setBackgroundColor(Color.WHITE);
+                selected.equals(activity.reportBinding.optionOne.getText().toString());
                 result[0] = Boolean.TRUE;
                 break;
             }
@@ -311,7 +311,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         } else {
                             // Once something is selected, only the installment right after the
                             // last selected one can be added; with 3 selected, only 4 is accepted.
-                            consecutive = ((CourseInstallationModel) CollectionsKt.last(activity.selectedInstallments)).getInsNo() + 1 == item.getInsNo();
+                            consecutive = CollectionsKt.last(activity.selectedInstallments).getInsNo() + 1 == item.getInsNo();
                         }
                         boolean added = false;
                         if (consecutive) {
@@ -402,7 +402,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 !course.getExtendedValidityPrice().equalsIgnoreCase("-1") &&
                                 AppUtils.isPastDate(purchase.getEnddatetime())
                 ) {
-                    MyPurchaseFragment fragment = (MyPurchaseFragment) adapter.listener;
+                    MyPurchaseFragment fragment = adapter.listener;
                     if (AppConfig.isDisableBuyButton()) {
                         Toast.makeText(fragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     } else if (fragment.activity instanceof MyPurchaseActivity) {
@@ -479,7 +479,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         );
                     }
                 } else {
-                    ((MyPurchaseFragment) adapter.listener).courseViewModel.setSelectedCourse(new CourseModel(course));
+                    adapter.listener.courseViewModel.setSelectedCourse(new CourseModel(course));
                     Intent intent = new Intent(adapter.context, MyCourseActivity.class);
                     intent.putExtra("courseid", course.getId());
                     intent.putExtra("testid", course.getTestid());
@@ -493,7 +493,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 NavItemBinding binding = (NavItemBinding) extra;
                 NavDrawerModel drawer = (NavDrawerModel) payload;
                 LinearLayout layout = binding.getRoot();
-                MainActivity activity = (MainActivity) adapter.listener;
+                MainActivity activity = adapter.listener;
                 // Drawer types are matched by string; a type with no matching branch does nothing.
                 if (drawer.getType().equals(NavDrawerType.HOME.getType())) {
                     activity.openHome(layout);

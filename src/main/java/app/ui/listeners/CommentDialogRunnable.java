@@ -18,7 +18,7 @@ public final class CommentDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        EditText input = (EditText) activity.commentDialogBinding.commentInput;
+        EditText input = activity.commentDialogBinding.commentInput;
         input.requestFocus();
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
     }

@@ -157,7 +157,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // activity.courseModel, but the price details come from the clicked courseModel.
             activity.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
             // amount in paise: course price plus all selected upsell prices
-            activity.openPaymentDialog(Integer.parseInt(activity.courseModel.getId()), PurchaseType.Course.getKey(), activity.courseModel.getCourseName(), Integer.valueOf(((((Collection<String>) activity.upSellSelectedItems.values()).stream().mapToInt(Integer::parseInt).sum() + Integer.parseInt(activity.courseModel.getPrice()))) * 100), 0, 0, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
+            activity.openPaymentDialog(Integer.parseInt(activity.courseModel.getId()), PurchaseType.Course.getKey(), activity.courseModel.getCourseName(), Integer.valueOf(((activity.upSellSelectedItems.values().stream().mapToInt(Integer::parseInt).sum() + Integer.parseInt(activity.courseModel.getPrice()))) * 100), 0, 0, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
             break;
             }
             case 4: {

@@ -63,12 +63,12 @@ public final class ExoLiveClickListener implements View.OnClickListener  {
             case 3 : {
                 // The label is flipped to the opposite action: "show" while hidden, "hide" while
                 // visible.
-                if (((RelativeLayout) activity.binding.commentSection.commentsContainer).getVisibility() == View.VISIBLE) {
+                if (activity.binding.commentSection.commentsContainer.getVisibility() == View.VISIBLE) {
                     activity.binding.commentSection.toggleCommentsText.setText(AppUtils.getString(R.string.show));
-                    ((RelativeLayout) activity.binding.commentSection.commentsContainer).setVisibility(View.GONE);
+                    activity.binding.commentSection.commentsContainer.setVisibility(View.GONE);
                 } else {
                     activity.binding.commentSection.toggleCommentsText.setText(AppUtils.getString(R.string.hide));
-                    ((RelativeLayout) activity.binding.commentSection.commentsContainer).setVisibility(View.VISIBLE);
+                    activity.binding.commentSection.commentsContainer.setVisibility(View.VISIBLE);
                 }
                 // The underline flag is ORed in on every toggle, so the label stays underlined in
                 // both states.
@@ -78,9 +78,9 @@ public final class ExoLiveClickListener implements View.OnClickListener  {
             // Opens the first speed dialog. Its speed row gets index 10, which runs the default
             // branch and moves on to the speed list.
             case 4 : {
-                ((TextView) activity.speedSettingBinding.speedText).setText((CharSequence) activity.speedOptions.get(activity.binding.speedSpinner.getSelectedIndex()));
-                ((LinearLayout) activity.speedSettingBinding.extraSettingRow).setVisibility(View.GONE);
-                ((LinearLayout) this.activity.speedSettingBinding.speedRow).setOnClickListener(new ExoLiveClickListener(activity, 10));
+                activity.speedSettingBinding.speedText.setText((CharSequence) activity.speedOptions.get(activity.binding.speedSpinner.getSelectedIndex()));
+                activity.speedSettingBinding.extraSettingRow.setVisibility(View.GONE);
+                this.activity.speedSettingBinding.speedRow.setOnClickListener(new ExoLiveClickListener(activity, 10));
                 // The current speed text is set before showing, from the spinner's selected index,
                 // so the dialog opens with the active speed.
                 activity.speedSettingDialog.show();
@@ -95,37 +95,37 @@ public final class ExoLiveClickListener implements View.OnClickListener  {
                 activity.warningDialogBinding = DialogLayoutBinding.inflate(activity.getLayoutInflater());
                 activity.optionsBinding = activity.reportBinding = ReportOptionsBinding.bind(activity.warningDialogBinding.getRoot());
                 dialog.setContentView(activity.warningDialogBinding.getRoot());
-                ((TextView) activity.warningDialogBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds (null, null, infoIcon, null);
-                ((TextView) activity.warningDialogBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds (null, null, infoIcon, null);
+                activity.warningDialogBinding.firstOption.setCompoundDrawablesRelativeWithIntrinsicBounds (null, null, infoIcon, null);
+                activity.warningDialogBinding.secondOption.setCompoundDrawablesRelativeWithIntrinsicBounds (null, null, infoIcon, null);
                 // A one-element array lets the three listeners below share and change the same
                 // flag. The second option uses a different listener class from the first.
                 final Boolean[] flag = new Boolean[]{false};
-                ((TextView) this.activity.warningDialogBinding.firstOption).setOnClickListener(new ClickActionHandler(activity,"", flag,1));
-                ((TextView) this.activity.warningDialogBinding.secondOption).setOnClickListener(new PdfOptionClickListener(activity,"", flag,1));
+                this.activity.warningDialogBinding.firstOption.setOnClickListener(new ClickActionHandler(activity,"", flag,1));
+                this.activity.warningDialogBinding.secondOption.setOnClickListener(new PdfOptionClickListener(activity,"", flag,1));
 
-                ((Button) this.activity.warningDialogBinding.submitButton).setOnClickListener(new ClickActionHandler(activity,flag, dialog, 2));
+                this.activity.warningDialogBinding.submitButton.setOnClickListener(new ClickActionHandler(activity,flag, dialog, 2));
                 dialog.show();
                 break;
             }
             case 6 : {
                 // Empty input shows a hint and posts nothing. Otherwise the field is cleared first
                 // and the text read before clearing is posted.
-                String comment = EditTextUtils.getText((EditText) this.activity.binding.commentSection.commentInput);
+                String comment = EditTextUtils.getText(this.activity.binding.commentSection.commentInput);
                 if (AppUtils.isEmpty(comment))
                     Toast.makeText(activity, this.activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 else {
-                    ((EditText) this.activity.binding.commentSection.commentInput).setText("");
+                    this.activity.binding.commentSection.commentInput.setText("");
                     activity.postComment(comment);
                 }
                 break;
             }
             case 7 : {
                 // Same rule as index 6, but for the comment bar's input.
-                String comment = EditTextUtils.getText((EditText) this.activity.binding.commentBar.commentInput);
+                String comment = EditTextUtils.getText(this.activity.binding.commentBar.commentInput);
                 if (AppUtils.isEmpty(comment))
                     Toast.makeText(this.activity, this.activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 else {
-                    ((EditText) this.activity.binding.commentBar.commentInput).setText("");
+                    this.activity.binding.commentBar.commentInput.setText("");
                     activity.postComment(comment);
                 }
                 break;
@@ -140,11 +140,11 @@ public final class ExoLiveClickListener implements View.OnClickListener  {
                 break;
             }
             case 9 : {
-                String comment = EditTextUtils.getText((EditText) activity.commentDialogBinding.commentInput);
+                String comment = EditTextUtils.getText(activity.commentDialogBinding.commentInput);
                 if (AppUtils.isEmpty(comment))
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 else {
-                    ((EditText) activity.commentDialogBinding.commentInput).setText("");
+                    activity.commentDialogBinding.commentInput.setText("");
                     // The dialog is closed before posting, and the comments list is then forced
                     // visible so the new comment can be seen.
                     activity.commentDialog.dismiss();
@@ -157,11 +157,11 @@ public final class ExoLiveClickListener implements View.OnClickListener  {
                 // Reached from the speed row set up at index 4. It closes the first dialog before
                 // showing the list, so only one is on screen.
                 activity.speedSettingDialog.dismiss();
-                ((TextView) activity.speedListBinding.speedText).setText((CharSequence) activity.speedOptions.get(activity.binding.speedSpinner.getSelectedIndex()));
+                activity.speedListBinding.speedText.setText((CharSequence) activity.speedOptions.get(activity.binding.speedSpinner.getSelectedIndex()));
                 // Every click builds a fresh adapter over the same speed options.
                 final PlaybackSpeedAdapter adapter = new PlaybackSpeedAdapter(activity.speedOptions, -1,false, activity);
-                ((RecyclerView) activity.speedListBinding.speedList).setLayoutManager(new LinearLayoutManager(activity));
-                ((RecyclerView) activity.speedListBinding.speedList).setAdapter(adapter);
+                activity.speedListBinding.speedList.setLayoutManager(new LinearLayoutManager(activity));
+                activity.speedListBinding.speedList.setAdapter(adapter);
                 activity.speedListDialog.show();
             }
         }

@@ -41,21 +41,21 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                 // The close button gets action 3, which lands in the default branch: with text it
                 // sends and dismisses, with empty text it only shows the toast.
                 activity.commentDialog.getWindow().setGravity(Gravity.BOTTOM);
-                ((EditText) ((ChatLayoutBinding) activity.binding.chatLayout).commentInput).setEnabled(false);
-                ((ImageButton) activity.commentDialogBinding.closeButton).setOnClickListener(new LivePlayerClickListener(activity, 3));
-                ((ChatLayoutBinding) activity.binding.chatLayout).commentPanel.setVisibility(View.GONE);
+                activity.binding.chatLayout.commentInput.setEnabled(false);
+                activity.commentDialogBinding.closeButton.setOnClickListener(new LivePlayerClickListener(activity, 3));
+                activity.binding.chatLayout.commentPanel.setVisibility(View.GONE);
                 activity.commentDialog.show();
-                ((EditText) activity.commentDialogBinding.commentInput).postDelayed(new androidx.activity.DelayedStep(activity, 17), 200);
+                activity.commentDialogBinding.commentInput.postDelayed(new androidx.activity.DelayedStep(activity, 17), 200);
                 break;
 
             case 1:
-                String type = EditTextUtils.getTrimmedText((EditText) ((ChatLayoutBinding) activity.binding.chatLayout).commentInput);
+                String type = EditTextUtils.getTrimmedText(activity.binding.chatLayout.commentInput);
                 // Empty text shows the toast and leaves the input unchanged; otherwise the field
                 // is cleared before sending.
                 if (AppUtils.isNullOrEmpty(type)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
-                    ((EditText) ((ChatLayoutBinding) activity.binding.chatLayout).commentInput).setText("");
+                    activity.binding.chatLayout.commentInput.setText("");
                     activity.sendComment(type);
                 }
                 break;
@@ -63,30 +63,30 @@ public final class LivePlayerClickListener implements View.OnClickListener {
             case 2:
                 // The button reads "show" while the details are hidden and "hide" while they are
                 // visible.
-                if (((RelativeLayout) ((ChatLayoutBinding) activity.binding.chatLayout).detailsContainer).getVisibility() == View.VISIBLE) {
-                    ((ChatLayoutBinding) activity.binding.chatLayout).toggleButton.setText(AppUtils.getString(R.string.show));
-                    ((RelativeLayout) ((ChatLayoutBinding) activity.binding.chatLayout).detailsContainer).setVisibility(View.GONE);
+                if (activity.binding.chatLayout.detailsContainer.getVisibility() == View.VISIBLE) {
+                    activity.binding.chatLayout.toggleButton.setText(AppUtils.getString(R.string.show));
+                    activity.binding.chatLayout.detailsContainer.setVisibility(View.GONE);
                 } else {
-                    ((ChatLayoutBinding) activity.binding.chatLayout).toggleButton.setText(AppUtils.getString(R.string.hide));
-                    ((RelativeLayout) ((ChatLayoutBinding) activity.binding.chatLayout).detailsContainer).setVisibility(View.VISIBLE);
+                    activity.binding.chatLayout.toggleButton.setText(AppUtils.getString(R.string.hide));
+                    activity.binding.chatLayout.detailsContainer.setVisibility(View.VISIBLE);
                 }
-                TextView toggleButton = (TextView) ((ChatLayoutBinding) activity.binding.chatLayout).toggleButton;
+                TextView toggleButton = activity.binding.chatLayout.toggleButton;
                 // The underline is ORed into the existing flags, so other paint flags survive, and
                 // it is applied again after every toggle.
                 toggleButton.setPaintFlags(toggleButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 break;
 
             default:
-                type = EditTextUtils.getTrimmedText((EditText) activity.commentDialogBinding.commentInput);
+                type = EditTextUtils.getTrimmedText(activity.commentDialogBinding.commentInput);
                 if (AppUtils.isNullOrEmpty(type)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
-                    ((EditText) activity.commentDialogBinding.commentInput).setText("");
+                    activity.commentDialogBinding.commentInput.setText("");
                     // Dismissed before sending; the panel hidden by action 0 becomes visible again
                     // after a send.
                     activity.commentDialog.dismiss();
                     activity.sendComment(type);
-                    ((ChatLayoutBinding) activity.binding.chatLayout).commentPanel.setVisibility(View.VISIBLE);
+                    activity.binding.chatLayout.commentPanel.setVisibility(View.VISIBLE);
                 }
                 break;
         }

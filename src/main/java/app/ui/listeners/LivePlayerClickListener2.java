@@ -41,11 +41,11 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
         LivePlayer2Activity livePlayer2Activity = this.activity;
         switch (index) {
             case 0:
-                String comment = EditTextUtils.getText((EditText) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentInput);
+                String comment = EditTextUtils.getText((EditText) livePlayer2Activity.binding.liveChat.commentInput);
                 if (AppUtils.isBlank(comment)) {
                     Toast.makeText(livePlayer2Activity, livePlayer2Activity.getResources().getString(R.string.enter_comment_first), 0).show();
                 } else {
-                    ((EditText) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentInput).setText("");
+                    ((EditText) livePlayer2Activity.binding.liveChat.commentInput).setText("");
                     // The input was already cleared, so the text of a comment rejected by these
                     // checks is lost.
                     if (livePlayer2Activity.commentsDisabled) {
@@ -69,7 +69,7 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                                 livePlayer2Activity.chatAdapter.chatList = livePlayer2Activity.localChats;
                                 livePlayer2Activity.chatAdapter.notifyDataSetChanged();
                                 if (livePlayer2Activity.localChats.size() > 0) {
-                                    ((RecyclerView) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentsRecycler).smoothScrollToPosition(livePlayer2Activity.localChats.size() - 1);
+                                    ((RecyclerView) livePlayer2Activity.binding.liveChat.commentsRecycler).smoothScrollToPosition(livePlayer2Activity.localChats.size() - 1);
                                 }
                             } else {
                                 livePlayer2Activity.firebaseViewModel.sendLiveComment(liveChatModel, livePlayer2Activity.firebaseNode);
@@ -108,21 +108,21 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 // 0 is View.VISIBLE. The label names what the next tap will do.
-                if (((RelativeLayout) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentsLayout).getVisibility() == 0) {
-                    ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).toggleText.setText(AppUtils.getString(R.string.show));
-                    ((RelativeLayout) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentsLayout).setVisibility(8);
+                if (((RelativeLayout) livePlayer2Activity.binding.liveChat.commentsLayout).getVisibility() == 0) {
+                    livePlayer2Activity.binding.liveChat.toggleText.setText(AppUtils.getString(R.string.show));
+                    ((RelativeLayout) livePlayer2Activity.binding.liveChat.commentsLayout).setVisibility(8);
                 } else {
-                    ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).toggleText.setText(AppUtils.getString(R.string.hide));
-                    ((RelativeLayout) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).commentsLayout).setVisibility(0);
+                    livePlayer2Activity.binding.liveChat.toggleText.setText(AppUtils.getString(R.string.hide));
+                    ((RelativeLayout) livePlayer2Activity.binding.liveChat.commentsLayout).setVisibility(0);
                 }
-                TextView textView = ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).toggleText;
+                TextView textView = livePlayer2Activity.binding.liveChat.toggleText;
                 // 8 is Paint.UNDERLINE_TEXT_FLAG. It is re-applied after every toggle, and the OR
                 // keeps the other flags.
                 textView.setPaintFlags(textView.getPaintFlags() | 8);
                 return;
             default:
-                ((RelativeLayout) ((PaymentFormBinding) livePlayer2Activity.binding.paymentForm).rootLayout).setVisibility(8);
-                ((RelativeLayout) ((InstantDoubtsBinding) livePlayer2Activity.binding.liveChat).contentLayout).setVisibility(0);
+                livePlayer2Activity.binding.paymentForm.rootLayout.setVisibility(8);
+                ((RelativeLayout) livePlayer2Activity.binding.liveChat.contentLayout).setVisibility(0);
                 return;
         }
     }

@@ -32,11 +32,11 @@ public final class LivePlayerProgressTask implements Runnable {
             LivePlayer2Activity livePlayer2Activity = this.activity;
             // Hours appear only when they are not "0", giving h:m:s or m:s.
             textView.setText(!livePlayer2Activity.hours.equals("0") ? String.format("%s:%s:%s", this.activity.hours, this.activity.minutes, this.activity.seconds) : String.format("%s:%s", this.activity.minutes, this.activity.seconds));
-            ((AppCompatSeekBar) this.activity.binding.seekBar).setProgress(positionSeconds);
+            this.activity.binding.seekBar.setProgress(positionSeconds);
             // The max grows with the position, so a live stream longer than the current max keeps
             // the thumb in range.
-            if (((AppCompatSeekBar) this.activity.binding.seekBar).getMax() < positionSeconds) {
-                ((AppCompatSeekBar) this.activity.binding.seekBar).setMax(positionSeconds);
+            if (this.activity.binding.seekBar.getMax() < positionSeconds) {
+                this.activity.binding.seekBar.setMax(positionSeconds);
             }
             // The repost sits inside the null check, so the loop stops once youTubePlayer is null.
             this.activity.handler.postDelayed(this, 1000);

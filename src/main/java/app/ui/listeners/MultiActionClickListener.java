@@ -90,8 +90,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dialog.setContentView(binding.getRoot());
                 // Tapping outside does not dismiss the dialog.
                 dialog.setCanceledOnTouchOutside(false);
-                ((RatingBar) binding.ratingBar).setOnRatingBarChangeListener(new RatingChangeListener(rating, 2));
-                ((Button) binding.submitButton).setOnClickListener(new PdfOptionClickListener(activity, rating, dialog, 12));
+                binding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(rating, 2));
+                binding.submitButton.setOnClickListener(new PdfOptionClickListener(activity, rating, dialog, 12));
                 dialog.show();
                 break;
             }
@@ -130,7 +130,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     CurrentAffairsAdapter adapter = holder.this$0;
                     CaModel model = adapter.items.get(holder.getAdapterPosition());
                     // This assumes the adapter's listener is a CurrentAffairsFragment.
-                    Fragment fragment = (CurrentAffairsFragment) adapter.listener;
+                    Fragment fragment = adapter.listener;
                     AppLogger.logEvent("onViewClick");
                     FragmentNavigator.showFragment(fragment.getContext(), R.id.fragment_container,
                             WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
@@ -154,14 +154,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExamSpecialClickListener listener = adapter.listener;
                 if (listener != null && holder.getAdapterPosition() != -1) {
                     // Items are cast to ExamSpecialModel, so this list must hold only that type.
-                    listener.onExamSpecialClick((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
+                    listener.onExamSpecialClick(adapter.items.get(holder.getAdapterPosition()));
                 }
                 break;
             }
             // This action and several below forward the click to a view inside the item, so that
             // view's own listener does the work.
             case 7: {
-                ((Button) ((LiveClassAdapter.ViewHolder) this.target).actionButton).performClick();
+                ((LiveClassAdapter.ViewHolder) this.target).actionButton.performClick();
                 break;
             }
             case 8: {
@@ -221,7 +221,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 19: {
                 OptionLayoutBinding binding = (OptionLayoutBinding) this.target;
-                ((LinearLayout) binding.optionLayout).callOnClick();
+                binding.optionLayout.callOnClick();
                 break;
             }
             case 20: {

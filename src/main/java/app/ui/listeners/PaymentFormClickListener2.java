@@ -51,7 +51,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 }
                 // Fields are checked in this order: name, phone, address, city, state, pincode.
                 // The first failure shows a single toast and skips the remaining checks.
-                if (!FieldValidator.isValidName(StringsKt.trim(((EditText) paymentFormBinding.nameInput).getText().toString()).toString())) {
+                if (!FieldValidator.isValidName(StringsKt.trim(paymentFormBinding.nameInput.getText().toString()).toString())) {
                     Toast.makeText(paymentFormActivity, "Invalid Name", 0).show();
                     valid = false;
                 } else {
@@ -60,7 +60,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!FieldValidator.isValidPhone(StringsKt.trim(((EditText) paymentFormBinding2.phoneInput).getText().toString()).toString())) {
+                    if (!FieldValidator.isValidPhone(StringsKt.trim(paymentFormBinding2.phoneInput.getText().toString()).toString())) {
                         Toast.makeText(paymentFormActivity, "Invalid Phone Number", 0).show();
                         valid = false;
                     } else {
@@ -69,7 +69,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (!FieldValidator.isValidName(StringsKt.trim(((EditText) paymentFormBinding3.addressInput).getText().toString()).toString())) {
+                        if (!FieldValidator.isValidName(StringsKt.trim(paymentFormBinding3.addressInput.getText().toString()).toString())) {
                             Toast.makeText(paymentFormActivity, "Invalid Address", 0).show();
                             valid = false;
                         } else {
@@ -78,7 +78,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (!FieldValidator.isValidName(StringsKt.trim(((EditText) paymentFormBinding4.cityInput).getText().toString()).toString())) {
+                            if (!FieldValidator.isValidName(StringsKt.trim(paymentFormBinding4.cityInput.getText().toString()).toString())) {
                                 Toast.makeText(paymentFormActivity, "Invalid City", 0).show();
                                 valid = false;
                             } else if (AppUtils.isNullOrEmpty(paymentFormActivity.selectedState)) {
@@ -92,7 +92,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                                 }
                                 // The pincode check is by length only. Any six characters after
                                 // trimming pass, and "56001" fails.
-                                if (StringsKt.trim(((EditText) paymentFormBinding5.pincodeInput).getText().toString()).toString().length() == 6) {
+                                if (StringsKt.trim(paymentFormBinding5.pincodeInput.getText().toString()).toString().length() == 6) {
                                     valid = true;
                                 } else {
                                     Toast.makeText(paymentFormActivity, "Invalid Pincode", 0).show();
@@ -173,19 +173,19 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StringBuilder sbAppend = sb2.append(StringsKt.trim(((EditText) paymentFormBinding6.nameInput).getText().toString()).toString()).append('\n');
+                    StringBuilder sbAppend = sb2.append(StringsKt.trim(paymentFormBinding6.nameInput.getText().toString()).toString()).append('\n');
                     app.binding.PaymentFormBinding paymentFormBinding7 = paymentFormActivity.binding;
                     if (paymentFormBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StringBuilder sbAppend2 = sbAppend.append(StringsKt.trim(((EditText) paymentFormBinding7.phoneInput).getText().toString()).toString()).append("\n\n");
+                    StringBuilder sbAppend2 = sbAppend.append(StringsKt.trim(paymentFormBinding7.phoneInput.getText().toString()).toString()).append("\n\n");
                     app.binding.PaymentFormBinding paymentFormBinding8 = paymentFormActivity.binding;
                     if (paymentFormBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StringBuilder sbAppend3 = sbAppend2.append(StringsKt.trim(((EditText) paymentFormBinding8.addressInput).getText().toString()).toString()).append('\n');
+                    StringBuilder sbAppend3 = sbAppend2.append(StringsKt.trim(paymentFormBinding8.addressInput.getText().toString()).toString()).append('\n');
                     app.binding.PaymentFormBinding paymentFormBinding9 = paymentFormActivity.binding;
                     if (paymentFormBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -193,13 +193,13 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     }
                     // The state comes from selectedState rather than a text field, so it is
                     // appended without trimming.
-                    StringBuilder sbAppend4 = sbAppend3.append(StringsKt.trim(((EditText) paymentFormBinding9.cityInput).getText().toString()).toString()).append('\n').append(paymentFormActivity.selectedState).append('\n');
+                    StringBuilder sbAppend4 = sbAppend3.append(StringsKt.trim(paymentFormBinding9.cityInput.getText().toString()).toString()).append('\n').append(paymentFormActivity.selectedState).append('\n');
                     app.binding.PaymentFormBinding paymentFormBinding10 = paymentFormActivity.binding;
                     if (paymentFormBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    textView.setText(sbAppend4.append(StringsKt.trim(((EditText) paymentFormBinding10.pincodeInput).getText().toString()).toString()).toString());
+                    textView.setText(sbAppend4.append(StringsKt.trim(paymentFormBinding10.pincodeInput.getText().toString()).toString()).toString());
                     app.binding.PaymentsBinding paymentsBinding7 = paymentFormActivity.paymentsBinding;
                     if (paymentsBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

@@ -22,7 +22,7 @@ public final class PdfLoadListener implements DownloadCallback {
     @Override
     public void onDownloaded(String fileName, File savedPdfFile) {
         // The configurator is given the render listener before load() is called on it.
-        PDFView.Configurator configurator = ((PDFView) activity.binding.pdfLayout.pdfView).fromFile(savedPdfFile);
+        PDFView.Configurator configurator = activity.binding.pdfLayout.pdfView.fromFile(savedPdfFile);
         configurator.onRender(new PdfRenderListener(activity));
         configurator.enableAnnotationRendering(true);
         configurator.load();
@@ -36,11 +36,11 @@ public final class PdfLoadListener implements DownloadCallback {
 
     @Override
     public void onProgress(int downloaded, int total) {
-        ((ProgressBar) activity.binding.pdfLayout.progressBar).setMax(total);
-        ((ProgressBar) activity.binding.pdfLayout.progressBar).setProgress(downloaded);
+        activity.binding.pdfLayout.progressBar.setMax(total);
+        activity.binding.pdfLayout.progressBar.setProgress(downloaded);
         // Float division keeps fractions, e.g. 512 of 2048 gives 25, and 1 of 3 gives 33.33, which
         // rounds to 33.
         int percentage = Math.round((float) downloaded / total * 100.0F);
-        ((TextView) activity.binding.pdfLayout.progressText).setText(percentage + " %");
+        activity.binding.pdfLayout.progressText.setText(percentage + " %");
     }
 }

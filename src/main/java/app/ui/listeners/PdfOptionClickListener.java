@@ -137,7 +137,7 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) third;
                 // The field is read at click time. A null or empty value keeps the dialog open and
                 // shows a short toast, since 0 is Toast.LENGTH_SHORT.
-                String obj = EditTextUtils.getText((EditText) baseActivity.dialogBinding.brokerIdInput);
+                String obj = EditTextUtils.getText(baseActivity.dialogBinding.brokerIdInput);
                 if (!AppUtils.isNullOrEmpty(obj)) {
                     // The ID is written into the same body object that the purchase call sends.
                     brokerBodyModel.setBrokerId(obj);
@@ -153,9 +153,9 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                 // The flag sits in a one-element array, so the code holding the same array sees
                 // the change after this click.
                 Boolean[] boolArr = (Boolean[]) third;
-                ((TextView) exoLiveActivity.optionsBinding.firstOption).setBackgroundColor(-1);
-                ((TextView) exoLiveActivity.optionsBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                str.equals(((TextView) exoLiveActivity.optionsBinding.secondOption).getText().toString());
+                exoLiveActivity.optionsBinding.firstOption.setBackgroundColor(-1);
+                exoLiveActivity.optionsBinding.secondOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                str.equals(exoLiveActivity.optionsBinding.secondOption.getText().toString());
                 boolArr[0] = true;
             }
             case 2 -> {
@@ -175,9 +175,9 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) first;
                 String str2 = (String) second;
                 Boolean[] boolArr2 = (Boolean[]) third;
-                ((TextView) livePlayer1Activity.optionsBinding.firstOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) livePlayer1Activity.optionsBinding.secondOption).setBackgroundColor(-1);
-                str2.equals(((TextView) livePlayer1Activity.optionsBinding.firstOption).getText().toString());
+                livePlayer1Activity.optionsBinding.firstOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                livePlayer1Activity.optionsBinding.secondOption.setBackgroundColor(-1);
+                str2.equals(livePlayer1Activity.optionsBinding.firstOption.getText().toString());
                 // Setting the flag is what lets the report click in kind 4 go through.
                 boolArr2[0] = true;
             }
@@ -203,9 +203,9 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                 LivePlayer2Activity livePlayer2Activity = (LivePlayer2Activity) first;
                 String str3 = (String) second;
                 Boolean[] boolArr4 = (Boolean[]) third;
-                ((TextView) livePlayer2Activity.optionsBinding.firstOption).setBackgroundColor(-1);
-                ((TextView) livePlayer2Activity.optionsBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                str3.equals(((TextView) livePlayer2Activity.optionsBinding.secondOption).getText().toString());
+                livePlayer2Activity.optionsBinding.firstOption.setBackgroundColor(-1);
+                livePlayer2Activity.optionsBinding.secondOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                str3.equals(livePlayer2Activity.optionsBinding.secondOption.getText().toString());
                 boolArr4[0] = true;
             }
             case 6 -> {
@@ -407,9 +407,9 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                 WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) first;
                 String str4 = (String) second;
                 Boolean[] boolArr5 = (Boolean[]) third;
-                ((TextView) webViewPlayerActivityLiveNew.optionsBinding.firstOption).setBackgroundColor(-1);
-                ((TextView) webViewPlayerActivityLiveNew.optionsBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                str4.equals(((TextView) webViewPlayerActivityLiveNew.optionsBinding.secondOption).getText().toString());
+                webViewPlayerActivityLiveNew.optionsBinding.firstOption.setBackgroundColor(-1);
+                webViewPlayerActivityLiveNew.optionsBinding.secondOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                str4.equals(webViewPlayerActivityLiveNew.optionsBinding.secondOption.getText().toString());
                 boolArr5[0] = true;
             }
             case 16 -> {
@@ -861,13 +861,13 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                         // un-bookmark and the listener gets false. The last argument mirrors
                         // selectionMode.
                         if (list2.contains(stockTrackerDataModel)) {
-                            Glide.with(stockItemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) stockItemBinding.icon);
+                            Glide.with(stockItemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into(stockItemBinding.icon);
                             BookmarkAdapter.BookmarkListener bookmarkListener = bookmarkAdapter.listener;
                             Intrinsics.checkNotNull(stockTrackerDataModel);
                             bookmarkListener.onBookmarkToggled(false, stockTrackerDataModel, false);
                         }
                         else {
-                            Glide.with(stockItemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) stockItemBinding.icon);
+                            Glide.with(stockItemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into(stockItemBinding.icon);
                             BookmarkAdapter.BookmarkListener bookmarkListener2 = bookmarkAdapter.listener;
                             Intrinsics.checkNotNull(stockTrackerDataModel);
                             bookmarkListener2.onBookmarkToggled(true, stockTrackerDataModel, false);
@@ -878,13 +878,13 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                     List<StockTrackerDataModel> list3 = bookmarkAdapter.items;
                     if (list3 != null) {
                         if (list3.contains(stockTrackerDataModel)) {
-                            Glide.with(stockItemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) stockItemBinding.icon);
+                            Glide.with(stockItemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into(stockItemBinding.icon);
                             BookmarkAdapter.BookmarkListener bookmarkListener3 = bookmarkAdapter.listener;
                             Intrinsics.checkNotNull(stockTrackerDataModel);
                             bookmarkListener3.onBookmarkToggled(false, stockTrackerDataModel, true);
                         }
                         else {
-                            Glide.with(stockItemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) stockItemBinding.icon);
+                            Glide.with(stockItemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into(stockItemBinding.icon);
                             BookmarkAdapter.BookmarkListener bookmarkListener4 = bookmarkAdapter.listener;
                             Intrinsics.checkNotNull(stockTrackerDataModel);
                             bookmarkListener4.onBookmarkToggled(true, stockTrackerDataModel, true);
@@ -893,7 +893,7 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                     }
                     // No bookmark list yet: treat the item as newly bookmarked
                     if (result == null) {
-                        Glide.with(stockItemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) stockItemBinding.icon);
+                        Glide.with(stockItemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into(stockItemBinding.icon);
                         BookmarkAdapter.BookmarkListener bookmarkListener5 = bookmarkAdapter.listener;
                         Intrinsics.checkNotNull(stockTrackerDataModel);
                         bookmarkListener5.onBookmarkToggled(true, stockTrackerDataModel, true);

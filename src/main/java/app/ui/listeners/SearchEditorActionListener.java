@@ -65,7 +65,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     boolean onFolderSearch(FolderCoursesContentsActivity folderCoursesContentsActivity, TextView textView, int i10, KeyEvent keyEvent) {
         if (i10 == 3) {
             FolderCoursesContentsBinding binding = folderCoursesContentsActivity.binding;
-            String obj = ((EditText) binding.searchEditText).getText().toString();
+            String obj = binding.searchEditText.getText().toString();
             // Empty text shows a toast and sends no request, but the action is still reported as
             // handled. The request passes 0 along with the activity's course and folder ids.
             if (AppUtils.isNullOrEmpty(obj)) {
@@ -105,7 +105,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // shown.
             AppUtils.hideKeyboard(stockTrackerActivity);
             StockTrackerBinding binding = stockTrackerActivity.binding;
-            String obj = ((EditText) binding.searchEditText).getText().toString();
+            String obj = binding.searchEditText.getText().toString();
             // Only the length is checked: a query of a single space, length 1, is still sent to
             // getStockCompanies.
             if (obj.length() <= 0) {
@@ -113,7 +113,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             }
             if (z) {
                 StockTrackerBinding binding2 = stockTrackerActivity.binding;
-                ((ProgressBar) binding2.progressBar).setVisibility(0);
+                binding2.progressBar.setVisibility(0);
                 StockViewModel stockViewModel = stockTrackerActivity.stockViewModel;
                 stockViewModel.getStockCompanies(obj, stockTrackerActivity);
                 return true;

@@ -104,7 +104,7 @@ public final class TestResultClickListener implements View.OnClickListener {
                 // With autoClick on and the flag set, the click goes to the row's action button
                 // instead of opening the series. This mode has no dialog to dismiss.
                 if (adapter.autoClick && flag) {
-                    ((Button) viewHolder.binding.actionButton).callOnClick();
+                    viewHolder.binding.actionButton.callOnClick();
                 } else {
                     adapter.openTestSeries(testSeriesModel);
                 }

@@ -49,7 +49,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
             case 1:
                 ((ImageView) activity.binding.forwardIcon).setVisibility(0);
                 ((ImageView) activity.binding.forwardIcon).postDelayed(new DelayedActionRunnable(activity, 1), 400L);
-                ((YTubePlayerView) activity.binding.playerView).seek("+");
+                activity.binding.playerView.seek("+");
                 break;
             case 2:
                 VideoDownloadActivity videoDownloadActivity2 = activity;
@@ -58,7 +58,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                 break;
             case 3:
                 activity.binding.contentLayout.setVisibility(0);
-                ((VideoItemBinding) activity.binding.videoItemLayout).getRootLayout().setVisibility(8);
+                activity.binding.videoItemLayout.getRootLayout().setVisibility(8);
                 break;
             case 4:
                 // Set before the permission branches, so it holds even when the player is not

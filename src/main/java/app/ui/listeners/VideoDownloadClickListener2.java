@@ -52,7 +52,7 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                 activity.binding.overlayView.setVisibility(View.VISIBLE);
                 // The overlay appears now, and DelayedActionRunnable mode 0 runs 400 ms later.
                 activity.binding.overlayView.postDelayed(new DelayedActionRunnable(activity, 0), 400);
-                ((YTubePlayerView) activity.binding.youtubePlayerView).loadVideo("-");
+                activity.binding.youtubePlayerView.loadVideo("-");
                 return;
             }
             case 2: {

@@ -53,13 +53,13 @@ public final class WebViewClickListener implements View.OnClickListener {
                 // branch: with text it sends and dismisses, with empty text it only shows the
                 // toast.
                 activity.commentDialog.getWindow().setGravity(Gravity.BOTTOM);
-                ((EditText) ((ChatLayoutBinding) activity.viewBinding.chatLayout).commentInput).setEnabled(false);
-                ((ImageButton) activity.commentDialogBinding.closeButton).setOnClickListener(new WebViewClickListener(activity, 7));
-                ((ChatLayoutBinding) activity.viewBinding.chatLayout).commentPanel.setVisibility(View.GONE);
+                activity.viewBinding.chatLayout.commentInput.setEnabled(false);
+                activity.commentDialogBinding.closeButton.setOnClickListener(new WebViewClickListener(activity, 7));
+                activity.viewBinding.chatLayout.commentPanel.setVisibility(View.GONE);
                 // The runnable is posted on the dialog's input view and runs 200 ms later, after
                 // show() has returned.
                 activity.commentDialog.show();
-                ((EditText) activity.commentDialogBinding.commentInput).postDelayed(new CommentDialogRunnable(activity, 0), 200);
+                activity.commentDialogBinding.commentInput.postDelayed(new CommentDialogRunnable(activity, 0), 200);
                 break;
 
             case 1: {
@@ -74,13 +74,13 @@ public final class WebViewClickListener implements View.OnClickListener {
                 // dialog.
                 dialog.setContentView((activity.warningDialogBinding = DialogLayoutBinding.inflate(activity.getLayoutInflater())).getRoot());
                 activity.optionsBinding = activity.reportBinding = ReportOptionsBinding.bind(activity.warningDialogBinding.getRoot());
-                ((TextView) activity.warningDialogBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
-                ((TextView) activity.warningDialogBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+                activity.warningDialogBinding.firstOption.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+                activity.warningDialogBinding.secondOption.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 // selection flag shared by the dialog's listeners
                 Boolean[] selected = {Boolean.FALSE};
-                ((TextView) activity.warningDialogBinding.firstOption).setOnClickListener(new ClickActionHandler(activity, "", selected, 12));
-                ((TextView) activity.warningDialogBinding.secondOption).setOnClickListener(new FlagClickListener(activity, "", selected, 15));
-                ((Button) activity.warningDialogBinding.submitButton).setOnClickListener(new ClickActionHandler(activity, selected, dialog, 13));
+                activity.warningDialogBinding.firstOption.setOnClickListener(new ClickActionHandler(activity, "", selected, 12));
+                activity.warningDialogBinding.secondOption.setOnClickListener(new FlagClickListener(activity, "", selected, 15));
+                activity.warningDialogBinding.submitButton.setOnClickListener(new ClickActionHandler(activity, selected, dialog, 13));
                 // All three listeners get the same one-element array, so a change made by one is
                 // seen by the others.
                 dialog.show();
@@ -98,27 +98,27 @@ public final class WebViewClickListener implements View.OnClickListener {
 
             default: // send comment from the comment dialog
                 // Empty input only shows the toast and leaves the dialog open with its text.
-                String comment = EditTextUtils.getTrimmedText((EditText) activity.commentDialogBinding.commentInput);
+                String comment = EditTextUtils.getTrimmedText(activity.commentDialogBinding.commentInput);
                 if (AppUtils.isNullOrEmpty(comment)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
-                    ((EditText) activity.commentDialogBinding.commentInput).setText("");
+                    activity.commentDialogBinding.commentInput.setText("");
                     // The dialog is dismissed before sending, and the comment panel hidden by
                     // action 0 is shown again.
                     activity.commentDialog.dismiss();
                     activity.sendComment(comment);
-                    ((ChatLayoutBinding) activity.viewBinding.chatLayout).commentPanel.setVisibility(View.VISIBLE);
+                    activity.viewBinding.chatLayout.commentPanel.setVisibility(View.VISIBLE);
                 }
                 break;
 
             case 2: // send comment from the chat layout
                 // Same rule as the dialog branch: empty input shows the toast, otherwise the field
                 // is cleared and the text sent. Nothing is dismissed here.
-                String parentComment = EditTextUtils.getTrimmedText((EditText) ((ChatLayoutBinding) activity.viewBinding.chatLayout).commentInput);
+                String parentComment = EditTextUtils.getTrimmedText(activity.viewBinding.chatLayout.commentInput);
                 if (AppUtils.isNullOrEmpty(parentComment)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
-                    ((EditText) ((ChatLayoutBinding) activity.viewBinding.chatLayout).commentInput).setText("");
+                    activity.viewBinding.chatLayout.commentInput.setText("");
                     activity.sendComment(parentComment);
                 }
                 break;
@@ -140,8 +140,8 @@ public final class WebViewClickListener implements View.OnClickListener {
 
             // Hides the instant doubts container and shows the chat panel in its place.
             case 5:
-                ((RelativeLayout) ((InstantDoubtsBinding) activity.viewBinding.instantDoubtsLayout).commentContainer).setVisibility(View.GONE);
-                ((RelativeLayout) ((ChatLayoutBinding) activity.viewBinding.chatLayout).chatPanelRoot).setVisibility(View.VISIBLE);
+                ((RelativeLayout) activity.viewBinding.instantDoubtsLayout.commentContainer).setVisibility(View.GONE);
+                activity.viewBinding.chatLayout.chatPanelRoot.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -107,7 +107,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
             case 3: {
                 WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
                 ReportBinding binding = webViewPlayerActivityNew.binding;
-                String comment = ((EditText) binding.commentInput).getText().toString();
+                String comment = binding.commentInput.getText().toString();
                 VideoRecordViewModel videoRecordViewModel = webViewPlayerActivityNew.videoRecordViewModel;
                 // The checks run in this order: blocked user, then empty text, then the rate
                 // limit. Whitespace-only text counts as non-empty here.
@@ -137,7 +137,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                         webViewPlayerActivityNew.localChat.add(0, map);
                         CommentsAdapter commentsAdapter = webViewPlayerActivityNew.commentsAdapter;
                         commentsAdapter.updateComments(webViewPlayerActivityNew.localChat);
-                        ((EditText) webViewPlayerActivityNew.binding.commentInput).setText("");
+                        webViewPlayerActivityNew.binding.commentInput.setText("");
                     } else {
                         // commentDelay / 1000 is integer division, so 30000 shows 30 and 1500
                         // shows 1. The typed text stays in the input.

@@ -439,7 +439,7 @@ public final class CallbackDispatcher implements ComponentFactory, ActivityResul
                     progressBar.setVisibility(8);
                     pdfViewerActivity.binding.youtubeVideoButton.setVisibility(0);
                     pdfViewerActivity.binding.rootView.setVisibility(0);
-                    Snackbar.make((RelativeLayout) pdfViewerActivity.binding.upcomingContainer, pdfViewerActivity.getResources().getString(com.kiran.guruji.R.string.invalid_url), 0).show();
+                    Snackbar.make(pdfViewerActivity.binding.upcomingContainer, pdfViewerActivity.getResources().getString(com.kiran.guruji.R.string.invalid_url), 0).show();
                     AppLogger.log("PDF LOAD ERROR : %s", error.toString());
                     break;
                 }

@@ -181,7 +181,7 @@ public final class NewStreamingActivity extends BaseActivity implements VideoQui
         downloadDialog.findViewById(R.id.close).setOnClickListener(new StreamingClickListener(this, 0));
 
         VideoItemBinding pdf = (VideoItemBinding) binding.videoItem;
-        ((View) pdf.upcomingContainer).setOnClickListener(new StreamingClickListener(this, 1));
+        pdf.upcomingContainer.setOnClickListener(new StreamingClickListener(this, 1));
         binding.markCompleteButton.setOnClickListener(new StreamingClickListener(this, 2));
         binding.markCompleteButton.setVisibility(isCompleted() ? View.GONE : View.VISIBLE);
         findViewById(R.id.download_button).setOnClickListener(new StreamingClickListener(this, 3));
@@ -198,7 +198,7 @@ public final class NewStreamingActivity extends BaseActivity implements VideoQui
         findViewById(R.id.all_comments).setOnClickListener(new StreamingClickListener2(this, 4));
         findViewById(R.id.settings_button).setOnClickListener(new StreamingClickListener2(this, 5));
         findViewById(R.id.fullscreen_button).setOnClickListener(new StreamingClickListener2(this, 6));
-        ((View) binding.actionLayout).setOnClickListener(v -> binding.playerView.showController());
+        binding.actionLayout.setOnClickListener(v -> binding.playerView.showController());
     }
 
     private boolean isCompleted() {
@@ -246,7 +246,7 @@ public final class NewStreamingActivity extends BaseActivity implements VideoQui
         VideoItemBinding pdf = (VideoItemBinding) binding.videoItem;
         binding.contentLayout.setVisibility(View.GONE);
         pdf.getRootLayout().setVisibility(View.VISIBLE);
-        ((View) pdf.iconView).setVisibility(View.VISIBLE);
+        pdf.iconView.setVisibility(View.VISIBLE);
         AppUtils.downloadFile(this, link, "pdf_" + Integer.toHexString(link.hashCode()) + ".pdf", new DownloadCallback() {
             @Override
             public void onProgress(int downloaded, int total) {

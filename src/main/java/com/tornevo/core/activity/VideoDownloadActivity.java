@@ -156,7 +156,7 @@ public final class VideoDownloadActivity extends BaseActivity implements VideoQu
         View quiz = findViewById(R.id.quiz_button);
         quiz.setVisibility(AppUtils.isNullOrEmpty(recordModel.getQuizTitleId()) ? View.GONE : View.VISIBLE);
         quiz.setOnClickListener(new VideoDownloadClickListener(this, 2));
-        ((View) binding.videoItemLayout.upcomingContainer).setOnClickListener(new VideoDownloadClickListener(this, 3));
+        binding.videoItemLayout.upcomingContainer.setOnClickListener(new VideoDownloadClickListener(this, 3));
         findViewById(R.id.all_comments).setOnClickListener(new VideoDownloadClickListener(this, 5));
         findViewById(R.id.rate_button).setOnClickListener(new VideoDownloadClickListener2(this, 0));
         findViewById(R.id.pdf_button).setOnClickListener(this::choosePdf);

@@ -129,7 +129,7 @@ public final class WebViewPlayerActivityNew extends BaseActivity implements Vide
         binding.cancelButton.setOnClickListener(new PlayerClickListener(this, 1));
         findViewById(R.id.rotate_button).setOnClickListener(new PlayerClickListener(this, 0));
         findViewById(R.id.all_comments).setOnClickListener(new PlayerClickListener(this, 3));
-        ((View) ((VideoItemBinding) binding.chartPie).upcomingContainer).setOnClickListener(new PlayerClickListener(this, 4));
+        ((VideoItemBinding) binding.chartPie).upcomingContainer.setOnClickListener(new PlayerClickListener(this, 4));
         if (AppConfig.isWaterMarkForVideos()) {
             watermarkTimer = new Timer();
             watermarkTimer.schedule(new WebViewTimerTask(this), 0, 10000);

@@ -1516,7 +1516,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Ticke
                 Collections.sort(sortedMessages, new app.ui.ExpiryOnComparator<>());
                 MarketingAdapter adapter = new MarketingAdapter(this, sortedMessages);
                 binding.unpurchasedCourseLayout.viewPager.setAdapter(adapter);
-                ((CardSliderIndicator) binding.unpurchasedCourseLayout.indicator).setIndicatorsToShow(activeMessages.size());
+                binding.unpurchasedCourseLayout.indicator.setIndicatorsToShow(activeMessages.size());
             } else  binding.unpurchasedCourseLayout.getUnpurchasedCoursesRoot().setVisibility(View.GONE);
         } else binding.unpurchasedCourseLayout.getUnpurchasedCoursesRoot().setVisibility(View.GONE);
     }

@@ -130,7 +130,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
         // Needs onViewCreated to have run first, because that is where tickerDataList and
         // tickerAdapter are created for this method to fill.
         if(!AppUtils.isEmpty(sensexNiftyResponseModel)){
-            ((RecyclerView) binding.tickerRecyclerView).setVisibility(View.VISIBLE);
+            binding.tickerRecyclerView.setVisibility(View.VISIBLE);
             // The list is reused across calls. Old items are cleared so new data replaces them
             // rather than being appended.
             if(!AppUtils.isEmpty(tickerDataList)){
@@ -157,11 +157,11 @@ public final class MarketFragmentFinance extends BaseFragment implements
             tickerRunnable = new DelayedRunnable(this, ball, tickerHandler);
             tickerHandler.postDelayed(tickerRunnable, 500L);
             recyclerviewLinearLayoutManager.setOrientation(0);
-            ((RecyclerView) binding.tickerRecyclerView).setLayoutManager(recyclerviewLinearLayoutManager);
-            ((RecyclerView) binding.tickerRecyclerView).setHasFixedSize(true);
-            ((RecyclerView) binding.tickerRecyclerView).setItemViewCacheSize(1000);
-            ((RecyclerView) binding.tickerRecyclerView).setDrawingCacheEnabled(true);
-            ((RecyclerView) binding.tickerRecyclerView).setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+            binding.tickerRecyclerView.setLayoutManager(recyclerviewLinearLayoutManager);
+            binding.tickerRecyclerView.setHasFixedSize(true);
+            binding.tickerRecyclerView.setItemViewCacheSize(1000);
+            binding.tickerRecyclerView.setDrawingCacheEnabled(true);
+            binding.tickerRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             // The adapter is cleared and then given the list twice, so it shows two copies back to
             // back: 5 ticker items give 10 rows. Clearing first stops repeated calls from growing
             // it. A second call with 5 items still gives 10 rows, not 20.
@@ -171,8 +171,8 @@ public final class MarketFragmentFinance extends BaseFragment implements
             getTickerAdapter().notifyDataSetChanged();
             getTickerAdapter().items.addAll(tickerDataList);
             getTickerAdapter().notifyDataSetChanged();
-            ((RecyclerView) binding.tickerRecyclerView).setAdapter(getTickerAdapter());
-        } else ((RecyclerView) binding.tickerRecyclerView).setVisibility(View.GONE);
+            binding.tickerRecyclerView.setAdapter(getTickerAdapter());
+        } else binding.tickerRecyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -185,10 +185,10 @@ public final class MarketFragmentFinance extends BaseFragment implements
             // with new ones.
             indexesListFeatureStocks = new ArrayList<>();
             indexesListFeatureStocks.addAll(featureStocksDataModel.getFeaturedStocks());
-            ((RecyclerView) binding.featuredStocksRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.featuredStocksRecycler).getContext(), 0, false));
-            ((RecyclerView) binding.featuredStocksRecycler).setHasFixedSize(true);
+            binding.featuredStocksRecycler.setLayoutManager(new LinearLayoutManager(binding.featuredStocksRecycler.getContext(), 0, false));
+            binding.featuredStocksRecycler.setHasFixedSize(true);
             FeaturedStocksAdapter featuredStocksAdapter = new FeaturedStocksAdapter();
-            ((RecyclerView) binding.featuredStocksRecycler).setAdapter(featuredStocksAdapter);
+            binding.featuredStocksRecycler.setAdapter(featuredStocksAdapter);
             // Items are set after the adapter is attached, so the notify below is what makes them
             // appear.
             featuredStocksAdapter.items = CollectionsKt.toList(indexesListFeatureStocks);
@@ -201,8 +201,8 @@ public final class MarketFragmentFinance extends BaseFragment implements
         // Uses whatever slider data the repository holds at the moment of the call.
         List<SliderModel> sliderModelList = dataRepository.getSliderData();
 
-        ((SliderView) binding.slider).setVisibility(useCardSlider ? View.GONE : View.VISIBLE);
-        ((BookmarkBinding) binding.cardSliderLayout).getRoot().setVisibility(useCardSlider ? View.VISIBLE : View.GONE);
+        binding.slider.setVisibility(useCardSlider ? View.GONE : View.VISIBLE);
+        binding.cardSliderLayout.getRoot().setVisibility(useCardSlider ? View.VISIBLE : View.GONE);
 
         // Visibility is switched before this check. With no slides, the chosen slider stays
         // visible but empty.
@@ -211,17 +211,17 @@ public final class MarketFragmentFinance extends BaseFragment implements
                 // The card slider takes the list directly. None of the indicator, transition or
                 // timing settings below apply to it.
                 CardSliderAdapter cardSliderAdapter = new CardSliderAdapter(sliderModelList);
-                ((CardSliderViewPager) ((BookmarkBinding) binding.cardSliderLayout).cardSliderViewPager).setAdapter(cardSliderAdapter);
+                binding.cardSliderLayout.cardSliderViewPager.setAdapter(cardSliderAdapter);
             }else {
                 final SliderAdapter adapter = new SliderAdapter(activity,sliderModelList,false);
-                ((SliderView) binding.slider).setSliderAdapter(adapter);
-                ((SliderView) binding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
-                ((SliderView) binding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                ((SliderView) binding.slider).setAutoCycleDirection(2);
-                ((SliderView) binding.slider).setIndicatorSelectedColor(Color.WHITE);
-                ((SliderView) binding.slider).setIndicatorUnselectedColor(Color.GRAY);
-                ((SliderView) binding.slider).setScrollTimeInSec(sliderScrollTimeSec);
-                ((SliderView) binding.slider).startAutoCycle();
+                binding.slider.setSliderAdapter(adapter);
+                binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+                binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+                binding.slider.setAutoCycleDirection(2);
+                binding.slider.setIndicatorSelectedColor(Color.WHITE);
+                binding.slider.setIndicatorUnselectedColor(Color.GRAY);
+                binding.slider.setScrollTimeInSec(sliderScrollTimeSec);
+                binding.slider.startAutoCycle();
             }
         }
 
@@ -273,11 +273,11 @@ public final class MarketFragmentFinance extends BaseFragment implements
             // check.
             topGainerList = new ArrayList<>();
             topGainerList.addAll(topGainersData);
-            ((RecyclerView) binding.topGainersRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.topGainersRecycler).getContext(), 0, false));
-            ((RecyclerView) binding.topGainersRecycler).setHasFixedSize(true);
+            binding.topGainersRecycler.setLayoutManager(new LinearLayoutManager(binding.topGainersRecycler.getContext(), 0, false));
+            binding.topGainersRecycler.setHasFixedSize(true);
             // A new adapter is attached first, then filled through updateList.
             TopGainersAdapter topGainersAdapter = new TopGainersAdapter(activity,this,false);
-            ((RecyclerView) binding.topGainersRecycler).setAdapter(topGainersAdapter);
+            binding.topGainersRecycler.setAdapter(topGainersAdapter);
             topGainersAdapter.updateList(topGainerList);
         } else binding.topGainersCvr.setVisibility(View.GONE);
     }
@@ -308,10 +308,10 @@ public final class MarketFragmentFinance extends BaseFragment implements
             trendingNewsList = new ArrayList<>();
             // shows at most the first ten news items
             trendingNewsList.addAll(trendingNewsDataModel.subList(0, Math.min(10, trendingNewsDataModel.size())));
-            ((RecyclerView) binding.trendingNewsRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.trendingNewsRecycler).getContext(), 0, false));
-            ((RecyclerView) binding.trendingNewsRecycler).setHasFixedSize(true);
+            binding.trendingNewsRecycler.setLayoutManager(new LinearLayoutManager(binding.trendingNewsRecycler.getContext(), 0, false));
+            binding.trendingNewsRecycler.setHasFixedSize(true);
             TrendingNewsAdapter trendingNewsAdapter = new TrendingNewsAdapter(activity, this);
-            ((RecyclerView) binding.trendingNewsRecycler).setAdapter(trendingNewsAdapter);
+            binding.trendingNewsRecycler.setAdapter(trendingNewsAdapter);
             trendingNewsAdapter.items = CollectionsKt.toList(trendingNewsList);
             trendingNewsAdapter.notifyDataSetChanged();
         } else binding.trendingNewsCvr.setVisibility(View.GONE);
@@ -335,10 +335,10 @@ public final class MarketFragmentFinance extends BaseFragment implements
         if(!AppUtils.isEmpty(commoditiesData)){
             commoditiesDataList = new ArrayList<>();
             commoditiesDataList.addAll(commoditiesData);
-            ((RecyclerView) binding.commoditiesRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.commoditiesRecycler).getContext(), 0, false));
-            ((RecyclerView) binding.commoditiesRecycler).setHasFixedSize(true);
+            binding.commoditiesRecycler.setLayoutManager(new LinearLayoutManager(binding.commoditiesRecycler.getContext(), 0, false));
+            binding.commoditiesRecycler.setHasFixedSize(true);
             CommoditiesAdapter commoditiesAdapter = new CommoditiesAdapter(activity);
-            ((RecyclerView) binding.commoditiesRecycler).setAdapter(commoditiesAdapter);
+            binding.commoditiesRecycler.setAdapter(commoditiesAdapter);
             commoditiesAdapter.items = CollectionsKt.toList(commoditiesDataList);
             commoditiesAdapter.notifyDataSetChanged();
         } else {
@@ -380,10 +380,10 @@ public final class MarketFragmentFinance extends BaseFragment implements
         if(!AppUtils.isEmpty(currencyDataModel)){
             currenciesDataList = new ArrayList<>();
             currenciesDataList.addAll(currencyDataModel);
-            ((RecyclerView) binding.currenciesRecycler).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) binding.currenciesRecycler).setHasFixedSize(true);
+            binding.currenciesRecycler.setLayoutManager(new LinearLayoutManager(context));
+            binding.currenciesRecycler.setHasFixedSize(true);
             CurrenciesAdapter currenciesAdapter = new CurrenciesAdapter(activity);
-            ((RecyclerView) binding.currenciesRecycler).setAdapter(currenciesAdapter);
+            binding.currenciesRecycler.setAdapter(currenciesAdapter);
             currenciesAdapter.items = CollectionsKt.toList(currenciesDataList);
             currenciesAdapter.notifyDataSetChanged();
         } else {
@@ -398,10 +398,10 @@ public final class MarketFragmentFinance extends BaseFragment implements
             binding.topLoosersCvr.setVisibility(View.VISIBLE);
             topLooserList = new ArrayList<>();
             topLooserList.addAll(topLoosersData);
-            ((RecyclerView) binding.topLoosersRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.topLoosersRecycler).getContext(), 0, false));
-            ((RecyclerView) binding.topLoosersRecycler).setHasFixedSize(true);
+            binding.topLoosersRecycler.setLayoutManager(new LinearLayoutManager(binding.topLoosersRecycler.getContext(), 0, false));
+            binding.topLoosersRecycler.setHasFixedSize(true);
             TopLoosersAdapter topLoosersAdapter = new TopLoosersAdapter(activity,this,false);
-            ((RecyclerView) binding.topLoosersRecycler).setAdapter(topLoosersAdapter);
+            binding.topLoosersRecycler.setAdapter(topLoosersAdapter);
             topLoosersAdapter.updateList(topLooserList);
         } else binding.topLoosersCvr.setVisibility(View.GONE);
 
@@ -673,10 +673,10 @@ public final class MarketFragmentFinance extends BaseFragment implements
         indexesList.add(new IndexesModel("2","Top \nGainers", (R.drawable.top_gainers)));
         indexesList.add(new IndexesModel("3","Top \nLosers", (R.drawable.top_losers)));
         indexesList.add(new IndexesModel("4","News", (R.drawable.trending_news)));
-        ((RecyclerView) binding.commonIndexRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.commonIndexRecycler).getContext(), 0, false));
-        ((RecyclerView) binding.commonIndexRecycler).setHasFixedSize(true);
+        binding.commonIndexRecycler.setLayoutManager(new LinearLayoutManager(binding.commonIndexRecycler.getContext(), 0, false));
+        binding.commonIndexRecycler.setHasFixedSize(true);
         IndexesAdapter indicesTabsAdapter = new IndexesAdapter(activity,this);
-        ((RecyclerView) binding.commonIndexRecycler).setAdapter(indicesTabsAdapter);
+        binding.commonIndexRecycler.setAdapter(indicesTabsAdapter);
         indicesTabsAdapter.items = CollectionsKt.toList(indexesList);
         indicesTabsAdapter.notifyDataSetChanged();
 
@@ -708,7 +708,7 @@ public final class MarketFragmentFinance extends BaseFragment implements
         // the cached sections above are filled.
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this,7),
                 500);
-        ((TestimonialsMainBinding) binding.testimonialsMainLayout).getRoot().setVisibility(showTestimonials ? View.VISIBLE : View.GONE);
+        binding.testimonialsMainLayout.getRoot().setVisibility(showTestimonials ? View.VISIBLE : View.GONE);
 
         binding.viewAllTrendingNews.setOnClickListener(new ClickListener(this,20));
         binding.search.setOnClickListener(new ActionClickListener(this,2));
