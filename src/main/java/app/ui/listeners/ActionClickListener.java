@@ -192,12 +192,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 14:{
                 QuizSolutionsAdapter.ViewHolder ctx = (QuizSolutionsAdapter.ViewHolder) target;
+                if (ctx.getAdapterPosition() == -1) break;
                 // The fragment shows the question at index getAdapterPosition() of the outer adapter's list.
                 FragmentNavigator.showFragment(ctx.outer.context,ctx.outer.containerId,new FullSolutionFragment(ctx.outer.questions.get(ctx.getAdapterPosition())),"FullSolutionFragment");
                 break;
             }
             case 15:{
                 ArticleAdapter.ViewHolder ctx = (ArticleAdapter.ViewHolder) target;
+                if (ctx.getAdapterPosition() == -1) break;
                 // The share text is plain text, so it is built and shared on every tap.
                 {
                     // Daily articles get the format string with an argument; any other type,
@@ -220,6 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 17:{
                 ArticleListAdapter.ViewHolder ctx = (ArticleListAdapter.ViewHolder) target;
+                if (ctx.getAdapterPosition() == -1) break;
                 // Same rules as index 15, applied to the list adapter's articles.
                 {
                     String text = (ctx.outer.articleType.equalsIgnoreCase("Daily") ? ctx.outer.context.getResources().getString(R.string.daily_article_l, "SAMPLE ACADEMY") : ctx.outer.context.getResources().getString(R.string.monthly_article_l)) + " \"" + ctx.outer.articles.get(ctx.getAdapterPosition()).getTitle() + "\" \n" + ctx.outer.articles.get(ctx.getAdapterPosition()).getPdfLink() + "\n" + ctx.outer.context.getResources().getString(R.string.download_the);
@@ -231,6 +234,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 18:{
                 ExamSpecialAdapter.ViewHolder ctx = (ExamSpecialAdapter.ViewHolder) target;
+                if (ctx.getAdapterPosition() == -1) break;
                 ExamSpecialClickListener listener = ctx.outer.listener;
                 // With no listener set, the click is ignored.
                 if (listener != null)
