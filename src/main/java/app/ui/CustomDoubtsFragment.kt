@@ -197,8 +197,23 @@ class CustomDoubtsFragment : BaseFragment(), ChatListener, DoubtListHolder.Liste
     }
 
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isMyDoubts", isMyDoubts)
+        outState.putBoolean("hideHeading", hideHeading)
+        outState.putBoolean("showAllTeachers", showAllTeachers)
+        outState.putString("courseId", courseId)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A fragment the system recreates takes its settings back from its saved state.
+        savedInstanceState?.let {
+            isMyDoubts = it.getBoolean("isMyDoubts")
+            hideHeading = it.getBoolean("hideHeading")
+            showAllTeachers = it.getBoolean("showAllTeachers")
+            courseId = it.getString("courseId", courseId)
+        }
         Timber.d("isMyDoubts - %s", isMyDoubts)
         if (isMyDoubts)
             binding.doubtsHeading.text = AppUtils.getString(R.string.my_doubts_title)

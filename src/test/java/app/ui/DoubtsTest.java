@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -123,6 +124,19 @@ public class DoubtsTest {
         assertEquals("Comment Deleted Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shown(thread.getWindow().getDecorView(), "Because the square undoes a sign."));
         assertEquals(null, BackendServer.find(server.data.getAsJsonArray("doubt_comments"), "comment", "Because the square undoes a sign."));
+    }
+
+    @Test
+    public void theUsersOwnDoubtsStayTheirsWhenTheScreenTurns() throws Exception {
+        Backend.signIn(Backend.SEED_TOKEN);
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
+        ActivityController<DoubtActivity> board = Robolectric.buildActivity(DoubtActivity.class, new Intent().putExtra("isMyDoubt", true)).setup();
+        settle();
+        board.recreate();
+        settle();
+        View root = board.get().getWindow().getDecorView();
+        assertTrue(shown(root, "My Doubts") != null && shown(root, "How do I find the area of a sector?") != null);
+        assertEquals(null, shown(root, "Why does a quadratic have two roots?"));
     }
 
     @Test
