@@ -1,6 +1,5 @@
 package app.ui
 
-import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.net.Uri
@@ -261,9 +260,7 @@ class CustomDoubtsFragment : BaseFragment(), ChatListener, DoubtListHolder.Liste
             submitDoubt("", "")
         }
         binding.uploadImage.setOnClickListener {
-            requestPermissionLauncher.launch(
-                Manifest.permission.READ_EXTERNAL_STORAGE
-            )
+            AppUtils.requestStoragePermission(requestPermissionLauncher)
         }
         binding.clearAudio.setOnClickListener {
             binding.audioLayout.isVisible = false

@@ -158,7 +158,7 @@ public class DoubtsTest {
     public void aDoubtWithAPictureIsPostedWithThePictureUploaded() throws Exception {
         Backend.signIn(Backend.SEED_TOKEN);
         AppUtils.getSharedPreferences(Appx.context).edit().putString("user_id", "1").putString("name", "Asha Verma").commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         DoubtActivity board = Robolectric.buildActivity(DoubtActivity.class, new Intent().putExtra("isMyDoubt", false)).setup().get();
         settle();
         board.findViewById(R.id.upload_image).performClick();
