@@ -31,12 +31,20 @@ public final class SearchFilterFragment extends BaseFragment {
 
     /** The titles, narrowed by filter(text) to those containing the text. */
     public static final class ResultsAdapter extends ArrayAdapter<String> {
+        private final ArrayList<String> allItems;
+
         public ResultsAdapter(@NonNull FragmentActivity activity, ArrayList<String> items) {
-            super(activity, android.R.layout.simple_list_item_1, items);
+            super(activity, android.R.layout.simple_list_item_1, new ArrayList<>(items));
+            allItems = items;
         }
 
         public void filter(String text) {
-            getFilter().filter(text);
+            clear();
+            for (String item : allItems) {
+                if (item.toLowerCase().contains(text.toLowerCase())) {
+                    add(item);
+                }
+            }
         }
     }
 
