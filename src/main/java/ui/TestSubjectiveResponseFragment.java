@@ -7,9 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.Gson;
 import com.kiran.guruji.R;
-import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
@@ -33,11 +34,20 @@ public final class TestSubjectiveResponseFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = (FragmentActivity) context;
-        viewModel = ((TestSubjectiveActivity) context).viewModel;
+        viewModel = new ViewModelProvider(activity).get(TestSeriesViewModel.class);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("result", new Gson().toJson(result));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            result = new Gson().fromJson(savedInstanceState.getString("result"), TestSubjectiveResultModel.class);
+        }
         View view = inflater.inflate(R.layout.fragment_test_subjective_response, container, false);
         view.findViewById(R.id.response_pdf).setOnClickListener(new ActionClickListener(this, result, 23));
         return view;

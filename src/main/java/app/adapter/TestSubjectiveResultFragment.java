@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.Gson;
 import com.kiran.guruji.R;
 import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.model.TestSubjectiveResultModel;
@@ -34,11 +36,20 @@ public final class TestSubjectiveResultFragment extends BaseFragment {
         super.onAttach(context);
         hostActivity = (TestSubjectiveActivity) context;
         activity = hostActivity;
-        viewModel = hostActivity.viewModel;
+        viewModel = new ViewModelProvider(hostActivity).get(TestSeriesViewModel.class);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("result", new Gson().toJson(result));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            result = new Gson().fromJson(savedInstanceState.getString("result"), TestSubjectiveResultModel.class);
+        }
         View view = inflater.inflate(R.layout.fragment_test_subjective_result, container, false);
         view.findViewById(R.id.result_pdf).setOnClickListener(new ActionClickListener(this, result, 22));
         view.findViewById(R.id.solution_pdf).setOnClickListener(new ActionClickListener2(this, result, 11));

@@ -117,14 +117,20 @@ public class QuizSeriesTest {
     }
 
     @Test
-    public void aSubjectiveTestOpensItsPaper() throws Exception {
+    public void aSubjectiveTestOpensItsPaperAndAfterTheScreenTurnsItsCheckedPdfs() throws Exception {
         TestSeriesSubjectActivity series = openQuizSeries("Weekly Quiz Series");
         tab(series, 2);
         row(root(series), "Essay Practice").performClick();
         Intent opened = shadowOf(series).getNextStartedActivity();
         assertEquals(TestSubjectiveActivity.class.getName(), opened.getComponent().getClassName());
-        TestSubjectiveActivity paper = settle(Robolectric.buildActivity(TestSubjectiveActivity.class, opened).setup().get());
-        assertTrue(visibleTexts(root(paper), new ArrayList<>()).contains("Essay Practice"));
+        ActivityController<TestSubjectiveActivity> screen = Robolectric.buildActivity(TestSubjectiveActivity.class, opened).setup();
+        assertTrue(visibleTexts(root(settle(screen.get())), new ArrayList<>()).contains("Essay Practice"));
+        screen.recreate();
+        TestSubjectiveActivity paper = settle(screen.get());
+        paper.findViewById(R.id.result_pdf).performClick();
+        assertEquals("pdfs/403-result-1.pdf", shadowOf(paper).getNextStartedActivity().getStringExtra("url"));
+        paper.findViewById(R.id.response_pdf).performClick();
+        assertEquals("pdfs/403-response-1.pdf", shadowOf(paper).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
