@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.model.TopScorersResponseModel;
@@ -45,6 +47,30 @@ public final class QuizFragment extends BaseFragment {
         this.score = score;
         this.totalQuestions = totalQuestions;
         this.questions = questions;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            finishActivityOnBack = savedInstanceState.getBoolean("finishActivityOnBack");
+            quizId = savedInstanceState.getString("quizId");
+            quizTitle = savedInstanceState.getString("quizTitle");
+            score = savedInstanceState.getInt("score");
+            totalQuestions = savedInstanceState.getInt("totalQuestions");
+            questions = new Gson().fromJson(savedInstanceState.getString("questions"), new TypeToken<List<QuizQuestionsModel>>() {}.getType());
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("finishActivityOnBack", finishActivityOnBack);
+        outState.putString("quizId", quizId);
+        outState.putString("quizTitle", quizTitle);
+        outState.putInt("score", score);
+        outState.putInt("totalQuestions", totalQuestions);
+        outState.putString("questions", new Gson().toJson(questions));
     }
 
     @Override

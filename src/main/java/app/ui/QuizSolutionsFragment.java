@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.QuizSolutionsAdapter;
 import app.binding.QuizSolutionsBinding;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.kiran.guruji.R;
 
@@ -42,8 +44,17 @@ public class QuizSolutionsFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("solutions", new Gson().toJson(solutions));
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        if (bundle != null) {
+            solutions = new Gson().fromJson(bundle.getString("solutions"), new TypeToken<List<QuizQuestionsModel>>() {}.getType());
+        }
         QuizSolutionsAdapter adapter = new QuizSolutionsAdapter(getActivity(), this.solutions);
         this.binding.solutionsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.binding.solutionsRecycler.setHasFixedSize(true);
@@ -51,8 +62,8 @@ public class QuizSolutionsFragment extends BaseFragment {
     }
 
     /**
-     * Android recreates fragments through this constructor; after such recreation solutions is
-     * null when onViewCreated passes it on.
+     * Android recreates fragments through this constructor; onViewCreated then takes solutions
+     * from the saved state.
      */
     public QuizSolutionsFragment() {
     }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +47,10 @@ public class QuizTest {
     }
 
     private static VideoQuizAttemptActivity openQuiz(String title) throws InterruptedException {
+        return settle(quizScreen(title).get());
+    }
+
+    private static ActivityController<VideoQuizAttemptActivity> quizScreen(String title) throws InterruptedException {
         Backend.signIn(Backend.SEED_TOKEN);
         DailyQuizActivity list = settle(Robolectric.buildActivity(DailyQuizActivity.class,
                 new Intent().putExtra("title", "Daily Quiz")).setup().get());
@@ -56,7 +61,7 @@ public class QuizTest {
             }
         }
         Intent opened = shadowOf(list).getNextStartedActivity();
-        return settle(Robolectric.buildActivity(VideoQuizAttemptActivity.class, opened).setup().get());
+        return Robolectric.buildActivity(VideoQuizAttemptActivity.class, opened).setup();
     }
 
     private static String question(VideoQuizAttemptActivity quiz) {
@@ -111,24 +116,41 @@ public class QuizTest {
     }
 
     /** The quiz submitted with its first question answered: its score screen. */
-    private static VideoQuizAttemptActivity scored(String title) throws InterruptedException {
-        VideoQuizAttemptActivity quiz = openQuiz(title);
+    private static ActivityController<VideoQuizAttemptActivity> scored(String title) throws InterruptedException {
+        ActivityController<VideoQuizAttemptActivity> screen = quizScreen(title);
+        VideoQuizAttemptActivity quiz = settle(screen.get());
         ((RadioButton) ((RadioGroup) quiz.findViewById(R.id.options)).getChildAt(0)).setChecked(true);
         quiz.findViewById(R.id.submit_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        return settle(quiz);
+        settle(quiz);
+        return screen;
+    }
+
+    private static String titleAndScore(VideoQuizAttemptActivity quiz) {
+        View score = quiz.findViewById(R.id.frame);
+        return ((TextView) score.findViewById(R.id.title)).getText() + " " + ((TextView) score.findViewById(R.id.score)).getText();
     }
 
     @Test
-    public void theScoresBackClosesTheQuiz() throws Exception {
-        VideoQuizAttemptActivity quiz = scored("Ratio Quiz");
+    public void theScoreAndItsSolutionsOutlastTurnsOfTheScreenAndItsBackClosesTheQuiz() throws Exception {
+        ActivityController<VideoQuizAttemptActivity> screen = scored("Ratio Quiz");
+        screen.recreate();
+        assertEquals("Ratio Quiz 1/1", titleAndScore(settle(screen.get())));
+        screen.get().findViewById(R.id.solutions).performClick();
+        settle(screen.get());
+        screen.recreate();
+        assertTrue(visibleTexts(root(settle(screen.get())), new ArrayList<>()).contains("Answer: 20 and 40"));
+        screen.recreate();
+        VideoQuizAttemptActivity quiz = settle(screen.get());
+        quiz.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("Ratio Quiz 1/1", titleAndScore(settle(quiz)));
         quiz.findViewById(R.id.back).performClick();
         assertTrue(quiz.isFinishing());
     }
 
     @Test
     public void theScoreIsShared() throws Exception {
-        VideoQuizAttemptActivity quiz = scored("Ratio Quiz");
+        VideoQuizAttemptActivity quiz = scored("Ratio Quiz").get();
         quiz.findViewById(R.id.share).performClick();
         String text = shared(quiz);
         String score = ((TextView) quiz.findViewById(R.id.score)).getText().toString();
