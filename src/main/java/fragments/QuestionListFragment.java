@@ -11,8 +11,11 @@ import androidx.activity.TaskRunnable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +42,19 @@ public final class QuestionListFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("primaryQuestions", new Gson().toJson(primaryQuestions));
+        outState.putString("secondaryQuestions", new Gson().toJson(secondaryQuestions));
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            Type type = new TypeToken<List<NewTestQuestionCombinedModel>>() {}.getType();
+            primaryQuestions = new Gson().fromJson(savedInstanceState.getString("primaryQuestions"), type);
+            secondaryQuestions = new Gson().fromJson(savedInstanceState.getString("secondaryQuestions"), type);
+        }
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new QuestionAdapter();

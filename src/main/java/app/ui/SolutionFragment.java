@@ -7,9 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +36,21 @@ public final class SolutionFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("originalQuestions", new Gson().toJson(originalQuestions));
+        outState.putString("translatedQuestions", new Gson().toJson(translatedQuestions));
+        outState.putString("solutions", new Gson().toJson(solutions));
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            Type type = new TypeToken<List<TestQuestionModel>>() {}.getType();
+            originalQuestions = new Gson().fromJson(savedInstanceState.getString("originalQuestions"), type);
+            translatedQuestions = new Gson().fromJson(savedInstanceState.getString("translatedQuestions"), type);
+            solutions = new Gson().fromJson(savedInstanceState.getString("solutions"), new TypeToken<List<TestQuestionSolutionModel>>() {}.getType());
+        }
         list = new ListView(requireContext());
         refresh();
         return list;
