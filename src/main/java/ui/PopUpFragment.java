@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.kiran.guruji.R;
 import com.tornevo.core.model.PopUpModel;
 
@@ -18,17 +19,29 @@ import app.util.AppUtils;
  * ActionClickListener kind 18, which opens what the pop-up's typeFlag names.
  */
 public final class PopUpFragment extends BaseFragment {
-    public final PopUpModel popUpModel;
+    public PopUpModel popUpModel;
     public FragmentActivity activity;
     public Dialog popUpDialog;
+
+    public PopUpFragment() {
+    }
 
     public PopUpFragment(PopUpModel popUpModel) {
         this.popUpModel = popUpModel;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("popUpModel", new Gson().toJson(popUpModel));
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            popUpModel = new Gson().fromJson(savedInstanceState.getString("popUpModel"), PopUpModel.class);
+        }
         activity = requireActivity();
         popUpDialog = new Dialog(activity);
         popUpDialog.setContentView(R.layout.dialog_pop_up);
