@@ -34,6 +34,9 @@ public final class PopUpCallback implements Callback<PopUpResponseModel> {
 
     @Override
     public void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
+        // Check if the status code indicates unauthorized access
+        if (HttpURLConnection.HTTP_UNAUTHORIZED == response.code())
+            activity.handleUnauthorized();
         // Check if the response is successful
         if (!response.isSuccessful()) {
             Toast.makeText(
@@ -62,10 +65,6 @@ public final class PopUpCallback implements Callback<PopUpResponseModel> {
 
         // new Handler() binds to the calling thread's looper; the posted task runs 5000 ms later.
         new Handler().postDelayed(new androidx.activity.DelayedStep(this, 12), 5000);
-
-        // Check if the status code indicates unauthorized access
-        if (HttpURLConnection.HTTP_UNAUTHORIZED == response.code())
-            activity.handleUnauthorized();
     }
 
     @Override

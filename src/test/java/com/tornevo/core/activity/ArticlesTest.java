@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ui.WebViewFragment;
+import app.util.AppUtils;
 import testsupport.Backend;
 
 /** The reading tiles of home: current affairs and job alerts (a row opens its page in place), blogs (shared from their row). */
@@ -40,7 +41,11 @@ public class ArticlesTest {
 
     /** The screen a home tile of the given type opens, once its list has loaded. */
     private static Activity openTile(String type) throws InterruptedException {
-        Backend.signIn(Backend.SEED_TOKEN);
+        return openTile(type, Backend.SEED_TOKEN);
+    }
+
+    private static Activity openTile(String type, String token) throws InterruptedException {
+        Backend.signIn(token);
         Intent tile = TileType.getTileActivity(Appx.context, type);
         Activity screen;
         try {
@@ -74,6 +79,13 @@ public class ArticlesTest {
         ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WebViewFragment);
+    }
+
+    @Test
+    public void currentAffairsTileWithASessionTheServerRefusesEndsItAndOpensSignIn() throws Exception {
+        Activity screen = openTile("CURRENT_AFFAIRS", "expired-token");
+        assertEquals(SignInActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", AppUtils.getSharedPreferences(Appx.context).getString("token", ""));
     }
 
     @Test
