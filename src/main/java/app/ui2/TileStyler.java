@@ -113,19 +113,19 @@ public final class TileStyler {
                     orientation = GradientDrawable.Orientation.TOP_BOTTOM; // 90°
                     break;
                 case "135":
-                    orientation = GradientDrawable.Orientation.BR_TL; // 135°
+                    orientation = GradientDrawable.Orientation.TL_BR; // 135°
                     break;
                 case "180":
-                    orientation = GradientDrawable.Orientation.BOTTOM_TOP; // 180°
+                    orientation = GradientDrawable.Orientation.LEFT_RIGHT; // 180°
                     break;
                 case "225":
                     orientation = GradientDrawable.Orientation.BL_TR; // 225°
                     break;
                 case "270":
-                    orientation = GradientDrawable.Orientation.LEFT_RIGHT; // 270°
+                    orientation = GradientDrawable.Orientation.BOTTOM_TOP; // 270°
                     break;
                 case "315":
-                    orientation = GradientDrawable.Orientation.TL_BR; // 315°
+                    orientation = GradientDrawable.Orientation.BR_TL; // 315°
                     break;
             }
 
